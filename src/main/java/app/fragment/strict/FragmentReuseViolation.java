@@ -1,0 +1,13 @@
+package app.fragment.strict;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Reported when a fragment instance is reused; the message carries the ID it held before.
+ */
+public final class FragmentReuseViolation extends FragmentStrictModeViolation {
+
+    public FragmentReuseViolation(Fragment fragment, String previousFragmentId) {
+        super(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
+    }
+}

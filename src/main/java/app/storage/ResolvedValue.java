@@ -1,0 +1,22 @@
+package app.storage;
+
+import resolution.ResolveResult;
+
+import checks.Preconditions;
+
+public final class ResolvedValue {
+
+    public final Object value;
+
+    public final ResolveResult<Object> result;
+
+    /**
+     * Stores the result with its value taken once at construction, so later reads of value do not
+     * call getValue again.
+     */
+    public ResolvedValue(ResolveResult<? extends Object> resolveResult) {
+        Preconditions.checkArgumentNotNull(resolveResult, "resolveResult");
+        this.result = (ResolveResult<Object>) resolveResult;
+        this.value = resolveResult.getValue();
+    }
+}

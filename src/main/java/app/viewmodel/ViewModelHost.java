@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.c0_2;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+public abstract class ViewModelHost {
+
+    public interface Callbacks<D> {
+
+    }
+
+    // Creates a host backed by the owner's view model store
+    public static <T extends c0_2 & ViewModelStoreOwner> ViewModelHost wrap(T owner) {
+        return new ViewModelStoreHost(owner, owner.getViewModelStore());
+    }
+
+    @Deprecated
+    public abstract void dump(String prefix, FileDescriptor fd, PrintWriter writer,
+                              String[] args);
+}

@@ -1,0 +1,34 @@
+package com.app.EdugorillaTest1.Adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import checks.Preconditions;
+
+public final class AdapterHelpersKt {
+    /**
+     * Appends the size to the builder and returns the whole builder text, not only the number.
+     */
+    public static String sizeToString(collection.SizedCollection sizedCollection, StringBuilder sb) {
+        sb.append(sizedCollection.size());
+        return sb.toString();
+    }
+
+    /**
+     * A nonzero i means the value is present; a 0 throws an NPE whose message names str.
+     */
+    public static void requireNonNullParam(int i, String str) {
+        if (i != 0) {
+            return;
+        }
+        NullPointerException nullPointerException = new NullPointerException(Preconditions.nullParameterMessage(str));
+        java.lang.String name = Preconditions.class.getName();
+        // Trims stack frames of the Preconditions class, so the trace starts at the caller.
+        Preconditions.sanitizeStackTrace(nullPointerException, name);
+        throw nullPointerException;
+    }
+
+    public static void setTextColorFromRes(Context context, int i, TextView textView) {
+        textView.setTextColor(context.getResources().getColor(i));
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.EdugorillaTest1.Adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.app.EdugorillaTest1.CustomDialogs.GeneralInstructionDialog;
+import com.app.EdugorillaTest1.Modals.AttemptedModal;
+import com.app.EdugorillaTest1.Modals.MultipleVideoCoursesModal;
+import com.app.EdugorillaTest1.Modals.TestModals.BoughtL3Modal;
+
+/**
+ * The payload type depends on kind; any unknown kind is treated as the instruction dialog.
+ */
+public final class MultiTargetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public MultiTargetClickListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AttemptedAdapter.b((AttemptedAdapter) this.target, (AttemptedModal) this.payload, view);
+                return;
+            case 1:
+                BoughtL3Adapter.b((BoughtL3Adapter) this.target, (BoughtL3Modal) this.payload, view);
+                return;
+            case 2:
+                ImageSliderAdapter.a((ImageSliderAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
+                return;
+            case 3:
+                MultipleVideoCoursesAdapter.b((MultipleVideoCoursesAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
+                return;
+            case 4:
+                VideoCourseAdapter.e((VideoCourseAdapter) this.target, (VideoCourseAdapter.VideoCourseLayoutViewHolder) this.payload, view);
+                return;
+            default:
+                GeneralInstructionDialog.a((GeneralInstructionDialog) this.target, (Dialog) this.payload, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package com.app.EdugorillaTest1.Views;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.app.EdugorillaTest1.Adapter.BuyPackageParentAdapter;
+import com.app.EdugorillaTest1.Adapter.ViewColorUtils;
+import com.app.EdugorillaTest1.Application.AppController;
+import com.app.EdugorillaTest1.CustomDialogs.ComponentProvider;
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Helpers.Utils;
+import com.app.EdugorillaTest1.Modals.Response;
+import com.app.EdugorillaTest1.Modals.TestModals.BuyPackageChildModal;
+import com.app.EdugorillaTest1.Modals.TestModals.BuyPackageParentModal;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
+import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import http.MediaType;
+import http.RequestBodies;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+import prefs.PrefsHelper;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import analytics.Analytics;
+import eventparams.AnalyticsParams;
+import rest.ApiCallback;
+import rest.Call;
+import rest.RetrofitResponse;
+import logging.AppLogger;
+
+public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
+
+    private Dialog ActivationKeyDialog;
+    public String title, pack_id, coupon_code;
+    @BindView(R.ViewIds.progressBar)
+    public ProgressBar progressBar;
+    @BindView(R.ViewIds.recyclerview)
+    public RecyclerView recyclerview;
+    @BindView(R.ViewIds.activate_this_package)
+    public Button activate_this_package;
+    @BindView(R.ViewIds.iv_close)
+    public ImageView iv_close;
+    @BindView(R.ViewIds.activation_key_layout)
+    public LinearLayout parent_layout;
+    @BindView(R.ViewIds.title_page)
+    public TextView title_page;
+    public EditText et_activation_key;
+    public TextView et_activation_key_layout;
+    private Context context;
+    private String payment_gateway = "payu";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_activation_key);
+        Analytics analytics = Analytics.getInstance(getApplicationContext());
+        AnalyticsParams eventParams = new AnalyticsParams();
+        eventParams.put("app_name", getString(R.string.app_name));
+        eventParams.put("app_package", getPackageName());
+        AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "open_activation_key");
+        analytics.trackEvent("open_activation_key", eventParams);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        context = this;
+        if (getIntent().getBooleanExtra("show", false)) {
+            showCouponDialog();
+            title_page.setText(getResources().getString(R.string.please_select_a_package_to_unlock));
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+        iv_close.setOnClickListener(view -> finish());
+        this.activate_this_package.setOnClickListener(this::activatePackage);
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void applyActivationCode(String code, MKLoader loader, ConstraintLayout submit) {
+        loader.setVisibility(View.VISIBLE);
+        submit.setVisibility(View.INVISIBLE);
+        ApiInterface apiInterface = ApiClient.getInstance()
+                .getClient(false).create(ApiInterface.class);
+        JSONObject jo = new JSONObject();
+        try {
+            jo.put("coupon", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        apiInterface.ApplyPackageCouponCode(RequestBodies.create(MediaType.parse("application/json"), jo.toString())).enqueue(new ApiCallback<String>() {
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                AppLogger.debugTree.error("Error profile card: %s", t.getLocalizedMessage());
+                loader.setVisibility(View.INVISIBLE);
+                submit.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
+                AppLogger.debugTree.debug("Response: %s", t.body);
+                Response response = ApiClient.getResponseModal(t.body);
+                loader.setVisibility(View.INVISIBLE);
+                submit.setVisibility(View.VISIBLE);
+                if (!response.getStatus()) {
+                    et_activation_key_layout.setText(response.getMsg());
+                    AnalyticsParams eventParam = new AnalyticsParams();
+                    eventParam.put("msg", response.getMsg());
+                    eventParam.put("app_name", getString(R.string.app_name));
+                    eventParam.put("app_package", getPackageName());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("msg", response.getMsg());
+                    AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "failed_activation_key");
+                    Analytics.getInstance(getApplicationContext()).trackEvent("failed_activation_key", eventParam);
+                }
+                else{
+                    try {
+                        Dialogs.dismissDialog(ActivationKeyDialog);
+                        coupon_code = code;
+                        getPackagesToBuy(response.getResult().getData());
+                        parent_layout.setVisibility(View.VISIBLE);
+                        AnalyticsParams eventParam = new AnalyticsParams();
+                        eventParam.put("app_name", getString(R.string.app_name));
+                        eventParam.put("app_package", getPackageName());
+                        AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "correct_activation_key");
+                        Analytics.getInstance(getApplicationContext()).trackEvent("correct_activation_key", eventParam);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    private void finalizeSuccessFlow(String surl, String amount, String txnid) {
+        ProgressDialog progress = new ProgressDialog(context);
+        progress.setCancelable(false);
+        progress.setMessage(context.getResources().getString(R.string.verifying));
+        progress.show();
+        ApiInterface apiInterface = ApiClient.getInstance()
+                .getClient(false).create(ApiInterface.class);
+        TreeMap<String, String> postData = new TreeMap<>();
+        postData.put("txnid", txnid);
+        postData.put("status","success");
+        postData.put("amount", amount);
+        apiInterface.makePostRequestForm(surl, postData).enqueue(new ApiCallback<String>() {
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                AppLogger.debugTree.error("Error : %s", t.getLocalizedMessage());
+                progress.dismiss();
+            }
+
+            @Override
+            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
+                AppLogger.debugTree.debug("Response: %s", t.body);
+                Response response = ApiClient.getResponseModal(t.body);
+                progress.dismiss();
+                if (response.getStatus()) {
+                    showSuccessDialog();
+                } else {
+                    Utils.showSnackBarLong(progressBar,response.getMsg());
+                }
+            }
+        });
+    }
+
+    private void getPackagesToBuy(String encryptedText) {
+        progressBar.setVisibility(View.VISIBLE);
+        ApiInterface apiInterface = ApiClient.getInstance()
+                .getClient(false).create(ApiInterface.class);
+        apiInterface.makeGetRequest(encryptedText).enqueue(new ApiCallback<String>() {
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                AppLogger.debugTree.error("Error profile card: %s", t.getLocalizedMessage());
+                progressBar.setVisibility(View.INVISIBLE);
+            }
+
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
+                AppLogger.debugTree.debug("Response: %s", t.body);
+                progressBar.setVisibility(View.INVISIBLE);
+                try {
+                    // Each package is [name, id, [[child name, [sub items]], ...]]
+                    JSONArray jsonArray = new JSONArray(t.body);
+                    ArrayList<BuyPackageParentModal> buyPackageParentModalArrayList = new ArrayList<>();
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        BuyPackageParentModal parentModal = new BuyPackageParentModal();
+                        JSONArray jsonArray1 = jsonArray.getJSONArray(i);
+                        parentModal.setName(jsonArray1.getString(0));
+                        parentModal.setId(jsonArray1.getInt(1));
+                        ArrayList<BuyPackageChildModal> buyPackageChildModalArrayList = new ArrayList<>();
+                        for (int j = 0; j < jsonArray1.getJSONArray(2).length(); j++) {
+                            BuyPackageChildModal childModal = new BuyPackageChildModal();
+                            JSONArray jsonArray2 = jsonArray1.getJSONArray(2).getJSONArray(j);
+                            childModal.setName(jsonArray2.getString(0));
+                            ArrayList<String> strings = new ArrayList<>();
+
+                            for (int k = 0; k < jsonArray2.getJSONArray(1).length(); k++) {
+                                strings.add(jsonArray2.getJSONArray(1).getString(k));
+                            }
+                            childModal.setSubChild(strings);
+                            buyPackageChildModalArrayList.add(childModal);
+                        }
+                        parentModal.setBuyPackageChildModalArrayList(buyPackageChildModalArrayList);
+                        buyPackageParentModalArrayList.add(parentModal);
+                    }
+                    poplulateView(buyPackageParentModalArrayList);
+                } catch (Exception e) {
+                    Utils.showSnackBarLong(progressBar, getString(R.string.network_fail_message_one));
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void activatePackage(View view) {
+        if (pack_id != null && coupon_code != null && title != null) {
+            showConfirmationDialog(title, coupon_code, pack_id);
+        } else {
+            Toast.makeText(context, getString(R.string.select_a_package_first), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static void dismissConfirmation(CustomAlertDialog dilog, View view) {
+        dilog.dismiss();
+    }
+
+    private void unlockCouponAndDismiss(final String coupon_code, final String pack_id, String packageName, CustomAlertDialog dilog, View view1) {
+        unlockCoupon(coupon_code, pack_id, packageName);
+        dilog.dismiss();
+    }
+
+    private void closeCouponDialog(View view1) {
+        Dialogs.dismissDialog(ActivationKeyDialog);
+        finish();
+    }
+
+    private void submitCoupon(MKLoader loader, ConstraintLayout submit, View view1) {
+        if (et_activation_key.getText().toString().length() < 10) {
+            Toast.makeText(context, getResources().getString(R.string.activation_key_length), Toast.LENGTH_SHORT).show();
+        } else if (!ComponentProvider.isTextEmpty(et_activation_key)) {
+            applyActivationCode(et_activation_key.getText().toString(), loader, submit);
+        }
+    }
+
+    private void openBoughtPackages(CustomAlertDialog dilog1, View view) {
+     context.startActivity(new Intent(context, MainDashboard.class).putExtra("show_bought_packages", true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        dilog1.dismiss();
+        ((Activity) context).finish();
+    }
+
+    private void poplulateView(ArrayList<BuyPackageParentModal> data) {
+        BuyPackageParentAdapter parentAdapter = new BuyPackageParentAdapter(context, data, buyPackageParentModal -> {
+            pack_id = String.valueOf(buyPackageParentModal.getId());
+            title = buyPackageParentModal.getName();
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        recyclerview.setLayoutManager(linearLayoutManager);
+        recyclerview.setAdapter(parentAdapter);
+    }
+
+    private void showConfirmationDialog(final String packageName, String coupon_code, String pack_id) {
+        CustomAlertDialog dilog = new CustomAlertDialog(context);
+        dilog.setTitle(context.getResources().getString(R.string.text_messge1) + "\n \"" + packageName + "\" " + context.getResources().getString(R.string.text_messge2));
+        dilog.setButton1(context.getResources().getString(R.string.text_no), view -> dismissConfirmation(dilog, view));
+        dilog.setButton3(context.getResources().getString(R.string.text_unlock),
+                view -> unlockCouponAndDismiss(coupon_code, pack_id, packageName, dilog, view));
+        dilog.show();
+    }
+
+    private void showCouponDialog() {
+        ActivationKeyDialog = new Dialog(context);
+        ActivationKeyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ActivationKeyDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        ActivationKeyDialog.setContentView(R.layout.activation_key_dialog);
+        ActivationKeyDialog.setCancelable(false);
+        ActivationKeyDialog.setCanceledOnTouchOutside(false);
+        ConstraintLayout submit = ActivationKeyDialog.findViewById(R.ViewIds.constraint_layout_submit);
+        et_activation_key = ActivationKeyDialog.findViewById(R.ViewIds.et_activation_key);
+        ImageView close = ActivationKeyDialog.findViewById(R.ViewIds.iv_close);
+        MKLoader loader = ActivationKeyDialog.findViewById(R.ViewIds.MKLoader);
+        TextView tv_description = ActivationKeyDialog.findViewById(R.ViewIds.tv_activation_description);
+        TextView tv_key = ActivationKeyDialog.findViewById(R.ViewIds.tv_activation_key);
+        TextView tv_activation_key = ActivationKeyDialog.findViewById(R.ViewIds.edit_text_submit);
+        et_activation_key_layout = ActivationKeyDialog.findViewById(R.ViewIds.et_error_message);
+        close.setOnClickListener(this::closeCouponDialog);
+        CommonMethods.setImageDynamicColor(close,getDrawable(R.drawable.ic_close_white_24dp));
+        if (PrefsHelper.has("description_text_color")) {
+            ViewColorUtils.applyTextColor("description_text_color", tv_description);
+        }
+        if (PrefsHelper.has("heading_text_color")) {
+            ViewColorUtils.applyTextColor("heading_text_color", tv_key);
+        }
+        if (PrefsHelper.has("app_btn_background_color")) {
+            submit.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PrefsHelper.getString("app_btn_background_color"))));
+        }
+        if (PrefsHelper.has("btn_text_color")) {
+            ViewColorUtils.applyTextColor("btn_text_color", tv_activation_key);
+        }
+        et_activation_key.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (charSequence.length() == 10)
+                    submit.setClickable(true);
+                else {
+                    submit.setClickable(true);
+                    et_activation_key_layout.setText("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+        submit.setOnClickListener(view -> submitCoupon(loader, submit, view));
+        ActivationKeyDialog.show();
+        // The dialog is not cancelable, so the back key closes the whole screen
+        ActivationKeyDialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
+            if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                finish();
+            }
+            return true;
+        });
+    }
+
+    private void showSuccessDialog() {
+        CustomAlertDialog dilog = new CustomAlertDialog(context);
+        dilog.setTitle(getString(R.string.bought_packages_success));
+        dilog.setButton3(getString(R.string.text_show_me_packages), view -> openBoughtPackages(dilog, view));
+        dilog.show();
+    }
+
+    private void unlockCoupon(String coupon_code, String pack_id, String pack_name) {
+        ProgressDialog progress = new ProgressDialog(context);
+        progress.setCancelable(false);
+        progress.setMessage(context.getResources().getString(R.string.text_unlocking_package));
+        progress.show();
+        ApiInterface apiInterface = ApiClient.getInstance()
+                .getClient(false).create(ApiInterface.class);
+        JSONObject jo = new JSONObject();
+        try {
+            jo.put("coupon_code", coupon_code);
+            jo.put("pack_id", pack_id);
+            jo.put("gateway_type", payment_gateway);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        apiInterface.StartPayment(RequestBodies.create(MediaType.parse("application/json"), jo.toString()))
+                .enqueue(new ApiCallback<String>() {
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                        Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                        AppLogger.debugTree.error("Error : %s", t.getLocalizedMessage());
+                        progress.dismiss();
+                    }
+
+                    @Override
+                    public void onResponse(Call<String> call, RetrofitResponse<String> t) {
+                        AppLogger.debugTree.debug("Response: %s", t.body);
+                        Response response = ApiClient.getResponseModal(t.body);
+                        progress.dismiss();
+                        if (response.getStatus()) {
+                            try {
+                                JSONObject result = new JSONObject(response.getResult().getData());
+                                finalizeSuccessFlow(result.getString("surl"), result.getString("amount"), result.getString("txnid"));
+                                AnalyticsParams eventParam = new AnalyticsParams();
+                                eventParam.put("amount", result.getString("amount"));
+                                eventParam.put("package_id", pack_id);
+                                eventParam.put("package_name", pack_name);
+                                eventParam.put("app_name", getString(R.string.app_name));
+                                eventParam.put("app_package", getPackageName());
+                                Bundle params = new Bundle();
+                                params.putString("amount", result.getString("amount"));
+                                params.putString("package_id", pack_id);
+                                params.putString("package_name", pack_name);
+                                AppController.logFacebookAndGoogleAnalyticsEvent(params, "success_activation_key");
+                                Analytics.getInstance(getApplicationContext()).trackEvent("success_activation_key", eventParam);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            showSuccessDialog();
+                        } else {
+                            Utils.showSnackBarLong(progressBar, response.getMsg());
+                        }
+                    }
+                });
+    }
+}

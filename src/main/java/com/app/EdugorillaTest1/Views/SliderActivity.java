@@ -1,0 +1,1081 @@
+package com.app.EdugorillaTest1.Views;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import colors.AppColorHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
+import com.app.EdugorillaTest1.Adapter.ViewColorUtils;
+import com.app.EdugorillaTest1.CustomViews.MyBounceInterpolator;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Helpers.Utils;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.databinding.ActivitySliderBinding;
+import com.nightonke.wowoviewpager.WoWoViewPager;
+
+import animations.AnimationKeyframes.KeyframeBuilder;
+import animations.ViewAnimationBuilder;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import prefs.PrefsHelper;
+import strings.StringHelper;
+import wrappers.ContextWrapperHelper;
+
+public final class SliderActivity extends EdugorillaAppCompatActivity {
+    private ActivitySliderBinding binding;
+    private Context context;
+    private int[] layouts;
+    private int screenH;
+    private int screenW;
+    private TextView tv_boost_your_success_description_slider1;
+    private TextView tv_boost_your_success_description_slider2;
+    private TextView tv_boost_your_success_description_slider3;
+    private TextView tv_boost_your_success_slider1;
+    private TextView tv_boost_your_success_slider2;
+    private TextView tv_boost_your_success_slider3;
+    private TextView tv_boost_your_success_slider4;
+    private TextView tv_swipe_to_begin;
+    public View view_p_1;
+    public View view_p_2;
+    public View view_p_3;
+    public View view_p_4;
+    public View view_p_5;
+    public View view_p_6;
+    public WoWoViewPager view_pager;
+    private int ease = 30;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        Intrinsics.checkParameterIsNotNull(newBase, "newBase");
+        Objects.requireNonNull(ContextWrapperHelper.Companion);
+        // The wrapper must be applied here, before any resources are read, so the whole activity
+        // uses the wrapped context.
+        super.attachBaseContext(new ContextWrapperHelper(newBase, null));
+    }
+
+    /**
+     * Both continue buttons share this listener, so every build navigates the same way.
+     */
+    private final void sendToNextActivity(Button button) {
+        button.setOnClickListener(view -> navigateToNextActivity(this, view));
+    }
+
+    /**
+     * Single-app builds continue to IntroActivity and all others to LoginActivity; the slider
+     * finishes so Back does not return to it.
+     */
+    private static final void navigateToNextActivity(SliderActivity sliderActivity, View view) {
+        Intent intent;
+        Intrinsics.checkParameterIsNotNull(sliderActivity, "this$0");
+        Context context = sliderActivity.context;
+        // context is set in onCreate; a click before that would throw.
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+        }
+        if (CommonMethods.isSingleApp(context)) {
+            intent = new Intent(sliderActivity.context, IntroActivity.class);
+        } else {
+            intent = new Intent(sliderActivity.context, LoginActivity.class);
+        }
+        sliderActivity.startActivity(intent);
+        sliderActivity.finish();
+    }
+
+    /**
+     * Each colour is applied only when its preference flag is set; otherwise the layout's own
+     * colours stay.
+     */
+    private final void setAppDynamicColor() {
+        if (PrefsHelper.getFlag("app_btn_background_color")) {
+            ActivitySliderBinding activitySliderBinding = this.binding;
+            if (activitySliderBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+            AppColorHelper.applyButtonColor("app_btn_background_color", activitySliderBinding.btnContinue);
+        }
+        if (PrefsHelper.getFlag("btn_text_color")) {
+            ActivitySliderBinding activitySliderBinding = this.binding;
+            if (activitySliderBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+            ActivityUiHelpersKt.setButtonColor("btn_text_color", activitySliderBinding.btnContinue);
+        }
+    }
+
+    /**
+     * Six-page setup: each indicator view scales from 1.5 back to 1 on the page it stands for and
+     * from 1 up to 1.5 when leaving it, so page n pairs view n+1 growing with view n+2 shrinking.
+     */
+    private final void addAnimations() {
+        ActivitySliderBinding activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        activitySliderBinding.btnContinue.setVisibility(View.VISIBLE);
+        activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        Button button = activitySliderBinding.btnContinue;
+        Intrinsics.checkExpressionValueIsNotNull(button, "binding.btnContinue");
+        sendToNextActivity(button);
+        activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        // The continue button stays hidden until the last page (index 4)
+        ViewAnimationBuilder continueAnimation = new ViewAnimationBuilder(activitySliderBinding.btnContinue);
+        KeyframeBuilder keyframe = new KeyframeBuilder();
+        keyframe.index = 0;
+        keyframe.fromX = 0.0f;
+        keyframe.fromY = 0.0f;
+        keyframe.toX = 0.0f;
+        keyframe.toY = 0.0f;
+        continueAnimation.addKeyframe(keyframe.build());
+        KeyframeBuilder keyframe2 = new KeyframeBuilder();
+        keyframe2.index = 1;
+        keyframe2.fromX = 0.0f;
+        keyframe2.fromY = 0.0f;
+        keyframe2.toX = 0.0f;
+        keyframe2.toY = 0.0f;
+        continueAnimation.addKeyframe(keyframe2.build());
+        KeyframeBuilder keyframe3 = new KeyframeBuilder();
+        keyframe3.index = 2;
+        keyframe3.fromX = 0.0f;
+        keyframe3.fromY = 0.0f;
+        keyframe3.toX = 0.0f;
+        keyframe3.toY = 0.0f;
+        continueAnimation.addKeyframe(keyframe3.build());
+        KeyframeBuilder keyframe4 = new KeyframeBuilder();
+        keyframe4.index = 3;
+        keyframe4.fromX = 0.0f;
+        keyframe4.fromY = 0.0f;
+        keyframe4.toX = 0.0f;
+        keyframe4.toY = 0.0f;
+        continueAnimation.addKeyframe(keyframe4.build());
+        KeyframeBuilder keyframe5 = new KeyframeBuilder();
+        keyframe5.index = 4;
+        keyframe5.fromX = 0.0f;
+        keyframe5.fromY = 0.0f;
+        keyframe5.toX = 1.0f;
+        keyframe5.toY = 1.0f;
+        continueAnimation.addKeyframe(keyframe5.build());
+        ViewAnimationBuilder viewP1Animation = new ViewAnimationBuilder(getView_p_1());
+        KeyframeBuilder keyframe6 = new KeyframeBuilder();
+        keyframe6.index = 0;
+        // setFrom(1.5) sets both start scales, the same as fromX and fromY being 1.5.
+        keyframe6.setFrom(1.5d);
+        keyframe6.toX = 1.0f;
+        keyframe6.toY = 1.0f;
+        viewP1Animation.addKeyframe(keyframe6.build());
+        ViewAnimationBuilder viewP2Animation = new ViewAnimationBuilder(getView_p_2());
+        KeyframeBuilder keyframe7 = new KeyframeBuilder();
+        keyframe7.index = 0;
+        keyframe7.fromX = 1.0f;
+        keyframe7.fromY = 1.0f;
+        keyframe7.setTo(1.5d);
+        viewP2Animation.addKeyframe(keyframe7.build());
+        KeyframeBuilder keyframe8 = new KeyframeBuilder();
+        keyframe8.index = 1;
+        keyframe8.setFrom(1.5d);
+        keyframe8.toX = 1.0f;
+        keyframe8.toY = 1.0f;
+        viewP2Animation.addKeyframe(keyframe8.build());
+        ViewAnimationBuilder viewP3Animation = new ViewAnimationBuilder(getView_p_3());
+        KeyframeBuilder keyframe9 = new KeyframeBuilder();
+        keyframe9.index = 1;
+        keyframe9.fromX = 1.0f;
+        keyframe9.fromY = 1.0f;
+        keyframe9.setTo(1.5d);
+        viewP3Animation.addKeyframe(keyframe9.build());
+        KeyframeBuilder keyframe10 = new KeyframeBuilder();
+        keyframe10.index = 2;
+        keyframe10.setFrom(1.5d);
+        keyframe10.toX = 1.0f;
+        keyframe10.toY = 1.0f;
+        viewP3Animation.addKeyframe(keyframe10.build());
+        ViewAnimationBuilder viewP4Animation = new ViewAnimationBuilder(getView_p_4());
+        KeyframeBuilder keyframe11 = new KeyframeBuilder();
+        keyframe11.index = 2;
+        keyframe11.fromX = 1.0f;
+        keyframe11.fromY = 1.0f;
+        keyframe11.setTo(1.5d);
+        viewP4Animation.addKeyframe(keyframe11.build());
+        KeyframeBuilder keyframe12 = new KeyframeBuilder();
+        keyframe12.index = 3;
+        keyframe12.setFrom(1.5d);
+        keyframe12.toX = 1.0f;
+        keyframe12.toY = 1.0f;
+        viewP4Animation.addKeyframe(keyframe12.build());
+        ViewAnimationBuilder viewP5Animation = new ViewAnimationBuilder(getView_p_5());
+        KeyframeBuilder keyframe13 = new KeyframeBuilder();
+        keyframe13.index = 3;
+        keyframe13.fromX = 1.0f;
+        keyframe13.fromY = 1.0f;
+        keyframe13.setTo(1.5d);
+        viewP5Animation.addKeyframe(keyframe13.build());
+        KeyframeBuilder keyframe14 = new KeyframeBuilder();
+        keyframe14.index = 4;
+        keyframe14.setFrom(1.5d);
+        keyframe14.toX = 1.0f;
+        keyframe14.toY = 1.0f;
+        viewP5Animation.addKeyframe(keyframe14.build());
+        ViewAnimationBuilder viewP6Animation = new ViewAnimationBuilder(getView_p_6());
+        KeyframeBuilder keyframe15 = new KeyframeBuilder();
+        keyframe15.index = 4;
+        keyframe15.fromX = 1.0f;
+        keyframe15.fromY = 1.0f;
+        keyframe15.setTo(1.5d);
+        viewP6Animation.addKeyframe(keyframe15.build());
+        // The order of these additions is the order in which the pager receives the animations;
+        // keep the continue button among them when reordering.
+        getView_pager().P2.add(viewP1Animation);
+        getView_pager().P2.add(viewP2Animation);
+        getView_pager().P2.add(viewP3Animation);
+        getView_pager().P2.add(viewP4Animation);
+        getView_pager().P2.add(continueAnimation);
+        getView_pager().P2.add(viewP5Animation);
+        getView_pager().P2.add(viewP6Animation);
+        // Swiping backwards then plays the same easing as forwards.
+        getView_pager().setUseSameEaseBack(true);
+        getView_pager().K();
+    }
+
+    /**
+     * Four-page setup: only view_p_1 to view_p_4 are used, so view_p_5 and view_p_6 are hidden
+     * here.
+     */
+    private final void addAnimationsForSchool() {
+        ActivitySliderBinding activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        activitySliderBinding.btnContinueGfs.setVisibility(View.VISIBLE);
+        activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        Button button = activitySliderBinding.btnContinueGfs;
+        Intrinsics.checkExpressionValueIsNotNull(button, "binding.btnContinueGfs");
+        sendToNextActivity(button);
+        getView_p_5().setVisibility(View.GONE);
+        getView_p_6().setVisibility(View.GONE);
+        View view_p_1 = getView_p_1();
+        ViewAnimationBuilder viewP1Animation = new ViewAnimationBuilder(view_p_1);
+        KeyframeBuilder keyframe = new KeyframeBuilder();
+        keyframe.index = 0;
+        keyframe.setFrom(1.5d);
+        keyframe.toX = 1.0f;
+        keyframe.toY = 1.0f;
+        viewP1Animation.addKeyframe(keyframe.build());
+        ViewAnimationBuilder viewP2Animation = new ViewAnimationBuilder(getView_p_2());
+        KeyframeBuilder keyframe2 = new KeyframeBuilder();
+        keyframe2.index = 0;
+        keyframe2.fromX = 1.0f;
+        keyframe2.fromY = 1.0f;
+        keyframe2.setTo(1.5d);
+        viewP2Animation.addKeyframe(keyframe2.build());
+        KeyframeBuilder keyframe3 = new KeyframeBuilder();
+        keyframe3.index = 1;
+        keyframe3.setFrom(1.5d);
+        keyframe3.toX = 1.0f;
+        keyframe3.toY = 1.0f;
+        viewP2Animation.addKeyframe(keyframe3.build());
+        ViewAnimationBuilder viewP3Animation = new ViewAnimationBuilder(getView_p_3());
+        KeyframeBuilder keyframe4 = new KeyframeBuilder();
+        keyframe4.index = 1;
+        keyframe4.fromX = 1.0f;
+        keyframe4.fromY = 1.0f;
+        keyframe4.setTo(1.5d);
+        viewP3Animation.addKeyframe(keyframe4.build());
+        KeyframeBuilder keyframe5 = new KeyframeBuilder();
+        keyframe5.index = 2;
+        keyframe5.setFrom(1.5d);
+        keyframe5.toX = 1.0f;
+        keyframe5.toY = 1.0f;
+        viewP3Animation.addKeyframe(keyframe5.build());
+        ViewAnimationBuilder viewP4Animation = new ViewAnimationBuilder(getView_p_4());
+        KeyframeBuilder keyframe6 = new KeyframeBuilder();
+        keyframe6.index = 2;
+        keyframe6.fromX = 1.0f;
+        keyframe6.fromY = 1.0f;
+        keyframe6.setTo(1.5d);
+        viewP4Animation.addKeyframe(keyframe6.build());
+        activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        // The continue button stays at scale 0 on pages 0 and 1 and grows to full size only on
+        // page 2.
+        ViewAnimationBuilder continueAnimation = new ViewAnimationBuilder(activitySliderBinding.btnContinueGfs);
+        KeyframeBuilder keyframe7 = new KeyframeBuilder();
+        keyframe7.index = 0;
+        keyframe7.fromX = 0.0f;
+        keyframe7.fromY = 0.0f;
+        keyframe7.toX = 0.0f;
+        keyframe7.toY = 0.0f;
+        continueAnimation.addKeyframe(keyframe7.build());
+        KeyframeBuilder keyframe8 = new KeyframeBuilder();
+        keyframe8.index = 1;
+        keyframe8.fromX = 0.0f;
+        keyframe8.fromY = 0.0f;
+        keyframe8.toX = 0.0f;
+        keyframe8.toY = 0.0f;
+        continueAnimation.addKeyframe(keyframe8.build());
+        KeyframeBuilder keyframe9 = new KeyframeBuilder();
+        keyframe9.index = 2;
+        keyframe9.fromX = 0.0f;
+        keyframe9.fromY = 0.0f;
+        keyframe9.toX = 1.0f;
+        keyframe9.toY = 1.0f;
+        continueAnimation.addKeyframe(keyframe9.build());
+        getView_pager().P2.add(viewP1Animation);
+        getView_pager().P2.add(viewP2Animation);
+        getView_pager().P2.add(viewP3Animation);
+        getView_pager().P2.add(viewP4Animation);
+        getView_pager().P2.add(continueAnimation);
+        getView_pager().setUseSameEaseBack(true);
+        getView_pager().K();
+    }
+
+    /**
+     * Five- or six-page setup: unlike the others, the continue button grows to full size on page 0
+     * and stays there on every later page.
+     */
+    private final void addAnimationsForWL() {
+        ActivitySliderBinding activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        activitySliderBinding.btnContinue.setVisibility(View.VISIBLE);
+        activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        Button button = activitySliderBinding.btnContinue;
+        Intrinsics.checkExpressionValueIsNotNull(button, "binding.btnContinue");
+        sendToNextActivity(button);
+        activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        ViewAnimationBuilder continueAnimation = new ViewAnimationBuilder(activitySliderBinding.btnContinue);
+        KeyframeBuilder keyframe2 = new KeyframeBuilder();
+        keyframe2.index = 0;
+        keyframe2.fromX = 0.0f;
+        keyframe2.fromY = 0.0f;
+        keyframe2.toX = 1.0f;
+        keyframe2.toY = 1.0f;
+        continueAnimation.addKeyframe(keyframe2.build());
+        KeyframeBuilder keyframe3 = new KeyframeBuilder();
+        keyframe3.index = 1;
+        keyframe3.fromX = 1.0f;
+        keyframe3.fromY = 1.0f;
+        keyframe3.toX = 1.0f;
+        keyframe3.toY = 1.0f;
+        continueAnimation.addKeyframe(keyframe3.build());
+        KeyframeBuilder keyframe4 = new KeyframeBuilder();
+        keyframe4.index = 2;
+        keyframe4.fromX = 1.0f;
+        keyframe4.fromY = 1.0f;
+        keyframe4.toX = 1.0f;
+        keyframe4.toY = 1.0f;
+        continueAnimation.addKeyframe(keyframe4.build());
+        KeyframeBuilder keyframe5 = new KeyframeBuilder();
+        keyframe5.index = 3;
+        keyframe5.fromX = 1.0f;
+        keyframe5.fromY = 1.0f;
+        keyframe5.toX = 1.0f;
+        keyframe5.toY = 1.0f;
+        continueAnimation.addKeyframe(keyframe5.build());
+        ViewAnimationBuilder viewP1Animation = new ViewAnimationBuilder(getView_p_1());
+        KeyframeBuilder keyframe6 = new KeyframeBuilder();
+        keyframe6.index = 0;
+        keyframe6.setFrom(1.5d);
+        keyframe6.toX = 1.0f;
+        keyframe6.toY = 1.0f;
+        viewP1Animation.addKeyframe(keyframe6.build());
+        ViewAnimationBuilder viewP2Animation = new ViewAnimationBuilder(getView_p_2());
+        KeyframeBuilder keyframe7 = new KeyframeBuilder();
+        keyframe7.index = 0;
+        keyframe7.fromX = 1.0f;
+        keyframe7.fromY = 1.0f;
+        keyframe7.setTo(1.5d);
+        viewP2Animation.addKeyframe(keyframe7.build());
+        KeyframeBuilder keyframe8 = new KeyframeBuilder();
+        keyframe8.index = 1;
+        keyframe8.setFrom(1.5d);
+        keyframe8.toX = 1.0f;
+        keyframe8.toY = 1.0f;
+        viewP2Animation.addKeyframe(keyframe8.build());
+        ViewAnimationBuilder viewP3Animation = new ViewAnimationBuilder(getView_p_3());
+        KeyframeBuilder keyframe9 = new KeyframeBuilder();
+        keyframe9.index = 1;
+        keyframe9.fromX = 1.0f;
+        keyframe9.fromY = 1.0f;
+        keyframe9.setTo(1.5d);
+        viewP3Animation.addKeyframe(keyframe9.build());
+        KeyframeBuilder keyframe10 = new KeyframeBuilder();
+        keyframe10.index = 2;
+        keyframe10.setFrom(1.5d);
+        keyframe10.toX = 1.0f;
+        keyframe10.toY = 1.0f;
+        viewP3Animation.addKeyframe(keyframe10.build());
+        ViewAnimationBuilder viewP4Animation = new ViewAnimationBuilder(getView_p_4());
+        KeyframeBuilder keyframe11 = new KeyframeBuilder();
+        keyframe11.index = 2;
+        keyframe11.fromX = 1.0f;
+        keyframe11.fromY = 1.0f;
+        keyframe11.setTo(1.5d);
+        viewP4Animation.addKeyframe(keyframe11.build());
+        KeyframeBuilder keyframe12 = new KeyframeBuilder();
+        keyframe12.index = 3;
+        keyframe12.setFrom(1.5d);
+        keyframe12.toX = 1.0f;
+        keyframe12.toY = 1.0f;
+        viewP4Animation.addKeyframe(keyframe12.build());
+        ViewAnimationBuilder viewP5Animation = new ViewAnimationBuilder(getView_p_5());
+        // The page count decides whether view_p_6 takes part; with the five white-label layouts in
+        // onCreate the else branch runs.
+        int[] iArr = this.layouts;
+        if (iArr == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("layouts");
+        }
+        // A sixth page gets its own indicator; otherwise the last indicator is hidden
+        if (iArr.length > 5) {
+            KeyframeBuilder keyframe13 = new KeyframeBuilder();
+            keyframe13.index = 4;
+            keyframe13.fromX = 1.0f;
+            keyframe13.fromY = 1.0f;
+            keyframe13.toX = 1.0f;
+            keyframe13.toY = 1.0f;
+            continueAnimation.addKeyframe(keyframe13.build());
+            KeyframeBuilder keyframe14 = new KeyframeBuilder();
+            // This page-3 keyframe comes only now because the page-4 keyframe for the same view
+            // depends on the same length check.
+            keyframe14.index = 3;
+            keyframe14.fromX = 1.0f;
+            keyframe14.fromY = 1.0f;
+            keyframe14.setTo(1.5d);
+            viewP5Animation.addKeyframe(keyframe14.build());
+            KeyframeBuilder keyframe15 = new KeyframeBuilder();
+            keyframe15.index = 4;
+            keyframe15.setFrom(1.5d);
+            keyframe15.toX = 1.0f;
+            keyframe15.toY = 1.0f;
+            viewP5Animation.addKeyframe(keyframe15.build());
+            ViewAnimationBuilder viewP6Animation = new ViewAnimationBuilder(getView_p_6());
+            KeyframeBuilder keyframe16 = new KeyframeBuilder();
+            keyframe16.index = 4;
+            keyframe16.fromX = 1.0f;
+            keyframe16.fromY = 1.0f;
+            keyframe16.setTo(1.5d);
+            viewP6Animation.addKeyframe(keyframe16.build());
+            // Added ahead of the other views because it is added inside this branch; the rest are
+            // added after it.
+            getView_pager().P2.add(viewP6Animation);
+        } else {
+            getView_p_6().setVisibility(View.GONE);
+            // With no sixth page, view_p_5 only grows when leaving page 3 and has no keyframe to
+            // shrink back on page 4.
+            KeyframeBuilder keyframe13 = new KeyframeBuilder();
+            keyframe13.index = 3;
+            keyframe13.fromX = 1.0f;
+            keyframe13.fromY = 1.0f;
+            keyframe13.setTo(1.5d);
+            viewP5Animation.addKeyframe(keyframe13.build());
+        }
+        getView_pager().P2.add(viewP1Animation);
+        getView_pager().P2.add(viewP2Animation);
+        getView_pager().P2.add(viewP3Animation);
+        getView_pager().P2.add(viewP4Animation);
+        getView_pager().P2.add(continueAnimation);
+        getView_pager().P2.add(viewP5Animation);
+        getView_pager().setUseSameEaseBack(true);
+        getView_pager().K();
+    }
+
+    // Picks the Lottie resource matching the device language's display name
+    private final void setSliderAnimationAsPerLanguage(LottieAnimationView lottieAnimationView, int defaultRes, int hindiRes, int spanishRes, int kannadaRes, int gujaratiRes, int marathiRes, String language) {
+        switch (language) {
+            case "मराठी":
+                lottieAnimationView.setAnimation(marathiRes);
+                return;
+            case "español":
+                lottieAnimationView.setAnimation(spanishRes);
+                return;
+            case "ಕನ್ನಡ":
+                lottieAnimationView.setAnimation(kannadaRes);
+                return;
+            case "ગુજરાતી":
+                lottieAnimationView.setAnimation(gujaratiRes);
+                return;
+            case "हिन्दी":
+                lottieAnimationView.setAnimation(hindiRes);
+                return;
+            default:
+                break;
+        }
+        lottieAnimationView.setAnimation(defaultRes);
+    }
+
+    /**
+     * The bounce interpolator uses amplitude 0.2 and frequency 20; this runs in onCreate on
+     * btnContinue even in builds that show btnContinueGfs.
+     */
+    private final void startAnimation(Button button) {
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.bouce);
+        loadAnimation.setInterpolator(new MyBounceInterpolator(0.2d, 20.0d));
+        button.startAnimation(loadAnimation);
+    }
+
+    public final int getEase() {
+        return ease;
+    }
+
+    public final int getScreenH() {
+        return screenH;
+    }
+
+    public final int getScreenW() {
+        return screenW;
+    }
+
+    /**
+     * These getters throw until onCreate has looked up each view, so the animation methods must
+     * run only after that lookup.
+     */
+    public final View getView_p_1() {
+        View view = this.view_p_1;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view_p_1");
+        }
+        return view;
+    }
+
+    public final View getView_p_2() {
+        View view = this.view_p_2;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view_p_2");
+        }
+        return view;
+    }
+
+    public final View getView_p_3() {
+        View view = this.view_p_3;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view_p_3");
+        }
+        return view;
+    }
+
+    public final View getView_p_4() {
+        View view = this.view_p_4;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view_p_4");
+        }
+        return view;
+    }
+
+    public final View getView_p_5() {
+        View view = this.view_p_5;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view_p_5");
+        }
+        return view;
+    }
+
+    public final View getView_p_6() {
+        View view = this.view_p_6;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view_p_6");
+        }
+        return view;
+    }
+
+    public final WoWoViewPager getView_pager() {
+        WoWoViewPager woWoViewPager = this.view_pager;
+        if (woWoViewPager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view_pager");
+        }
+        return woWoViewPager;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // binding must be set before setContentView and before the helpers below, which all throw
+        // if it is unset.
+        ActivitySliderBinding inflate = ActivitySliderBinding.inflate(getLayoutInflater());
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        // context is this activity; the navigation and the adapter read it later.
+        this.context = this;
+        View findViewById = findViewById(R.id.view_pager);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.view_pager)");
+        setView_pager((WoWoViewPager) findViewById);
+        findViewById = findViewById(R.id.view_p_1);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.view_p_1)");
+        setView_p_1(findViewById);
+        findViewById = findViewById(R.id.view_p_2);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.view_p_2)");
+        setView_p_2(findViewById);
+        findViewById = findViewById(R.id.view_p_3);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.view_p_3)");
+        setView_p_3(findViewById);
+        findViewById = findViewById(R.id.view_p_4);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.view_p_4)");
+        setView_p_4(findViewById);
+        findViewById = findViewById(R.id.view_p_5);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.view_p_5)");
+        setView_p_5(findViewById);
+        findViewById = findViewById(R.id.view_p_6);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.view_p_6)");
+        setView_p_6(findViewById);
+        // Colours go on the continue button before the animation branch decides which button is
+        // shown.
+        setAppDynamicColor();
+        this.screenW = Utils.getScreenWidth();
+        this.screenH = Utils.getScreenHeight();
+        MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter();
+        // School builds get their own four-page slider
+        if (Intrinsics.areEqual(getPackageName(), "com.app.testseries.northfieldacademy") || Intrinsics.areEqual(getPackageName(), "com.app.testseries.riverdaleacademy") || Intrinsics.areEqual(getPackageName(), "com.app.testseries.maplewoodacademy") || Intrinsics.areEqual(getPackageName(), "com.app.testseries.lakesideinstitute")) {
+            getView_p_5().setVisibility(View.GONE);
+            this.layouts = new int[]{R.layout.gfs_slider_1, R.layout.gfs_slider_2, R.layout.gfs_slider_3, R.layout.gfs_slider_4};
+            getView_pager().setAdapter(myViewPagerAdapter);
+            addAnimationsForSchool();
+        } else if (CommonMethods.isSingleApp(this.context) || StringHelper.containsText(getPackageName(), "brightlearn", false, 2)) {
+            this.layouts = new int[]{R.layout.intro_slider_0, R.layout.intro_slider_1, R.layout.intro_slider_2, R.layout.intro_slider_3, R.layout.intro_slider_4, R.layout.intro_slider_5};
+            getView_pager().setAdapter(myViewPagerAdapter);
+            addAnimations();
+        } else {
+            this.layouts = new int[]{R.layout.intro_slider_0, R.layout.intro_slider_1_wl, R.layout.intro_slider_2_wl, R.layout.intro_slider_3_wl, R.layout.intro_slider_4_wl};
+            getView_pager().setAdapter(myViewPagerAdapter);
+            addAnimationsForWL();
+        }
+        ActivitySliderBinding activitySliderBinding = this.binding;
+        if (activitySliderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        Button button = activitySliderBinding.btnContinue;
+        Intrinsics.checkExpressionValueIsNotNull(button, "binding.btnContinue");
+        startAnimation(button);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+    public final void setEase(int ease) {
+        this.ease = ease;
+    }
+
+    public final void setScreenH(int screenH) {
+        this.screenH = screenH;
+    }
+
+    public final void setScreenW(int screenW) {
+        this.screenW = screenW;
+    }
+
+    public final void setView_p_1(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
+        this.view_p_1 = view;
+    }
+
+    public final void setView_p_2(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
+        this.view_p_2 = view;
+    }
+
+    public final void setView_p_3(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
+        this.view_p_3 = view;
+    }
+
+    public final void setView_p_4(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
+        this.view_p_4 = view;
+    }
+
+    public final void setView_p_5(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
+        this.view_p_5 = view;
+    }
+
+    public final void setView_p_6(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
+        this.view_p_6 = view;
+    }
+
+    public final void setView_pager(WoWoViewPager woWoViewPager) {
+        Intrinsics.checkParameterIsNotNull(woWoViewPager, "<set-?>");
+        this.view_pager = woWoViewPager;
+    }
+
+    public final class MyViewPagerAdapter extends PagerAdapter {
+        private String current_language;
+        private LayoutInflater layout_inflater;
+        private LottieAnimationView lottie_animation_view;
+
+        public MyViewPagerAdapter() {
+            // Read once when the adapter is built, so a locale change after that does not change
+            // the animations until a new adapter is made.
+            this.current_language = Locale.getDefault().getDisplayName();
+        }
+
+        public final String getCurrent_language() {
+            return this.current_language;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object obj) {
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(obj, "obj");
+            // Pages are their own keys: instantiateItem returns the inflated view itself, which
+            // destroyItem then removes.
+            return view == obj;
+        }
+
+        @Override
+        public int getCount() {
+            // Throws if read before onCreate sets layouts, so the adapter must not be attached
+            // earlier.
+            int[] iArr = SliderActivity.this.layouts;
+            if (iArr == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("layouts");
+            }
+            return iArr.length;
+        }
+
+        public final void setCurrent_language(String currentLanguage) {
+            this.current_language = currentLanguage;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
+            Intrinsics.checkParameterIsNotNull(viewGroup, "container");
+            Context context = SliderActivity.this.context;
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("context");
+            }
+            LayoutInflater from = LayoutInflater.from(context);
+            Intrinsics.checkExpressionValueIsNotNull(from, "from(context)");
+            this.layout_inflater = from;
+            LayoutInflater layoutInflater;
+            View inflate;
+            // These four package names must match the list in onCreate exactly, or the adapter
+            // would inflate pages that differ from the layouts array and the animation setup.
+            if (Intrinsics.areEqual(context.getPackageName(), "com.app.testseries.northfieldacademy") || Intrinsics.areEqual(context.getPackageName(), "com.app.testseries.riverdaleacademy") || Intrinsics.areEqual(context.getPackageName(), "com.app.testseries.maplewoodacademy") || Intrinsics.areEqual(context.getPackageName(), "com.app.testseries.lakesideinstitute")) {
+                if (position == 0) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.gfs_slider_1, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_1, container, false)");
+                } else if (position != 1) {
+                    if (position != 2) {
+                        if (position != 3) {
+                            layoutInflater = this.layout_inflater;
+                            if (layoutInflater == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                            }
+                            inflate = layoutInflater.inflate(R.layout.gfs_slider_1, viewGroup, false);
+                            Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_1, container, false)");
+                        } else {
+                            layoutInflater = this.layout_inflater;
+                            if (layoutInflater == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                            }
+                            inflate = layoutInflater.inflate(R.layout.gfs_slider_4, viewGroup, false);
+                            Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_4, container, false)");
+                        }
+                    } else {
+                        layoutInflater = this.layout_inflater;
+                        if (layoutInflater == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                        }
+                        inflate = layoutInflater.inflate(R.layout.gfs_slider_3, viewGroup, false);
+                        Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_3, container, false)");
+                    }
+                } else {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.gfs_slider_2, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_2, container, false)");
+                }
+            } else if (!CommonMethods.isSingleApp(context) && !StringHelper.containsText(context.getPackageName(), "brightlearn", false, 2)) {
+                // White-label slider pages
+                if (position == 0) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_0, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_0, container, false)");
+                    View findViewById = inflate.findViewById(R.id.tv_swipe_to_begin);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.tv_swipe_to_begin)");
+                    SliderActivity.this.tv_swipe_to_begin = (TextView) findViewById;
+                    if (PrefsHelper.getFlag("heading_text_color")) {
+                        TextView textView = SliderActivity.this.tv_swipe_to_begin;
+                        if (textView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_swipe_to_begin");
+                        }
+                        ViewColorUtils.applyTextColor("heading_text_color", textView);
+                    }
+                } else if (position == 1) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_1_wl, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026r_1_wl, container, false)");
+                    View findViewById = inflate.findViewById(R.id.ll_test_series_wl_slider_ts);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.l\u2026test_series_wl_slider_ts)");
+                    SliderActivity.this.tv_boost_your_success_slider1 = (TextView) findViewById;
+                    View findViewById2 = inflate.findViewById(R.id.ll_test_series_wl_slider_series);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.l\u2026_series_wl_slider_series)");
+                    SliderActivity.this.tv_boost_your_success_description_slider1 = (TextView) findViewById2;
+                    if (PrefsHelper.getFlag("heading_text_color")) {
+                        TextView textView = SliderActivity.this.tv_boost_your_success_slider1;
+                        if (textView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider1");
+                        }
+                        ViewColorUtils.applyTextColor("heading_text_color", textView);
+                        TextView textView2 = SliderActivity.this.tv_boost_your_success_description_slider1;
+                        if (textView2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_description_slider1");
+                        }
+                        ViewColorUtils.applyTextColor("heading_text_color", textView2);
+                    }
+                } else if (position == 2) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_2_wl, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026r_2_wl, container, false)");
+                    View findViewById = inflate.findViewById(R.id.ll_intro_slider2_wl);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.ll_intro_slider2_wl)");
+                    SliderActivity.this.tv_boost_your_success_slider2 = (TextView) findViewById;
+                    View findViewById2 = inflate.findViewById(R.id.ll_intro_slider2_wl_head_2);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ll_intro_slider2_wl_head_2)");
+                    SliderActivity.this.tv_boost_your_success_description_slider2 = (TextView) findViewById2;
+                    if (PrefsHelper.getFlag("heading_text_color")) {
+                        TextView textView = SliderActivity.this.tv_boost_your_success_slider2;
+                        if (textView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider2");
+                        }
+                        ViewColorUtils.applyTextColor("heading_text_color", textView);
+                        TextView textView2 = SliderActivity.this.tv_boost_your_success_description_slider2;
+                        if (textView2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_description_slider2");
+                        }
+                        ViewColorUtils.applyTextColor("heading_text_color", textView2);
+                    }
+                } else if (position == 3) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_3_wl, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026r_3_wl, container, false)");
+                    View findViewById = inflate.findViewById(R.id.ll_wl_slider3);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.ll_wl_slider3)");
+                    SliderActivity.this.tv_boost_your_success_slider3 = (TextView) findViewById;
+                    View findViewById2 = inflate.findViewById(R.id.ll_wl_slider3_head2);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ll_wl_slider3_head2)");
+                    SliderActivity.this.tv_boost_your_success_description_slider3 = (TextView) findViewById2;
+                    if (PrefsHelper.getFlag("heading_text_color")) {
+                        TextView textView = SliderActivity.this.tv_boost_your_success_slider3;
+                        if (textView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider3");
+                        }
+                        ViewColorUtils.applyTextColor("heading_text_color", textView);
+                        TextView textView2 = SliderActivity.this.tv_boost_your_success_description_slider3;
+                        if (textView2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_description_slider3");
+                        }
+                        ViewColorUtils.applyTextColor("heading_text_color", textView2);
+                    }
+                } else if (position == 4) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_4_wl, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026r_4_wl, container, false)");
+                    View findViewById = inflate.findViewById(R.id.ll_intro_slider4_wl);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.ll_intro_slider4_wl)");
+                    SliderActivity.this.tv_boost_your_success_slider4 = (TextView) findViewById;
+                    if (PrefsHelper.getFlag("heading_text_color")) {
+                        TextView textView = SliderActivity.this.tv_boost_your_success_slider4;
+                        if (textView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider4");
+                        }
+                        ViewColorUtils.applyTextColor("heading_text_color", textView);
+                    }
+                } else {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_4_wl, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026r_4_wl, container, false)");
+                }
+            } else if (position != 0) {
+                String currentLanguage;
+                if (position == 1) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_1, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_1, container, false)");
+                    View findViewById = inflate.findViewById(R.id.animation_view_slider_1);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.animation_view_slider_1)");
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById;
+                    this.lottie_animation_view = lottieAnimationView;
+                    currentLanguage = this.current_language;
+                    Intrinsics.checkExpressionValueIsNotNull(currentLanguage, "current_language");
+                    SliderActivity.this.setSliderAnimationAsPerLanguage(lottieAnimationView, R.raw.anim_splash1_new, R.raw.anim_splash1_new_hi, R.raw.anim_splash1_new_es, R.raw.anim_splash1_new_kn, R.raw.anim_splash1_new_gu, R.raw.anim_splash1_new_mr, currentLanguage);
+                } else if (position == 2) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_2, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_2, container, false)");
+                    View findViewById2 = inflate.findViewById(R.id.animation_view_slider_2);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.animation_view_slider_2)");
+                    LottieAnimationView lottieAnimationView3 = (LottieAnimationView) findViewById2;
+                    this.lottie_animation_view = lottieAnimationView3;
+                    currentLanguage = this.current_language;
+                    Intrinsics.checkExpressionValueIsNotNull(currentLanguage, "current_language");
+                    SliderActivity.this.setSliderAnimationAsPerLanguage(lottieAnimationView3, R.raw.anim_splash2_new, R.raw.anim_splash2_new_hi, R.raw.anim_splash2_new_es, R.raw.anim_splash2_new_kn, R.raw.anim_splash2_new_gu, R.raw.anim_splash2_new_mr, currentLanguage);
+                } else if (position == 3) {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_3, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_3, container, false)");
+                    View findViewById3 = inflate.findViewById(R.id.animation_view_slider_3);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById3, "view.findViewById(R.id.animation_view_slider_3)");
+                    LottieAnimationView lottieAnimationView5 = (LottieAnimationView) findViewById3;
+                    this.lottie_animation_view = lottieAnimationView5;
+                    currentLanguage = this.current_language;
+                    Intrinsics.checkExpressionValueIsNotNull(currentLanguage, "current_language");
+                    // The resource names for this page do not follow the pattern of the other
+                    // pages, so check each argument against its parameter when editing this call.
+                    SliderActivity.this.setSliderAnimationAsPerLanguage(lottieAnimationView5, R.raw.anim_splash3_new, R.raw.anim_splash3_hi, R.raw.anim_splash_new3_es, R.raw.anim_splash3_new_kn, R.raw.anim_splash_new3_gu, R.raw.anim_splash_new3_mr, currentLanguage);
+                } else if (position != 4) {
+                    if (position != 5) {
+                        layoutInflater = this.layout_inflater;
+                        if (layoutInflater == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                        }
+                        inflate = layoutInflater.inflate(R.layout.intro_slider_0, viewGroup, false);
+                        Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_0, container, false)");
+                    } else {
+                        layoutInflater = this.layout_inflater;
+                        if (layoutInflater == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                        }
+                        inflate = layoutInflater.inflate(R.layout.intro_slider_5, viewGroup, false);
+                        Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_5, container, false)");
+                        View findViewById4 = inflate.findViewById(R.id.animation_view_slider_5);
+                        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "view.findViewById(R.id.animation_view_slider_5)");
+                        LottieAnimationView lottieAnimationView7 = (LottieAnimationView) findViewById4;
+                        this.lottie_animation_view = lottieAnimationView7;
+                        currentLanguage = this.current_language;
+                        Intrinsics.checkExpressionValueIsNotNull(currentLanguage, "current_language");
+                        SliderActivity.this.setSliderAnimationAsPerLanguage(lottieAnimationView7, R.raw.anim_splash5_new, R.raw.anim_splash5_new_hi, R.raw.anim_splash5_new_es, R.raw.anim_splash5_new_kn, R.raw.anim_splash5_new_gu, R.raw.anim_splash5_new_mr, currentLanguage);
+                    }
+                } else {
+                    layoutInflater = this.layout_inflater;
+                    if (layoutInflater == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                    }
+                    inflate = layoutInflater.inflate(R.layout.intro_slider_4, viewGroup, false);
+                    Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_4, container, false)");
+                    View findViewById5 = inflate.findViewById(R.id.animation_view_slider_4);
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById5, "view.findViewById(R.id.animation_view_slider_4)");
+                    LottieAnimationView lottieAnimationView9 = (LottieAnimationView) findViewById5;
+                    this.lottie_animation_view = lottieAnimationView9;
+                    currentLanguage = this.current_language;
+                    Intrinsics.checkExpressionValueIsNotNull(currentLanguage, "current_language");
+                    SliderActivity.this.setSliderAnimationAsPerLanguage(lottieAnimationView9, R.raw.anim_splash4_new, R.raw.anim_splash4_new_hi, R.raw.anim_splash4_new_es, R.raw.anim_splash4_new_kn, R.raw.anim_splash4_new_gu, R.raw.anim_splash4_new_mr, currentLanguage);
+                }
+            } else {
+                layoutInflater = this.layout_inflater;
+                if (layoutInflater == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("layout_inflater");
+                }
+                inflate = layoutInflater.inflate(R.layout.intro_slider_0, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_0, container, false)");
+                View findViewById6 = inflate.findViewById(R.id.tv_swipe_to_begin);
+                Intrinsics.checkExpressionValueIsNotNull(findViewById6, "view.findViewById(R.id.tv_swipe_to_begin)");
+                SliderActivity.this.tv_swipe_to_begin = (TextView) findViewById6;
+                if (PrefsHelper.getFlag("heading_text_color")) {
+                    TextView textView = SliderActivity.this.tv_swipe_to_begin;
+                    if (textView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("tv_swipe_to_begin");
+                    }
+                    ViewColorUtils.applyTextColor("heading_text_color", textView);
+                }
+            }
+            viewGroup.addView(inflate);
+            // Only the first page of a single-app or "brightlearn" build can show the disclaimer;
+            // white-label pages return here before it.
+            if (position == 0) {
+                if (!StringHelper.containsText(context.getPackageName(), "brightlearn", false, 2) && !CommonMethods.isSingleApp(context)) {
+                    return inflate;
+                }
+                // The disclaimer is shown on the first page only on first launch
+                if (PrefsHelper.getFlag("is_first_launch", true)) {
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.tv_urgent_disclaimer_play_store_rejected);
+                    // The text is built as disclaimer + app name + one space + the closing phrase;
+                    // the space is added only after the app name.
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(context.getString(R.string.disclaimer));
+                    stringBuilder.append(context.getString(R.string.app_name));
+                    stringBuilder.append(' ');
+                    stringBuilder.append(context.getString(R.string.does_not_represent_or_is_affiliated_with_any_government_entity));
+                    textView2.setText(stringBuilder.toString());
+                    textView2.setVisibility(View.VISIBLE);
+                }
+            }
+            return inflate;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+            Intrinsics.checkParameterIsNotNull(viewGroup, "container");
+            Intrinsics.checkParameterIsNotNull(obj, "object");
+            // The object passed in is the view returned by instantiateItem, so it can be cast and
+            // removed directly.
+            viewGroup.removeView((View) obj);
+        }
+    }
+}
