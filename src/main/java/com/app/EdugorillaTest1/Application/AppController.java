@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class AppController extends Application {
@@ -15,6 +16,7 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        Prefs.initPrefs(this);
     }
 
     public static void logFacebookAndGoogleAnalyticsEvent(Bundle bundle, String event) {
