@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import m8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivationKeyDialogBinding {
   @NonNull
@@ -99,55 +99,55 @@ public final class ActivationKeyDialogBinding {
     // Each lookup sets id first, so after a break it names the view that was missing.
     missingId: {
       id = R.id.MKLoader;
-      MKLoader MKLoader = k_2.n(rootView, id);
+      MKLoader MKLoader = ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_submit;
-      ConstraintLayout constraintLayoutSubmit = k_2.n(rootView, id);
+      ConstraintLayout constraintLayoutSubmit = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSubmit == null) {
         break missingId;
       }
 
       id = R.id.edit_text_submit;
-      TextView editTextSubmit = k_2.n(rootView, id);
+      TextView editTextSubmit = ViewBindings.findChildViewById(rootView, id);
       if (editTextSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_activation_key;
-      EditText etActivationKey = k_2.n(rootView, id);
+      EditText etActivationKey = ViewBindings.findChildViewById(rootView, id);
       if (etActivationKey == null) {
         break missingId;
       }
 
       id = R.id.et_error_message;
-      TextView etErrorMessage = k_2.n(rootView, id);
+      TextView etErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (etErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = k_2.n(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = k_2.n(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_activation_description;
-      TextView tvActivationDescription = k_2.n(rootView, id);
+      TextView tvActivationDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_activation_key;
-      TextView tvActivationKey = k_2.n(rootView, id);
+      TextView tvActivationKey = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationKey == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 
-import m8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAboutExamBinding {
   @NonNull
@@ -64,13 +64,13 @@ public final class ActivityAboutExamBinding {
       id = R.id.about_exam_web_view;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // error.
-      WebView aboutExamWebView = (WebView) k_2.n(rootView, id);
+      WebView aboutExamWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (aboutExamWebView == null) {
         break missingId;
       }
 
       id = R.id.exam_update_list;
-      RecyclerView examUpdateList = (RecyclerView) k_2.n(rootView, id);
+      RecyclerView examUpdateList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (examUpdateList == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 
-import m8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityActivationKeyBinding {
   @NonNull
@@ -72,7 +72,7 @@ public final class ActivityActivationKeyBinding {
     int id;
     missingId: {
       id = R.id.activate_this_package;
-      Button activateThisPackage = (Button) k_2.n(rootView, id);
+      Button activateThisPackage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (activateThisPackage == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ActivityActivationKeyBinding {
 
       // id is reassigned before each lookup so the error names the failing view.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) k_2.n(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) k_2.n(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

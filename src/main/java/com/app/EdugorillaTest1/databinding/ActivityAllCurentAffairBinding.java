@@ -12,7 +12,7 @@ import com.app.EdugorillaTest1.CustomViews.CustomRecyclerView;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import m8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAllCurentAffairBinding {
   @NonNull
@@ -71,14 +71,14 @@ public final class ActivityAllCurentAffairBinding {
     int id;
     missingId: {
       id = R.id.current_affair_loader;
-      MKLoader currentAffairLoader = k_2.n(rootView, id);
+      MKLoader currentAffairLoader = ViewBindings.findChildViewById(rootView, id);
       if (currentAffairLoader == null) {
         break missingId;
       }
 
       id = R.id.include_current_affair_custom_toolbar;
       // Only the include's root is checked here; its own children are checked by the nested bind.
-      View includeCurrentAffairCustomToolbar = k_2.n(rootView, id);
+      View includeCurrentAffairCustomToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeCurrentAffairCustomToolbar == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ActivityAllCurentAffairBinding {
 
       // Checked after the toolbar, so a missing toolbar child is reported before this view.
       id = R.id.recyclerview_detail;
-      CustomRecyclerView recyclerviewDetail = k_2.n(rootView, id);
+      CustomRecyclerView recyclerviewDetail = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewDetail == null) {
         break missingId;
       }

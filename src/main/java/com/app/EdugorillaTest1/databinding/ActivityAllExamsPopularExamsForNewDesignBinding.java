@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
 
-import m8.k_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAllExamsPopularExamsForNewDesignBinding {
   @NonNull
@@ -85,37 +85,37 @@ public final class ActivityAllExamsPopularExamsForNewDesignBinding {
     // The ids are checked in order, so when several are absent only the first is reported.
     missingId: {
       id = R.id.cl_search_exam;
-      ConstraintLayout clSearchExam = k_2.n(rootView, id);
+      ConstraintLayout clSearchExam = ViewBindings.findChildViewById(rootView, id);
       if (clSearchExam == null) {
         break missingId;
       }
 
       id = R.id.iv_image_view;
-      ImageView ivImageView = k_2.n(rootView, id);
+      ImageView ivImageView = ViewBindings.findChildViewById(rootView, id);
       if (ivImageView == null) {
         break missingId;
       }
 
       id = R.id.ll_search_exam;
-      LinearLayout llSearchExam = k_2.n(rootView, id);
+      LinearLayout llSearchExam = ViewBindings.findChildViewById(rootView, id);
       if (llSearchExam == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_courses;
-      TabLayout tabLayoutCourses = k_2.n(rootView, id);
+      TabLayout tabLayoutCourses = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutCourses == null) {
         break missingId;
       }
 
       id = R.id.tv_text_view;
-      TextView tvTextView = k_2.n(rootView, id);
+      TextView tvTextView = ViewBindings.findChildViewById(rootView, id);
       if (tvTextView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = k_2.n(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dashboard layout, looked up once in bind so callers
@@ -174,7 +174,7 @@ public final class ActivityMainDashboardBinding {
     // the error below can name it.
     missingId: {
       id = R.id.drawer_icon;
-      ImageView drawerIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView drawerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }
@@ -184,127 +184,127 @@ public final class ActivityMainDashboardBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.header_background;
-      ImageView headerBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView headerBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
 
       id = R.id.main_header_rl;
-      RelativeLayout mainHeaderRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainHeaderRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderRl == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.tv_attemted_test;
-      TextView tvAttemtedTest = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAttemtedTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttemtedTest == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_us;
-      TextView tvContactUs = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
       id = R.id.tv_enquiry;
-      TextView tvEnquiry = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEnquiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnquiry == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_calendar;
-      TextView tvExamCalendar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExamCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_help_center;
-      TextView tvHelpCenter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHelpCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_my_downloads;
-      TextView tvMyDownloads = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyDownloads = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyDownloads == null) {
         break missingId;
       }
 
       id = R.id.tv_my_package;
-      TextView tvMyPackage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyPackage == null) {
         break missingId;
       }
 
       id = R.id.tv_my_profile;
-      TextView tvMyProfile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_code;
-      TextView tvPromoCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPromoCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromoCode == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_refer_and_earn;
-      TextView tvReferAndEarn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReferAndEarn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReferAndEarn == null) {
         break missingId;
       }
 
       id = R.id.tv_settings;
-      TextView tvSettings = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.user_image;
-      CircleImageView userImage = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      RelativeLayout view2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout view2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view_container;
-      LinearLayout viewContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the quiz list view of the quiz engine layout; the root must be a LinearLayout.
@@ -60,7 +60,7 @@ public final class ActivityMainQuizEngineBinding {
     int id;
     missingId: {
       id = R.id.recyclerQuizList;
-      RecyclerView recyclerQuizList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerQuizList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerQuizList == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.navigation.NavigationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the test engine layout, whose root is itself the DrawerLayout and which has one
@@ -67,7 +67,7 @@ public final class ActivityMainTestEngineBinding {
       // ClassCastException and never the missing-view error.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

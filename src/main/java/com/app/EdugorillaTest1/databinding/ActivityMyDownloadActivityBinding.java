@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the downloads screen, including a nested binding for the included simple toolbar.
@@ -131,19 +131,19 @@ public final class ActivityMyDownloadActivityBinding {
     int id;
     missingId: {
       id = R.id.cv_ebooks;
-      CardView cvEbooks = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvEbooks = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvEbooks == null) {
         break missingId;
       }
 
       id = R.id.cv_videos;
-      CardView cvVideos = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvVideos = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVideos == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class ActivityMyDownloadActivityBinding {
       id = R.id.include4;
       // Looked up as a plain View because only its presence is checked here; its type is left to
       // the nested bind.
-      View include4 = ViewFinder.findChildViewById(rootView, id);
+      View include4 = ViewBindings.findChildViewById(rootView, id);
       if (include4 == null) {
         break missingId;
       }
@@ -160,69 +160,69 @@ public final class ActivityMyDownloadActivityBinding {
       CustomToolbarSimpleBinding binding_include4 = CustomToolbarSimpleBinding.bind(include4);
 
       id = R.id.iv_arrow_next;
-      ImageView ivArrowNext = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowNext == null) {
         break missingId;
       }
 
       id = R.id.iv_relative_layout;
-      RelativeLayout ivRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ivRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_video_course_folder;
       ShapeableImageView ivVideoCourseFolder =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCourseFolder == null) {
         break missingId;
       }
 
       id = R.id.ivf_relative_layout;
-      RelativeLayout ivfRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ivfRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivfRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_card_container;
-      LinearLayout llCardContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardContainer == null) {
         break missingId;
       }
 
       id = R.id.no_videos_in_downloads;
       ConstraintLayout noVideosInDownloads =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noVideosInDownloads == null) {
         break missingId;
       }
 
       id = R.id.rv_l2_exam;
-      RecyclerView rvL2Exam = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvL2Exam = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvL2Exam == null) {
         break missingId;
       }
 
       id = R.id.select_video_package;
-      ImageView selectVideoPackage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView selectVideoPackage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectVideoPackage == null) {
         break missingId;
       }
 
       id = R.id.tv_download_video_to_watch_later;
-      TextView tvDownloadVideoToWatchLater = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDownloadVideoToWatchLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadVideoToWatchLater == null) {
         break missingId;
       }
 
       id = R.id.tv_no_downloaded_videos;
-      TextView tvNoDownloadedVideos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoDownloadedVideos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDownloadedVideos == null) {
         break missingId;
       }
 
       id = R.id.tv_video_parent_title;
-      TextView tvVideoParentTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVideoParentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoParentTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.EdugorillaTest1.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the packages screen, whose root is a SwipeRefreshLayout holding the list and the
@@ -103,31 +103,31 @@ public final class ActivityMyPackagesBinding {
     int id;
     missingId: {
       id = R.id.bt_get_it;
-      Button btGetIt = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btGetIt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btGetIt == null) {
         break missingId;
       }
 
       id = R.id.iv_box;
-      LottieAnimationView ivBox = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView ivBox = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivBox == null) {
         break missingId;
       }
 
       id = R.id.lable1;
-      TextView lable1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lable1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lable1 == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.rl_empty_box;
-      RelativeLayout rlEmptyBox = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlEmptyBox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmptyBox == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class ActivityMyPackagesBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_look_like;
-      TextView tvLookLike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLookLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLookLike == null) {
         break missingId;
       }
 
       id = R.id.tv_oops;
-      TextView tvOops = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOops = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOops == null) {
         break missingId;
       }

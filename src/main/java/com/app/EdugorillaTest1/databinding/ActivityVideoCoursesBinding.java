@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per required view of the video courses layout, all resolved once in bind so
@@ -132,94 +132,94 @@ public final class ActivityVideoCoursesBinding {
     // Leaving this block early skips construction and falls through to the error report, with id
     // still holding the lookup that came back null.
     missingId: {
-      id = R.ViewIds.close_video_lectures;
-      ImageView closeVideoLectures = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.close_video_lectures;
+      ImageView closeVideoLectures = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeVideoLectures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completed_classes;
-      TextView completedClasses = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.completed_classes;
+      TextView completedClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completedClasses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_image_card;
-      CardView customImageCard = (CardView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.custom_image_card;
+      CardView customImageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customImageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_custom;
-      ImageView ivCustom = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_custom;
+      ImageView ivCustom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_validity;
-      LinearLayout llVideoValidity = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.ll_video_validity;
+      LinearLayout llVideoValidity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideoValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modules_completed_layout;
-      LinearLayout modulesCompletedLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.modules_completed_layout;
+      LinearLayout modulesCompletedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (modulesCompletedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       // The rv_main id is read as a LinearLayout, so the layout must declare that view as a
       // LinearLayout or the cast throws ClassCastException.
-      LinearLayout rvMain = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout rvMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView22;
-      TextView textView22 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.textView22;
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView23;
-      TextView textView23 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.textView23;
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_video_course;
-      Toolbar toolbarVideoCourse = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.toolbar_video_course;
+      Toolbar toolbarVideoCourse = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarVideoCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_classes;
-      TextView totalClasses = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.total_classes;
+      TextView totalClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalClasses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_validity_heading;
-      TextView tvValidityHeading = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_validity_heading;
+      TextView tvValidityHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidityHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_validity_in_days;
-      TextView tvVideoValidityInDays = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_video_validity_in_days;
+      TextView tvVideoValidityInDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoValidityInDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_course_name;
-      TextView videoCourseName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.video_course_name;
+      TextView videoCourseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_lecture_recycler_view;
-      RecyclerView videoLectureRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.video_lecture_recycler_view;
+      RecyclerView videoLectureRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoLectureRecyclerView == null) {
         break missingId;
       }

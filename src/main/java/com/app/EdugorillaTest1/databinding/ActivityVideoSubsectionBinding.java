@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the subsection layout, whose title bar is an included layout exposed as its own binding
@@ -60,10 +60,10 @@ public final class ActivityVideoSubsectionBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.include_title_bar;
+      id = R.id.include_title_bar;
       // The include is looked up as a plain View because its type is decided by the included
       // layout.
-      View includeTitleBar = ViewLookup.findChildViewById(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
@@ -71,8 +71,8 @@ public final class ActivityVideoSubsectionBinding {
       // reported by that layout's own bind.
       CustomToolbarSimpleBinding binding_includeTitleBar = CustomToolbarSimpleBinding.bind(includeTitleBar);
 
-      id = R.ViewIds.rv_video_course_folder;
-      RecyclerView rvVideoCourseFolder = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.rv_video_course_folder;
+      RecyclerView rvVideoCourseFolder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVideoCourseFolder == null) {
         break missingId;
       }

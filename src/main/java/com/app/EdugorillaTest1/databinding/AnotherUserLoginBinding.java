@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.EdugorillaTest1.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the another user login card with its two choice buttons, guideline, animation and
@@ -85,42 +85,42 @@ public final class AnotherUserLoginBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_log_out;
-      Button btnLogOut = (Button) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.btn_log_out;
+      Button btnLogOut = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_stay_in;
-      Button btnStayIn = (Button) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.btn_stay_in;
+      Button btnStayIn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStayIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line;
+      id = R.id.guide_line;
       // A Guideline takes part only in constraint layout and draws nothing, yet it still has to be
       // present for bind to succeed.
-      Guideline guideLine = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie;
+      id = R.id.lottie;
       // The LottieAnimationView is found by id like any other view, so the layout must use that
       // class for this id.
-      LottieAnimationView lottie = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
-      TextView tvMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_message;
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_proceed;
-      TextView tvProceed = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_proceed;
+      TextView tvProceed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.app.EdugorillaTest1.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one grid cell of the answer bottom sheet; answerStatus and currentIndicator are held as
@@ -68,20 +68,20 @@ public final class AnswerBottomSheetGridItemBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.answer_status;
-      View answerStatus = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.answer_status;
+      View answerStatus = ViewBindings.findChildViewById(rootView, id);
       if (answerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_indicator;
-      View currentIndicator = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.current_indicator;
+      View currentIndicator = ViewBindings.findChildViewById(rootView, id);
       if (currentIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
-      TextView tvNumber = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_number;
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.app.EdugorillaTest1.R;
 
 import io.github.kexanie.library.MathView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -87,10 +87,10 @@ public final class AnswerOptionListItemBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.answer_status;
+      id = R.id.answer_status;
       // This answer_status is a TextView, while the grid item layout uses the same id name for a
       // plain View, and each binding holds only its own layout's type.
-      TextView answerStatus = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView answerStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerStatus == null) {
         break missingId;
       }
@@ -99,34 +99,34 @@ public final class AnswerOptionListItemBinding {
       // getRoot return the same CardView.
       CardView card = (CardView) rootView;
 
-      id = R.ViewIds.formula_webview;
+      id = R.id.formula_webview;
       // MathView is cast from the looked-up view, so the layout must declare that exact class for
       // formula_webview.
-      MathView formulaWebview = (MathView) ViewLookup.findChildViewById(rootView, id);
+      MathView formulaWebview = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (formulaWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_numbering;
-      TextView optionNumbering = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.option_numbering;
+      TextView optionNumbering = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionNumbering == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_web_view;
-      WebView optionWebView = (WebView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.option_web_view;
+      WebView optionWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (optionWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options_container;
-      RelativeLayout optionsContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.options_container;
+      RelativeLayout optionsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_options;
-      HtmlTextView tvOptions = (HtmlTextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_options;
+      HtmlTextView tvOptions = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptions == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dashboard app bar, covering the toolbar, notification badges, cart counter, loader,
@@ -136,38 +136,38 @@ public final class AppBarMainDashboardBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_notification;
-      ConstraintLayout clNotification = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.cl_notification;
+      ConstraintLayout clNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exam_name;
-      TextView examName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.exam_name;
+      TextView examName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_added_course_cart;
-      FloatingActionButton fabAddedCourseCart = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.fab_added_course_cart;
+      FloatingActionButton fabAddedCourseCart = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddedCourseCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_container;
-      RelativeLayout frameContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.frame_container;
+      RelativeLayout frameContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notification;
-      ImageView ivNotification = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_notification;
+      ImageView ivNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo1;
-      ImageView logo1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.logo1;
+      ImageView logo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
@@ -176,62 +176,62 @@ public final class AppBarMainDashboardBinding {
       // getRoot.
       CoordinatorLayout mainContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.main_loader;
+      id = R.id.main_loader;
       // MKLoader comes from a library, so the layout must declare that class for main_loader or
       // the cast fails.
-      MKLoader mainLoader = (MKLoader) ViewLookup.findChildViewById(rootView, id);
+      MKLoader mainLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mainLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_bar;
-      ImageView menuBar = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.menu_bar;
+      ImageView menuBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_coi_activity;
-      ConstraintLayout openCoiActivity = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.open_coi_activity;
+      ConstraintLayout openCoiActivity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (openCoiActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_bottom_nav;
-      TabLayout tlBottomNav = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tl_bottom_nav;
+      TabLayout tlBottomNav = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlBottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cart_counter;
-      TextView tvCartCounter = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_cart_counter;
+      TextView tvCartCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
-      TextView tvCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_count;
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_notification;
-      TextView unreadNotification = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.unread_notification;
+      TextView unreadNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadNotification == null) {
         break missingId;
       }
 
       // The id is spelled vp_dashbord and must match the layout exactly, because the lookup is by
       // generated id.
-      id = R.ViewIds.vp_dashbord;
+      id = R.id.vp_dashbord;
       // The pager is cast to the app's own NonSwipeableViewPager class, so a plain ViewPager in
       // the layout throws ClassCastException.
-      NonSwipeableViewPager vpDashbord = (NonSwipeableViewPager) ViewLookup.findChildViewById(rootView, id);
+      NonSwipeableViewPager vpDashbord = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpDashbord == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.EdugorillaTest1.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_general_instruction layout, whose root must be a LinearLayout holding
@@ -67,13 +67,13 @@ public final class FragmentGeneralInstructionBinding implements ViewBinding {
     // a binding never holds a missing view.
     missingId: {
       id = R.id.button_next;
-      Button buttonNext = ViewFinder.find(rootView, id);
+      Button buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = ViewFinder.find(rootView, id);
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.app.EdugorillaTest1.CustomViews.CustomRecyclerView;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_given_test layout, whose root must be a ConstraintLayout holding the loader,
@@ -79,7 +79,7 @@ public final class FragmentGivenTestBinding implements ViewBinding {
     // not checked.
     missingId: {
       id = R.id.mk_loader;
-      MKLoader mkLoader = ViewFinder.find(rootView, id);
+      MKLoader mkLoader = ViewBindings.findChildViewById(rootView, id);
       if (mkLoader == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class FragmentGivenTestBinding implements ViewBinding {
       id = R.id.recyclerview;
       // The list's type is the app's CustomRecyclerView, so the layout must declare that exact
       // class or a subclass under this id.
-      CustomRecyclerView recyclerview = ViewFinder.find(rootView, id);
+      CustomRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = ViewFinder.find(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = ViewFinder.find(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

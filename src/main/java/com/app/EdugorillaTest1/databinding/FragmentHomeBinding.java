@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_home layout. Its root is a SwipeRefreshLayout that also serves as
@@ -260,67 +260,67 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Each lookup first stores its id, so the message after the block names the exact view that
       // failed.
       id = R.id.bottom_about_exam_layout;
-      LinearLayout bottomAboutExamLayout = ViewFinder.find(rootView, id);
+      LinearLayout bottomAboutExamLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomAboutExamLayout == null) {
         break missingId;
       }
 
       id = R.id.button_get_details;
-      Button buttonGetDetails = ViewFinder.find(rootView, id);
+      Button buttonGetDetails = ViewBindings.findChildViewById(rootView, id);
       if (buttonGetDetails == null) {
         break missingId;
       }
 
       id = R.id.click_current_affair;
-      ImageView clickCurrentAffair = ViewFinder.find(rootView, id);
+      ImageView clickCurrentAffair = ViewBindings.findChildViewById(rootView, id);
       if (clickCurrentAffair == null) {
         break missingId;
       }
 
       id = R.id.current_affair;
-      TextView currentAffair = ViewFinder.find(rootView, id);
+      TextView currentAffair = ViewBindings.findChildViewById(rootView, id);
       if (currentAffair == null) {
         break missingId;
       }
 
       id = R.id.current_affair_layout;
-      LinearLayout currentAffairLayout = ViewFinder.find(rootView, id);
+      LinearLayout currentAffairLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentAffairLayout == null) {
         break missingId;
       }
 
       id = R.id.current_affairlist;
-      RecyclerView currentAffairlist = ViewFinder.find(rootView, id);
+      RecyclerView currentAffairlist = ViewBindings.findChildViewById(rootView, id);
       if (currentAffairlist == null) {
         break missingId;
       }
 
       id = R.id.current_affairs_quick_action;
-      LinearLayout currentAffairsQuickAction = ViewFinder.find(rootView, id);
+      LinearLayout currentAffairsQuickAction = ViewBindings.findChildViewById(rootView, id);
       if (currentAffairsQuickAction == null) {
         break missingId;
       }
 
       id = R.id.custome_card;
-      CardView customeCard = ViewFinder.find(rootView, id);
+      CardView customeCard = ViewBindings.findChildViewById(rootView, id);
       if (customeCard == null) {
         break missingId;
       }
 
       id = R.id.custome_image;
-      ImageView customeImage = ViewFinder.find(rootView, id);
+      ImageView customeImage = ViewBindings.findChildViewById(rootView, id);
       if (customeImage == null) {
         break missingId;
       }
 
       id = R.id.daily_news_click;
-      LinearLayout dailyNewsClick = ViewFinder.find(rootView, id);
+      LinearLayout dailyNewsClick = ViewBindings.findChildViewById(rootView, id);
       if (dailyNewsClick == null) {
         break missingId;
       }
 
       id = R.id.exam_name_tv_about;
-      TextView examNameTvAbout = ViewFinder.find(rootView, id);
+      TextView examNameTvAbout = ViewBindings.findChildViewById(rootView, id);
       if (examNameTvAbout == null) {
         break missingId;
       }
@@ -331,61 +331,61 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // Lookups resume after the root cast; any of these missing still ends at the error below.
       id = R.id.iv_daily_news;
-      ImageView ivDailyNews = ViewFinder.find(rootView, id);
+      ImageView ivDailyNews = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyNews == null) {
         break missingId;
       }
 
       id = R.id.iv_video_lectures;
-      ImageView ivVideoLectures = ViewFinder.find(rootView, id);
+      ImageView ivVideoLectures = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoLectures == null) {
         break missingId;
       }
 
       id = R.id.latest_quiz_layout;
-      LinearLayout latestQuizLayout = ViewFinder.find(rootView, id);
+      LinearLayout latestQuizLayout = ViewBindings.findChildViewById(rootView, id);
       if (latestQuizLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedscrollview;
-      NestedScrollView nestedscrollview = ViewFinder.find(rootView, id);
+      NestedScrollView nestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
       id = R.id.placeholder_progress_test_layout;
-      ShimmerFrameLayout placeholderProgressTestLayout = ViewFinder.find(rootView, id);
+      ShimmerFrameLayout placeholderProgressTestLayout = ViewBindings.findChildViewById(rootView, id);
       if (placeholderProgressTestLayout == null) {
         break missingId;
       }
 
       id = R.id.placeholder_quiz_layout;
-      ShimmerFrameLayout placeholderQuizLayout = ViewFinder.find(rootView, id);
+      ShimmerFrameLayout placeholderQuizLayout = ViewBindings.findChildViewById(rootView, id);
       if (placeholderQuizLayout == null) {
         break missingId;
       }
 
       id = R.id.quick_actions_layout;
-      CardView quickActionsLayout = ViewFinder.find(rootView, id);
+      CardView quickActionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickActionsLayout == null) {
         break missingId;
       }
 
       id = R.id.quiz_list;
-      RecyclerView quizList = ViewFinder.find(rootView, id);
+      RecyclerView quizList = ViewBindings.findChildViewById(rootView, id);
       if (quizList == null) {
         break missingId;
       }
 
       id = R.id.scroll_arrow_left;
-      ImageView scrollArrowLeft = ViewFinder.find(rootView, id);
+      ImageView scrollArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (scrollArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.scroll_arrow_right;
-      ImageView scrollArrowRight = ViewFinder.find(rootView, id);
+      ImageView scrollArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (scrollArrowRight == null) {
         break missingId;
       }
@@ -393,103 +393,103 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.slider;
       // SliderView comes from an image-slider library; the layout must declare that type under
       // this id or the assignment fails at runtime.
-      SliderView slider = ViewFinder.find(rootView, id);
+      SliderView slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.slider_image_card;
-      MaterialCardView sliderImageCard = ViewFinder.find(rootView, id);
+      MaterialCardView sliderImageCard = ViewBindings.findChildViewById(rootView, id);
       if (sliderImageCard == null) {
         break missingId;
       }
 
       id = R.id.test_progress_layout;
-      LinearLayout testProgressLayout = ViewFinder.find(rootView, id);
+      LinearLayout testProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (testProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.test_progress_list;
-      RecyclerView testProgressList = ViewFinder.find(rootView, id);
+      RecyclerView testProgressList = ViewBindings.findChildViewById(rootView, id);
       if (testProgressList == null) {
         break missingId;
       }
 
       id = R.id.tv_about_exam;
-      TextView tvAboutExam = ViewFinder.find(rootView, id);
+      TextView tvAboutExam = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutExam == null) {
         break missingId;
       }
 
       id = R.id.tv_about_exam_description;
-      TextView tvAboutExamDescription = ViewFinder.find(rootView, id);
+      TextView tvAboutExamDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutExamDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_current_affairs;
-      TextView tvCurrentAffairs = ViewFinder.find(rootView, id);
+      TextView tvCurrentAffairs = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAffairs == null) {
         break missingId;
       }
 
       id = R.id.tv_current_affairs_description;
-      TextView tvCurrentAffairsDescription = ViewFinder.find(rootView, id);
+      TextView tvCurrentAffairsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAffairsDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_news;
-      TextView tvDailyNews = ViewFinder.find(rootView, id);
+      TextView tvDailyNews = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNews == null) {
         break missingId;
       }
 
       id = R.id.tv_latest_quiz;
-      TextView tvLatestQuiz = ViewFinder.find(rootView, id);
+      TextView tvLatestQuiz = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestQuiz == null) {
         break missingId;
       }
 
       id = R.id.tv_latest_quiz_description;
-      TextView tvLatestQuizDescription = ViewFinder.find(rootView, id);
+      TextView tvLatestQuizDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestQuizDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_test_series;
-      TextView tvTestSeries = ViewFinder.find(rootView, id);
+      TextView tvTestSeries = ViewBindings.findChildViewById(rootView, id);
       if (tvTestSeries == null) {
         break missingId;
       }
 
       id = R.id.tv_test_series_description;
-      TextView tvTestSeriesDescription = ViewFinder.find(rootView, id);
+      TextView tvTestSeriesDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTestSeriesDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_view_all_latest_quiz;
-      TextView tvViewAllLatestQuiz = ViewFinder.find(rootView, id);
+      TextView tvViewAllLatestQuiz = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllLatestQuiz == null) {
         break missingId;
       }
 
       id = R.id.video_lectures_quick_action;
-      LinearLayout videoLecturesQuickAction = ViewFinder.find(rootView, id);
+      LinearLayout videoLecturesQuickAction = ViewBindings.findChildViewById(rootView, id);
       if (videoLecturesQuickAction == null) {
         break missingId;
       }
 
       id = R.id.viewall_current_affair;
-      TextView viewallCurrentAffair = ViewFinder.find(rootView, id);
+      TextView viewallCurrentAffair = ViewBindings.findChildViewById(rootView, id);
       if (viewallCurrentAffair == null) {
         break missingId;
       }
 
       id = R.id.viewall_quiz;
-      TextView viewallQuiz = ViewFinder.find(rootView, id);
+      TextView viewallQuiz = ViewBindings.findChildViewById(rootView, id);
       if (viewallQuiz == null) {
         break missingId;
       }

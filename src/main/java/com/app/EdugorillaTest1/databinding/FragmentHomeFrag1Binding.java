@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.app.EdugorillaTest1.R;
 import com.victor.loading.newton.NewtonCradleLoading;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_home_frag1 layout, whose LinearLayout root must hold the list, the Newton
@@ -74,19 +74,19 @@ public final class FragmentHomeFrag1Binding implements ViewBinding {
     // never holds a missing view.
     missingId: {
       id = R.id.common_recyclerview2;
-      RecyclerView commonRecyclerview2 = ViewFinder.find(rootView, id);
+      RecyclerView commonRecyclerview2 = ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerview2 == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      NewtonCradleLoading loader = ViewFinder.find(rootView, id);
+      NewtonCradleLoading loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.tv_coming_soon;
-      TextView tvComingSoon = ViewFinder.find(rootView, id);
+      TextView tvComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoon == null) {
         break missingId;
       }
