@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.widget.Button;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public final class ActivityUiHelpersKt {
     /**
@@ -40,6 +40,6 @@ public final class ActivityUiHelpersKt {
      * IllegalArgumentException.
      */
     public static void setButtonColor(String str, Button button) {
-        button.setTextColor(Color.parseColor(PrefsHelper.getString(str)));
+        button.setTextColor(Color.parseColor(Prefs.getString(str, "")));
     }
 }

@@ -3,13 +3,13 @@ package com.app.EdugorillaTest1.Adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterHelpersKt {
     /**
      * Appends the size to the builder and returns the whole builder text, not only the number.
      */
-    public static String sizeToString(collection.SizedCollection sizedCollection, StringBuilder sb) {
+    public static String sizeToString(java.util.Collection sizedCollection, StringBuilder sb) {
         sb.append(sizedCollection.size());
         return sb.toString();
     }
@@ -21,10 +21,10 @@ public final class AdapterHelpersKt {
         if (i != 0) {
             return;
         }
-        NullPointerException nullPointerException = new NullPointerException(Preconditions.nullParameterMessage(str));
-        java.lang.String name = Preconditions.class.getName();
+        NullPointerException nullPointerException = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(str));
+        java.lang.String name = Intrinsics.class.getName();
         // Trims stack frames of the Preconditions class, so the trace starts at the caller.
-        Preconditions.sanitizeStackTrace(nullPointerException, name);
+        Intrinsics.sanitizeStackTrace(nullPointerException, name);
         throw nullPointerException;
     }
 

@@ -26,14 +26,20 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import network.RetrofitBuilder;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vr.a0_2;
-import vr.b_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
 
 /**
  * Lists exams for selection, one at a time. The chosen exam is moved to the front of the user's
@@ -162,11 +168,11 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
             activity.getSelectExamTextViewButton().setText(activity.getResources().getString(R.string.start_preparing) + " " + l2List.get(selectedItemIndex).getName());
         activity.getSelectExamTextViewButton().setTextColor(Color.parseColor("#ffffff"));
         activity.getSelectExamTextViewButton().setTypeface(activity.getSelectExamTextViewButton().getTypeface(), Typeface.BOLD);
-        activity.getSelectExamRelativeLayoutButton().setBackground(b3.a_2.c_2.b(activity, R.drawable.btn_bg));
-        if (kj.a_2.a("app_btn_background_color")) {
-            activity.getSelectExamRelativeLayoutButton().setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(kj.a_2.g("app_btn_background_color"))));
+        activity.getSelectExamRelativeLayoutButton().setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_bg));
+        if (Prefs.contains("app_btn_background_color")) {
+            activity.getSelectExamRelativeLayoutButton().setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Prefs.getString("app_btn_background_color", ""))));
         }
-        if (kj.a_2.a("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ViewColorUtils.applyTextColor("btn_text_color",activity.getSelectExamTextViewButton());
         }
     }
@@ -246,13 +252,13 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
      * sent with updateCoi.
      */
     public void getCoi(Integer user_selected_exam_id,String user_selected_exam_name) {
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.create(false, ApiInterface.class);
-        b_2<String> call = apiService.getCoi();
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.getCoi();
 
-        call.k(new vr.d_2<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                String body = response.b;
+            public void onResponse(Call<String> call, Response<String> response) {
+                String body = response.body();
                 try {
 
                     JSONObject jsonRESULTS = new JSONObject(body);
@@ -299,7 +305,7 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 activity.progressDialog.dismiss();
 
             }
@@ -322,21 +328,21 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
     }
     public void updateCoi(UpdateCoi updateCoi,Integer user_selected_exam_id,String user_selected_exam_name) {
 
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
 
-        oe.j_2 gson = new oe.j_2();
+        Gson gson = new Gson();
         // The body is JSON serialised from UpdateCoi and sent with the application/json media
         // type.
-        String j=gson.g(updateCoi);
+        String j=gson.toJson(updateCoi);
 
-        b_2<String> call = apiService.updateCoi(fn.d0_2.c(fn.v_2.c("application/json"), j) );
-        call.k(new vr.d_2<String>() {
+        Call<String> call = apiService.updateCoi(RequestBody.create(MediaType.parse("application/json"), j) );
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
 
-                ApiClient.getResponseModal(response.b);
+                ApiClient.getResponseModal(response.body());
 
-                zr.a_2.b.c(String.valueOf(response.b), new Object[0]);
+                Timber.e(String.valueOf(response.body()), new Object[0]);
 
                 // The "activity_killing" preference records whether the exam-selection screen
                 // should open again; the code sets "CoiNotOpen" or "CoiOpen".
@@ -364,7 +370,7 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 activity.progressDialog.dismiss();
 
             }

@@ -16,6 +16,7 @@ import com.app.EdugorillaTest1.Modals.L2ExamInfo;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Views.MultipleDownloadedEbookCourse;
 import com.app.EdugorillaTest1.Views.MultipleDownloadedVideoCourse;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class L2ExamCourseAdapter extends RecyclerView.Adapter<L2ExamCourseAdapte
 
         // If a dynamic icon colour is configured, the arrow is tinted at runtime. Otherwise a
         // fixed pre-coloured drawable is used.
-        final boolean flag = kj.a_2.a("icon_background_color");
+        final boolean flag = Prefs.contains("icon_background_color");
 
         if(flag){
             CommonMethods.setImageDynamicColor(holder.arrow_next, context.getDrawable(R.drawable.arrow_next));

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
@@ -14,8 +15,8 @@ public class L3Adapter$L3ViewHolder_ViewBinding implements Unbinder {
   public L3Adapter$L3ViewHolder_ViewBinding(L3Adapter.L3ViewHolder target, View source) {
     this.target = target;
 
-    target.li_title = r5.a_2.a(r5.a_2.b(source, R.id.l1_title, "field 'li_title'"), R.id.l1_title, "field 'li_title'", TextView.class);
-    target.mkLoader = r5.a_2.a(r5.a_2.b(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
+    target.li_title = Utils.castView(Utils.findRequiredView(source, R.id.l1_title, "field 'li_title'"), R.id.l1_title, "field 'li_title'", TextView.class);
+    target.mkLoader = Utils.castView(Utils.findRequiredView(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
   }
 
   @Override

@@ -17,6 +17,7 @@ import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Lists L3 items and reports each tap with its name, URL and id. With autoskip on, a single-item
@@ -71,7 +72,7 @@ public class L3Adapter extends RecyclerView.Adapter<L3Adapter.L3ViewHolder> {
     }
     private void handleItemClick(int position, View view) {
         onL3ItemClicked.onItemClicked(l3List.get(position).getName(), l3List.get(position).getUrl(), l3List.get(position).getId());
-        zr.a_2.b.a("Adapter4 %s", new Object[]{l3List.get(position).getId()});
+        Timber.d("Adapter4 %s", new Object[]{l3List.get(position).getId()});
     }
 
     /**

@@ -30,9 +30,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import prefs.PrefsHelper;
-import colors.AppColorHelper;
-import network.RetrofitBuilder;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -63,12 +62,12 @@ public class L3TestProgrssAdapter extends RecyclerView.Adapter<L3TestProgrssAdap
         // URL holds the value set by the most recent bind, not necessarily this item's. A null URL
         // skips the request, and the row keeps whatever text and progress it last had.
         if (URL != null) {
-            ApiInterface requestInterface = (ApiInterface) RetrofitBuilder.create(true, ApiInterface.class);
+            ApiInterface requestInterface = (ApiInterface) ApiClient.createService(true, ApiInterface.class);
             call2 = requestInterface.makeGetRequest(URL);
 
             call2.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                     // Failed calls are ignored. Parse errors, and a null body or result, are
                     // caught only once inside the try, so the row may keep stale values.
@@ -190,10 +189,10 @@ public class L3TestProgrssAdapter extends RecyclerView.Adapter<L3TestProgrssAdap
             }
         });
 
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
-            AppColorHelper.applyColor("app_btn_background_color", holder.attempt_test);
+        if (Prefs.contains("app_btn_background_color")) {
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", holder.attempt_test);
         }
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", holder.attempt_test);
         }
 

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import network.RetrofitBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -47,12 +46,12 @@ public class L3TestnameCountAdapter extends RecyclerView.Adapter<L3TestnameCount
 
     public void loadView(final L3TestViewholder holder, final String l3_name) {
         if (URL != null) {
-            ApiInterface requestInterface = (ApiInterface) RetrofitBuilder.create(true, ApiInterface.class);
+            ApiInterface requestInterface = (ApiInterface) ApiClient.createService(true, ApiInterface.class);
             call2 = requestInterface.makeGetRequest(URL);
 
             call2.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     // A null body or result throws only inside the try. onFailure does nothing, so
                     // the row keeps its plain name or a stale count.
                     Response m = ApiClient.getResponseModal(response.body());

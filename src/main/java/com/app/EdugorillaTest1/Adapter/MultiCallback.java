@@ -10,7 +10,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressLauncher;
 import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult;
 import com.stripe.android.paymentsheet.addresselement.AddressLauncherResultCallback;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import features.FeatureChecker;
 import instrument.InstrumentState;
 import storage.ReportStore;
@@ -31,11 +31,11 @@ public final class MultiCallback implements L1Adapter.OnL1ItemClicked1, SwipeRef
     public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 3:
-                functions.UnaryFunction function = (functions.UnaryFunction) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 // Reads a static so that the class is initialised before the call goes on.
                 int i = results.ResultState.value;
-                Preconditions.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(result);
                 return;
             case 4:

@@ -11,7 +11,7 @@ import com.app.EdugorillaTest1.Modals.VideoCourseModal;
 import com.app.EdugorillaTest1.Views.ActivationKeyActivity;
 import com.app.EdugorillaTest1.Views.EditProfile;
 
-import network.RequestBodies;
+import okhttp3.RequestBody;
 
 /**
  * The Object slots have a meaning that depends on kind; the casts in onClick must match what the
@@ -57,7 +57,7 @@ public final class MultiDialogClickListener implements View.OnClickListener {
                 return;
             // Kind 2 reuses the dialog slot for a TextView.
             default:
-                EditProfile.z((EditProfile) this.target, (ProgressBar) this.value1, (TextView) this.value2, (TextView) this.dialog, (RequestBodies) this.value3, view);
+                EditProfile.z((EditProfile) this.target, (ProgressBar) this.value1, (TextView) this.value2, (TextView) this.dialog, (RequestBody) this.value3, view);
                 return;
         }
     }

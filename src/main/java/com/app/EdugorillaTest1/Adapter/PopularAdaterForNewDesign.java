@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
 
 import com.app.EdugorillaTest1.Modals.PopularExamModelForNewDesign;
 import com.app.EdugorillaTest1.Modals.PostAnswer.UpdateCoi;
@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preferences.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -133,10 +133,10 @@ public class PopularAdaterForNewDesign extends RecyclerView.Adapter<PopularAdate
         tv_add_more_exam.setTextColor(Color.parseColor("#ffffff"));
         tv_add_more_exam.setTypeface(tv_add_more_exam.getTypeface(), Typeface.BOLD);
         ll_add_more_exam_btn.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_bg));
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
-            ll_add_more_exam_btn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PrefsHelper.getString("app_btn_background_color"))));
+        if (Prefs.contains("app_btn_background_color")) {
+            ll_add_more_exam_btn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Prefs.getString("app_btn_background_color", ""))));
         }
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ViewColorUtils.applyTextColor("btn_text_color", tv_add_more_exam);
         }
         // The button text is the start_preparing string, a space, then the exam name, e.g.
@@ -211,7 +211,7 @@ public class PopularAdaterForNewDesign extends RecyclerView.Adapter<PopularAdate
         userCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                AppLogger.DEFAULT.log(String.valueOf(response.body()), new Object[0]);
+                Timber.d(String.valueOf(response.body()), new Object[0]);
                 Intent intent=new Intent(context, CoiView.class);
                 context.startActivity(intent);
 

@@ -20,7 +20,7 @@ import com.app.EdugorillaTest1.Views.MainTestEngine;
 
 import java.util.ArrayList;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * This class manages the state and chooses to show the appropriate background
@@ -55,26 +55,26 @@ public class QuestionsGridAdapter extends RecyclerView.Adapter<QuestionsGridAdap
         // Type codes map to styles: 2 green, 4 red, 3 white, 6 yellow with tick; any other value
         // falls back to yellow without a tick.
         if (questionGridModal.getType() == 2) {
-            TextColorHelper.setTextColorFromRes(context, R.color.html_white, holder.textView);
+            AdapterHelpersKt.setTextColorFromRes(context, R.color.html_white, holder.textView);
             holder.textView.setBackground(context.getResources().getDrawable(R.drawable.shape_green_square));
             holder.tick_image.setVisibility(View.INVISIBLE);
         } else if (questionGridModal.getType() == 4) {
-            TextColorHelper.setTextColorFromRes(context, R.color.html_white, holder.textView);
+            AdapterHelpersKt.setTextColorFromRes(context, R.color.html_white, holder.textView);
             holder.textView.setBackground(context.getResources().getDrawable(R.drawable.shape_red_square));
             holder.tick_image.setVisibility(View.INVISIBLE);
         } else if (questionGridModal.getType() == 3) {
-            TextColorHelper.setTextColorFromRes(context, R.color.colorSecondary, holder.textView);
+            AdapterHelpersKt.setTextColorFromRes(context, R.color.colorSecondary, holder.textView);
             holder.textView.setBackground(context.getResources().getDrawable(R.drawable.shape_white_unborderd_square));
             holder.tick_image.setVisibility(View.INVISIBLE);
         } else if (questionGridModal.getType() == 6) {
-            TextColorHelper.setTextColorFromRes(context, R.color.colorSecondary, holder.textView);
+            AdapterHelpersKt.setTextColorFromRes(context, R.color.colorSecondary, holder.textView);
             holder.textView.setBackground(context.getResources().getDrawable(R.drawable.shape_yellow_square));
             holder.tick_image.setVisibility(View.VISIBLE);
         } else {
             // Every branch sets both the tick and the colours so a recycled cell never keeps a
             // previous question's style.
             holder.tick_image.setVisibility(View.INVISIBLE);
-            TextColorHelper.setTextColorFromRes(context, R.color.colorSecondary, holder.textView);
+            AdapterHelpersKt.setTextColorFromRes(context, R.color.colorSecondary, holder.textView);
             holder.textView.setBackground(context.getResources().getDrawable(R.drawable.shape_yellow_square));
         }
 
@@ -101,7 +101,7 @@ public class QuestionsGridAdapter extends RecyclerView.Adapter<QuestionsGridAdap
         } catch (NullPointerException e) {
             // Only a NullPointerException is caught here; an out-of-range fragment index still
             // throws.
-            AppLogger.tag("setQuestionViewCrash").logMessage(e.getLocalizedMessage());
+            Timber.tag("setQuestionViewCrash").d(e.getLocalizedMessage());
         }
         ((MainTestEngine) context).closeDrawer();
 

@@ -34,7 +34,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 break;
             // Kinds 2 and above need an AddPaymentMethodListAdapter and a RecyclerView.d0_2 item.
             default:
-                AddPaymentMethodListAdapter.b((AddPaymentMethodListAdapter) target, (RecyclerView.d0_2) item, view);
+                AddPaymentMethodListAdapter.b((AddPaymentMethodListAdapter) target, (RecyclerView.ViewHolder) item, view);
                 break;
         }
     }

@@ -27,9 +27,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import preferences.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import ui.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
 /**
  * Lists quizzes; each row shows either a start button or, once a report id exists, a results
@@ -80,8 +80,8 @@ public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.ViewHo
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View customLayout = inflater.inflate(R.layout.custom_language_layout, null);
                 TextView languageSymbol = customLayout.findViewById(R.id.language_symbol);
-                if (PrefsHelper.hasKey("icon_background_color")) {
-                    languageSymbol.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PrefsHelper.getString("icon_background_color"))));
+                if (Prefs.contains("icon_background_color")) {
+                    languageSymbol.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Prefs.getString("icon_background_color", ""))));
                 }
                 // Shows "Default" when that preferences file has no lang_code.
                 languageSymbol.setText(sharedPreferences.getString("lang_code", "Default"));
@@ -165,12 +165,12 @@ public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.ViewHo
         });
 
 
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             AppColorHelper.applyBackgroundTint("app_btn_background_color", holder.start_test);
             AppColorHelper.applyBackgroundTint("app_btn_background_color", holder.results);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", holder.start_test);
             ActivityUiHelpersKt.setButtonColor("btn_text_color", holder.results);
         }

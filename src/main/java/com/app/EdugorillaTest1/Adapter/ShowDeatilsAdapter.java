@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.t0_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.Modals.TestModals.BuyPackageChildModal;
@@ -59,7 +59,7 @@ public class ShowDeatilsAdapter extends RecyclerView.Adapter<ShowDeatilsAdapter.
     public AnswersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Attaching to the parent is false because the RecyclerView adds the row itself.
-        View view = t0_2.a(parent, R.layout.offer_view_child, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_view_child, parent, false);
         return new ShowDeatilsAdapter.AnswersViewHolder(view);
     }
 

@@ -42,7 +42,7 @@ public final class TargetAndValueClickListener implements View.OnClickListener {
             // Every kind beyond 2 lands here, so the target must be a PaymentMethodsAdapter and
             // the value a RecyclerView.d0_2.
             default:
-                PaymentMethodsAdapter.f((PaymentMethodsAdapter) target, (RecyclerView.d0_2) value, view);
+                PaymentMethodsAdapter.f((PaymentMethodsAdapter) target, (RecyclerView.ViewHolder) value, view);
                 break;
         }
     }

@@ -21,7 +21,7 @@ import com.app.EdugorillaTest1.Views.VideoCourse;
 
 import java.util.ArrayList;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Sub-sections of a video course; a tap opens VideoCourse for that sub-section.
@@ -73,7 +73,7 @@ public class VideoSubSectionAdapter extends RecyclerView.Adapter<VideoSubSection
         });
         // With a custom icon colour set, the arrow is tinted; otherwise the fixed drawable is used
         // as the background.
-        if(PrefsHelper.isSet("icon_background_color")){
+        if(Prefs.contains("icon_background_color")){
             CommonMethods.setImageDynamicColor(viewHolder.select_video_package, context.getDrawable(R.drawable.arrow_next));
         }else{
             viewHolder.select_video_package.setBackground(context.getDrawable(R.drawable.ic_video_package_arrow));

@@ -3,7 +3,7 @@ package com.app.EdugorillaTest1.Adapter;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public final class ViewColorUtils {
 
@@ -12,7 +12,7 @@ public final class ViewColorUtils {
      * it throws IllegalArgumentException.
      */
     public static void applyTextColor(String prefKey, TextView textView) {
-        textView.setTextColor(Color.parseColor(PrefsHelper.getColorCode(prefKey)));
+        textView.setTextColor(Color.parseColor(Prefs.getString(prefKey, "")));
     }
 
     /**

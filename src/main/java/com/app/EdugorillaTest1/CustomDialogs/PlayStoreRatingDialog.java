@@ -28,18 +28,17 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import theming.AppColorHelper;
-import http.MediaType;
-import http.RequestBodies;
-import prefs.PrefsHelper;
-import logging.AppLogger;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import com.pixplicity.easyprefs.library.Prefs;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ApiCallback;
-import network.Call;
-import network.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Builds and shows the in-app rating prompt; the static handlers take the dialog instance as an
@@ -109,20 +108,20 @@ public class PlayStoreRatingDialog {
             e.printStackTrace();
         }
 
-        Call<String> call = apiInterface.ChangePassword(RequestBodies.create(MediaType.parse("application/json"), params.toString()));
-        call.enqueue(new ApiCallback<String>() {
+        Call<String> call = apiInterface.ChangePassword(RequestBody.create(MediaType.parse("application/json"), params.toString()));
+        call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                AppLogger.debugTree.log("Change Password error: %s", new Object[]{t.getLocalizedMessage()});
+                Timber.d("Change Password error: %s", new Object[]{t.getLocalizedMessage()});
                 mkLoader.setVisibility(View.INVISIBLE);
                 btnSubmit.setVisibility(View.VISIBLE);
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                AppLogger.debugTree.log("Change Password response: %s", new Object[]{response.body});
-                Response answerStatusResponse = ApiClient.getResponseModal(response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Change Password response: %s", new Object[]{response.body()});
+                Response answerStatusResponse = ApiClient.getResponseModal(response.body());
                 mkLoader.setVisibility(View.INVISIBLE);
                 btnSubmit.setVisibility(View.VISIBLE);
                 // The result data is parsed as an integer: 0 means the old password was rejected
@@ -166,16 +165,16 @@ public class PlayStoreRatingDialog {
 
         // Each theme colour is applied only when its key is stored, so the layout defaults stay in
         // place otherwise.
-        if (PrefsHelper.contains("app_btn_background_color")) {
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", rateBtn);
+        if (Prefs.contains("app_btn_background_color")) {
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", rateBtn);
         }
-        if (PrefsHelper.contains("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", rateBtn);
         }
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", text1);
         }
-        if (PrefsHelper.contains("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
             ViewColorUtils.applyTextColor("description_text_color", reviewFeedback);
         }
         CommonMethods.setImageDynamicColor(buttonDismiss, context.getDrawable(R.drawable.ic_close_black_24dp));

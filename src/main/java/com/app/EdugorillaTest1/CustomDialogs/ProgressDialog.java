@@ -25,17 +25,16 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import http.MediaType;
-import http.RequestBodies;
-import prefs.PrefsHelper;
-import logging.AppLogger;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import com.pixplicity.easyprefs.library.Prefs;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ApiCallback;
-import network.Call;
-import network.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Hosts two dialogs on one shared Dialog: the app-store rating prompt and the per-report exam
@@ -69,20 +68,20 @@ public class ProgressDialog {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppLogger.debugTree.log("DATA POST: %s", new Object[]{params.toString()});
-        Call<String> call = apiInterface.SubmitRating(RequestBodies.create(MediaType.parse("application/json"), params.toString()));
-        call.enqueue(new ApiCallback<String>() {
+        Timber.d("DATA POST: %s", new Object[]{params.toString()});
+        Call<String> call = apiInterface.SubmitRating(RequestBody.create(MediaType.parse("application/json"), params.toString()));
+        call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                AppLogger.debugTree.log("feedback error: %s", new Object[]{t.getLocalizedMessage()});
+                Timber.d("feedback error: %s", new Object[]{t.getLocalizedMessage()});
                 mkLoader.setVisibility(View.INVISIBLE);
                 btnSubmit.setVisibility(View.VISIBLE);
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                Response answerStatusResponse = ApiClient.getResponseModal(response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response answerStatusResponse = ApiClient.getResponseModal(response.body());
                 mkLoader.setVisibility(View.INVISIBLE);
                 btnSubmit.setVisibility(View.VISIBLE);
                 // On failure the dialog stays open and the server message is shown, so the user
@@ -143,12 +142,12 @@ public class ProgressDialog {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                     dialog.dismiss();
                     // Either branch marks the prompt as answered and clears the postponed flag.
-                    PrefsHelper.putBoolean("RatingNow", true);
-                    PrefsHelper.putBoolean("Rating_Later", false);
+                    Prefs.putBoolean("RatingNow", true);
+                    Prefs.putBoolean("Rating_Later", false);
                 } else {
                     new FeedbackDialog(context).show("Feedback", true);
-                    PrefsHelper.putBoolean("RatingNow", true);
-                    PrefsHelper.putBoolean("Rating_Later", false);
+                    Prefs.putBoolean("RatingNow", true);
+                    Prefs.putBoolean("Rating_Later", false);
                     dialog.dismiss();
                 }
             }
@@ -158,10 +157,10 @@ public class ProgressDialog {
             public void onClick(View v) {
                 // "Later" pushes RateTime 10 further on from its stored value, starting from 0,
                 // and resets countRemind.
-                int dayIndex = PrefsHelper.getInt("RateTime", 0);
-                PrefsHelper.putBoolean("Rating_Later", true);
-                PrefsHelper.putInt("RateTime", dayIndex + 10);
-                PrefsHelper.putInt("countRemind", 0);
+                int dayIndex = Prefs.getInt("RateTime", 0);
+                Prefs.putBoolean("Rating_Later", true);
+                Prefs.putInt("RateTime", dayIndex + 10);
+                Prefs.putInt("countRemind", 0);
                 dialog.dismiss();
             }
         });

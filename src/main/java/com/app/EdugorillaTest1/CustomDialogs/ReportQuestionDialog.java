@@ -24,20 +24,19 @@ import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.tuyenmonkey.mkloader.MKLoader;
 import com.weiwangcn.betterspinner.library.BetterSpinner;
 
-import http.MediaType;
-import http.RequestBodies;
-import analytics.Analytics;
-import eventprops.AnalyticsParams;
-import logging.AppLogger;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import com.moengage.core.MoEHelper;
+import com.moengage.core.Properties;
+import timber.log.Timber;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import network.ApiCallback;
-import network.Call;
-import network.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 /**
  * Lets the user report a problem with one question; origin and test_name are passed on into the
@@ -71,16 +70,16 @@ public class ReportQuestionDialog {
             params.put("q_no", questionNumber);
             params.put("sec_name", secName);
 
-            AnalyticsParams params1 = new AnalyticsParams();
-            params1.put("qid", questionId);
-            params1.put("sec_id", sectionId);
-            params1.put("test_id", testId);
-            params1.put("q_no", questionNumber);
-            params1.put("sec_name", secName);
-            params1.put("lang", lang);
+            Properties params1 = new Properties();
+            params1.addAttribute("qid", questionId);
+            params1.addAttribute("sec_id", sectionId);
+            params1.addAttribute("test_id", testId);
+            params1.addAttribute("q_no", questionNumber);
+            params1.addAttribute("sec_name", secName);
+            params1.addAttribute("lang", lang);
 
-            params1.put("app_name", context.getString(R.string.app_name));
-            params1.put("app_package", context.getPackageName());
+            params1.addAttribute("app_name", context.getString(R.string.app_name));
+            params1.addAttribute("app_package", context.getPackageName());
 
             Bundle params2 = new Bundle();
             params2.putString("qid", questionId);
@@ -94,25 +93,25 @@ public class ReportQuestionDialog {
             // Bundle for the combined analytics call.
             AppController.logFacebookAndGoogleAnalyticsEvent(params2, "report_question");
 
-            Analytics.getInstance(context.getApplicationContext()).logEvent("report_question", params1);
+            MoEHelper.getInstance(context.getApplicationContext()).trackEvent("report_question", params1);
         } catch (Exception e) {
             Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         }
-        AppLogger.debugTree.log("params: %s", new Object[]{params.toString()});
-        Call<String> call = apiInterface.ReportQuestion(RequestBodies.create(MediaType.parse("application/json"), params.toString()));
-        call.enqueue(new ApiCallback<String>() {
+        Timber.d("params: %s", new Object[]{params.toString()});
+        Call<String> call = apiInterface.ReportQuestion(RequestBody.create(MediaType.parse("application/json"), params.toString()));
+        call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                AppLogger.debugTree.log("response error: %s", new Object[]{t.getLocalizedMessage()});
+                Timber.d("response error: %s", new Object[]{t.getLocalizedMessage()});
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 mkLoader.setVisibility(View.INVISIBLE);
                 btnSubmit.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                AppLogger.debugTree.log("Response success:   %s", new Object[]{response.body});
-                Response answerStatusResponse = ApiClient.getResponseModal(response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response success:   %s", new Object[]{response.body()});
+                Response answerStatusResponse = ApiClient.getResponseModal(response.body());
                 Toast toast;
                 mkLoader.setVisibility(View.INVISIBLE);
                 btnSubmit.setVisibility(View.VISIBLE);

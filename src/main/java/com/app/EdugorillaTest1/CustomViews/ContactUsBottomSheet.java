@@ -46,20 +46,19 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import prefs.PrefStore;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import strings.ExamUrlBuilder;
 
 /**
  * Bottom sheet with call, message and feedback actions. The contact number and email come from
@@ -158,26 +157,26 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         // Language ids are remapped before the request: 3 becomes 9 and 4 becomes 8. Other values
         // pass through unchanged.
-        int i = PrefStore.getInt("lang_default", 1);
+        int i = Prefs.getInt("lang_default", 1);
         if (i == 3) {
             i = 9;
         }
-        apiInterface.getWorkingHours(i == 4 ? 8 : i).enqueue(new ApiCallback<String>() {
+        apiInterface.getWorkingHours(i == 4 ? 8 : i).enqueue(new Callback<String>() {
             @Override
-            public void onFailure(ApiCall<String> call, Throwable th) {
+            public void onFailure(Call<String> call, Throwable th) {
                 ContactUsBottomSheet.this.dismissProgressDialog();
                 Object[] objArr = {th.getLocalizedMessage()};
-                AppLogger.DEFAULT.log("Error state: %s", objArr);
+                Timber.d("Error state: %s", objArr);
             }
 
             @Override
-            public void onResponse(ApiCall<String> call, RetrofitResponse<String> retrofitResponse) {
+            public void onResponse(Call<String> call, Response<String> retrofitResponse) {
                 if (!retrofitResponse.isSuccessful()) {
                     ContactUsBottomSheet.this.dismissProgressDialog();
                     return;
                 }
                 try {
-                    JSONObject jSONObject = new JSONObject(retrofitResponse.body).getJSONObject("result").getJSONObject("data");
+                    JSONObject jSONObject = new JSONObject(retrofitResponse.body()).getJSONObject("result").getJSONObject("data");
                     String str = (String) jSONObject.get("time_open");
                     String str2 = (String) jSONObject.get("time_close");
                     String str3 = (String) jSONObject.get("msg");
@@ -226,7 +225,7 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
                             }
                         }).withErrorListener(error -> {
                             Object[] objArr = {error.toString()};
-                            AppLogger.DEFAULT.log("ooo3** %s", objArr);
+                            Timber.d("ooo3** %s", objArr);
                         }).onSameThread().check();
                         return;
                     }
@@ -244,7 +243,7 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
                 } catch (JSONException e2) {
                     ContactUsBottomSheet.this.dismissProgressDialog();
                     Object[] objArr = {e2.getLocalizedMessage()};
-                    AppLogger.DEFAULT.log("JSONException: %s", objArr);
+                    Timber.d("JSONException: %s", objArr);
                 }
             }
         });
@@ -257,7 +256,7 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
         if (!CommonMethods.isWhiteLabelApp(getContext())) {
             new FeedbackDialog(getContext()).show("Feedback", true);
         } else {
-            startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(ExamUrlBuilder.builderOf("mailto:").append(this.contact_email).toString())));
+            startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(new StringBuilder("mailto:").append(this.contact_email).toString())));
         }
     }
 
@@ -268,10 +267,10 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
             Intent intent2 = new Intent("android.intent.action.VIEW");
             // The text parameter is left empty, so WhatsApp opens a chat with no prefilled
             // message.
-            intent2.setData(Uri.parse(ExamUrlBuilder.builderOf("http://api.whatsapp.com/send?phone=").append(this.contact_number).append("&text=").toString()));
+            intent2.setData(Uri.parse(new StringBuilder("http://api.whatsapp.com/send?phone=").append(this.contact_number).append("&text=").toString()));
             intent = intent2;
         } else {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(ExamUrlBuilder.builderOf("sms:").append(this.contact_number).toString()));
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("sms:").append(this.contact_number).toString()));
         }
         // If no app handles the intent, startActivity throws ActivityNotFoundException.
         startActivity(intent);
@@ -280,7 +279,7 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
     private void setContactDetailsFromSharedPref() {
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("contact_details", 0);
         // If nothing is saved, an empty string is parsed.
-        ContactDetails contactDetails = new JsonSerializer().fromJson(sharedPreferences.getString("contact_details_value", ""), ContactDetails.class);
+        ContactDetails contactDetails = new Gson().fromJson(sharedPreferences.getString("contact_details_value", ""), ContactDetails.class);
         // Without a number, both the call and message rows are hidden, because both depend on it.
         if (contactDetails.getContact_no() == null || contactDetails.getContact_no().equals("")) {
             this.tv_phone.setVisibility(8);
@@ -325,7 +324,7 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
         CommonMethods.setImageDynamicColor(this.iv_email_us, getContext().getDrawable(R.drawable.email_us));
         // Heading colors change only when a custom color is saved. Otherwise the layout defaults
         // remain.
-        if (PrefStore.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", this.call_us);
             ViewColorUtils.applyTextColor("heading_text_color", this.email_us);
             ViewColorUtils.applyTextColor("heading_text_color", this.message_us);

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import callbacks.CallbackRegistry;
 
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
 import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.paymentsheet.addresselement.AddressLauncher;
@@ -15,7 +15,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressLauncherResultCallb
  * Adapter whose onActivityResult routes by caseId; only id 2 forwards a payment result, every
  * other id forwards an address launcher result.
  */
-public final class AddressResultAdapter implements c_2.b_2, CallbackRegistry.Callback, ActivityResultCallback {
+public final class AddressResultAdapter implements TabLayoutMediator.TabConfigurationStrategy, CallbackRegistry.Callback, ActivityResultCallback {
     public final int caseId;
     public final Object target;
 

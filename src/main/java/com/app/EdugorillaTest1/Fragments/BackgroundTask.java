@@ -8,7 +8,7 @@ import appstate.AppStateNotifier;
 import appstate.ListenerFailureMessage;
 import appstate.NotifyFailureMessage;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashguard.CrashGuard;
 
@@ -56,7 +56,7 @@ public final class BackgroundTask implements Runnable {
                     // any throwable is handed to CrashGuard instead of escaping the thread.
                     if (!CrashGuard.isCrashing(ScheduledWorker.class)) {
                         try {
-                            Preconditions.checkParameterNotNull(worker, "this$0");
+                            Intrinsics.checkNotNullParameter(worker, "this$0");
                             worker.process();
                         } catch (Throwable th) {
                             CrashGuard.handleThrowable(th, ScheduledWorker.class);
@@ -71,7 +71,7 @@ public final class BackgroundTask implements Runnable {
                     ViewScanner instance = ViewScanner.instance;
                     if (!CrashGuard.isCrashing(ViewScanner.class)) {
                         try {
-                            Preconditions.checkParameterNotNull(scanner, "this$0");
+                            Intrinsics.checkNotNullParameter(scanner, "this$0");
                             try {
                                 // The activity is held through a reference that may be cleared, so
                                 // both root view and activity are re-checked for null before
@@ -93,7 +93,7 @@ public final class BackgroundTask implements Runnable {
                                         if (text.length() > 0 && text.length() <= 300) {
                                             ViewProcessor.Companion processor = ViewProcessor.companion;
                                             String localClassName = activity.getLocalClassName();
-                                            Preconditions.checkExpressionNotNull(localClassName, "activity.localClassName");
+                                            Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                             processor.process(view, rootView, localClassName);
                                         }
                                     }
@@ -113,9 +113,9 @@ public final class BackgroundTask implements Runnable {
                 {
                     Context context = (Context) this.target;
                     AppStateNotifier notifier = AppStateNotifier.instance;
-                    Preconditions.checkParameterNotNull(context, "$context");
+                    Intrinsics.checkNotNullParameter(context, "$context");
                     Set<AppStateListener> listeners = AppStateNotifier.listeners;
-                    Preconditions.checkExpressionNotNull(listeners, "listeners");
+                    Intrinsics.checkNotNullExpressionValue(listeners, "listeners");
                     // Iteration holds the set's lock so listeners cannot be added or removed
                     // mid-loop.
                     synchronized (listeners) {

@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Forwards callbacks of several listener types to the target object.
  */
-public final class CallbackDispatcher implements CourseAdapter.CourseAdapterListener, qb.e_2, CustomEditText.OnKeyPreImeListener, Common.OTPListener, w9.l_2.b_2, ActivityResultCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener {
+public final class CallbackDispatcher implements CourseAdapter.CourseAdapterListener, com.google.android.gms.tasks.OnFailureListener, CustomEditText.OnKeyPreImeListener, Common.OTPListener, w9.l_2.b_2, ActivityResultCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener {
     public final Object target;
 
     /**

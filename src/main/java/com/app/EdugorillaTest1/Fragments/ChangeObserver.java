@@ -15,7 +15,7 @@ import b2bresponse.TargetApp;
 import b2bstate.B2BState;
 import b2bstate.B2BViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.EdugorillaTest1.Modals.TestModals.TestPercentageModel;
 import com.app.EdugorillaTest1.Views.SettingsActivity;
@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-import maputil.MapHelper;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -47,9 +47,9 @@ import sdkfactory.ObjectFactory;
 
 import sdkstate.SdkGlobals;
 
-import textutil.StringHelper;
+import kotlin.text.StringsKt;
 
-import tuple.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Shared Observer that routes each LiveData change to one of several receivers chosen by caseId;
@@ -83,7 +83,7 @@ public final class ChangeObserver implements Observer {
                     // Read only for its class-initialization side effect; the value is not used
                     // below.
                     int activityConstant = B2BPGActivity.y;
-                    Preconditions.checkParameterNotNull(b2BPGActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(b2BPGActivity, "this$0");
                     // Only ResponseReceived and Completed are handled; any other state subclass is
                     // ignored and the method returns.
                     if (b2bState instanceof B2BState.ResponseReceived) {
@@ -99,14 +99,14 @@ public final class ChangeObserver implements Observer {
                         String errorKey;
                         // A non-blank error code from the B2B response wins over any body content,
                         // so the body is never inspected in that case.
-                        if (errorCode != null && !StringHelper.isBlank(errorCode)) {
+                        if (errorCode != null && !StringsKt.isBlank(errorCode)) {
                             intent = new Intent();
                             errorKey = "ERROR_B2B_API_RETURNED_ERROR";
                         } else {
                             JsonData body = response.body;
                             // The body must carry success exactly equal to TRUE; a missing or null
                             // flag counts as failure and reports a parse error.
-                            if (body != null && Preconditions.areEqual((Boolean) body.get("success"), Boolean.TRUE)) {
+                            if (body != null && Intrinsics.areEqual((Boolean) body.get("success"), Boolean.TRUE)) {
                                 // Each lookup goes through getOrNull, so a missing data,
                                 // instrumentResponse or redirectInfo object yields null here
                                 // instead of throwing.
@@ -121,7 +121,7 @@ public final class ChangeObserver implements Observer {
                                 // Handling order is intent URL first, then GET redirect, then UPI
                                 // collect; the first that applies returns, so a response carrying
                                 // several is handled only by the earliest.
-                                if (intentUrl != null && !StringHelper.isBlank(intentUrl)) {
+                                if (intentUrl != null && !StringsKt.isBlank(intentUrl)) {
                                     SdkLog.debug("B2BPGActivity", "handling intent URL");
                                     TargetApp targetApp = response.targetApp;
                                     String targetPackage;
@@ -138,14 +138,14 @@ public final class ChangeObserver implements Observer {
                                     Uri uri = Uri.parse(intentUrl);
                                     String startMessage = String.format("request activity start for result for uri = {%s}.",
                                             Arrays.copyOf(new Object[]{uri}, 1));
-                                    Preconditions.checkExpressionNotNull(startMessage, "format(format, *args)");
+                                    Intrinsics.checkNotNullExpressionValue(startMessage, "format(format, *args)");
                                     SdkLog.info("B2BPGActivity", startMessage);
                                     // After reporting the missing package, execution does not
                                     // return, so the VIEW intent below is still built and may be
                                     // started with an empty package.
-                                    if (StringHelper.isBlank(targetPackage)) {
+                                    if (StringsKt.isBlank(targetPackage)) {
                                         if (b2BPGActivity.x == null) {
-                                            Preconditions.throwUninitialized("b2BPGViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("b2BPGViewModel");
                                             // throwUninitialized is expected to throw; the throw
                                             // null only tells the compiler this path never
                                             // continues.
@@ -167,14 +167,14 @@ public final class ChangeObserver implements Observer {
                                     }
                                     String launchMessage = String.format("starting activity for intent = {%s}.",
                                             Arrays.copyOf(new Object[]{viewIntent.toString()}, 1));
-                                    Preconditions.checkExpressionNotNull(launchMessage, "format(format, *args)");
+                                    Intrinsics.checkNotNullExpressionValue(launchMessage, "format(format, *args)");
                                     SdkLog.info("B2BPGActivity", launchMessage);
                                     // resolveActivity returns null when no installed app matches
                                     // the intent and package, which is reported as app not found
                                     // instead of launching.
                                     if (viewIntent.resolveActivity(b2BPGActivity.getPackageManager()) != null) {
                                         if (b2BPGActivity.x == null) {
-                                            Preconditions.throwUninitialized("b2BPGViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("b2BPGViewModel");
                                             throw null;
                                         }
                                         String intentUri = uri == null ? null : uri.toString();
@@ -193,17 +193,17 @@ public final class ChangeObserver implements Observer {
                                         } else {
                                             signature = ObjectFactory.getSignature();
                                         }
-                                        KeyValuePair[] pairs = new KeyValuePair[4];
-                                        pairs[0] = new KeyValuePair<>("intentUri", intentUri);
-                                        pairs[1] = new KeyValuePair<>("targetPackageName", targetPackage);
+                                        Pair[] pairs = new Pair[4];
+                                        pairs[0] = new Pair<>("intentUri", intentUri);
+                                        pairs[1] = new Pair<>("targetPackageName", targetPackage);
                                         String appIdValue = merchantAppId == null ? "" : merchantAppId;
-                                        pairs[2] = new KeyValuePair<>("merchantAppId", appIdValue);
+                                        pairs[2] = new Pair<>("merchantAppId", appIdValue);
                                         String signatureValue = signature == null ? "" : signature;
-                                        pairs[3] = new KeyValuePair<>("merchantPackageSignature", signatureValue);
-                                        Map params = MapHelper.toMap(pairs);
+                                        pairs[3] = new Pair<>("merchantPackageSignature", signatureValue);
+                                        Map params = MapsKt.mapOf(pairs);
                                         ObjectFactory objectFactory = SdkGlobals.objectFactory;
                                         if (objectFactory == null) {
-                                            Preconditions.throwUninitialized("objectFactory");
+                                            Intrinsics.throwUninitializedPropertyAccessException("objectFactory");
                                             throw null;
                                         }
                                         AnalyticsManager analytics = objectFactory.get(AnalyticsManager.class);
@@ -218,7 +218,7 @@ public final class ChangeObserver implements Observer {
                                         return;
                                     }
                                     if (b2BPGActivity.x == null) {
-                                        Preconditions.throwUninitialized("b2BPGViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("b2BPGViewModel");
                                         throw null;
                                     }
                                     B2BViewModel.logIntentFailure(uri == null ? null : uri.toString(), targetPackage, "INTENT_RESOLVE_ACTIVITY_NULL");
@@ -228,11 +228,11 @@ public final class ChangeObserver implements Observer {
                                     // Redirects are followed only for method GET, compared
                                     // ignoring case; any other method falls through to the UPI
                                     // collect check.
-                                    if (redirectUrl != null && !StringHelper.isBlank(redirectUrl)
-                                            && StringHelper.equals(redirectMethod, "GET", true)) {
+                                    if (redirectUrl != null && !StringsKt.isBlank(redirectUrl)
+                                            && StringsKt.equals(redirectMethod, "GET", true)) {
                                         SdkLog.debug("B2BPGActivity", "handling redirect URL");
                                         if (b2BPGActivity.x == null) {
-                                            Preconditions.throwUninitialized("b2BPGViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("b2BPGViewModel");
                                             throw null;
                                         }
                                         String merchantAppId;
@@ -248,17 +248,17 @@ public final class ChangeObserver implements Observer {
                                         } else {
                                             signature = ObjectFactory.getSignature();
                                         }
-                                        Preconditions.checkParameterNotNull(redirectUrl, "url");
-                                        KeyValuePair[] pairs = new KeyValuePair[3];
-                                        pairs[0] = new KeyValuePair<>("url", redirectUrl);
+                                        Intrinsics.checkNotNullParameter(redirectUrl, "url");
+                                        Pair[] pairs = new Pair[3];
+                                        pairs[0] = new Pair<>("url", redirectUrl);
                                         String appIdValue = merchantAppId == null ? "" : merchantAppId;
-                                        pairs[1] = new KeyValuePair<>("merchantAppId", appIdValue);
+                                        pairs[1] = new Pair<>("merchantAppId", appIdValue);
                                         String signatureValue = signature == null ? "" : signature;
-                                        pairs[2] = new KeyValuePair<>("merchantPackageSignature", signatureValue);
-                                        Map params = MapHelper.toMap(pairs);
+                                        pairs[2] = new Pair<>("merchantPackageSignature", signatureValue);
+                                        Map params = MapsKt.mapOf(pairs);
                                         ObjectFactory objectFactory = SdkGlobals.objectFactory;
                                         if (objectFactory == null) {
-                                            Preconditions.throwUninitialized("objectFactory");
+                                            Intrinsics.throwUninitializedPropertyAccessException("objectFactory");
                                             throw null;
                                         }
                                         AnalyticsManager analytics = objectFactory.get(AnalyticsManager.class);
@@ -269,28 +269,28 @@ public final class ChangeObserver implements Observer {
                                         analytics.send(event);
                                         // Always true after the check above; the loading view is
                                         // shown before the URL is loaded.
-                                        if (!StringHelper.isBlank(redirectUrl)) {
+                                        if (!StringsKt.isBlank(redirectUrl)) {
                                             b2BPGActivity.e.setVisibility(0);
                                             b2BPGActivity.b(redirectUrl);
                                         }
                                         return;
                                     }
-                                    if (StringHelper.equals(type, "UPI_COLLECT", true)) {
+                                    if (StringsKt.equals(type, "UPI_COLLECT", true)) {
                                         SdkLog.debug("B2BPGActivity", "handling UPI collect");
                                         if (b2BPGActivity.x == null) {
-                                            Preconditions.throwUninitialized("b2BPGViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("b2BPGViewModel");
                                             throw null;
                                         }
                                         ObjectFactory objectFactory = SdkGlobals.objectFactory;
                                         if (objectFactory == null) {
-                                            Preconditions.throwUninitialized("objectFactory");
+                                            Intrinsics.throwUninitializedPropertyAccessException("objectFactory");
                                             throw null;
                                         }
                                         AnalyticsManager analytics = objectFactory.get(AnalyticsManager.class);
                                         analytics.send(analytics.createEvent("B2B_PG_HANDLE_COLLECT"));
                                         B2BViewModel viewModel = b2BPGActivity.x;
                                         if (viewModel == null) {
-                                            Preconditions.throwUninitialized("b2BPGViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("b2BPGViewModel");
                                             throw null;
                                         }
                                         // UPI collect completes at once with result OK and not
@@ -329,7 +329,7 @@ public final class ChangeObserver implements Observer {
                         }
                         // Cancelled maps to result code 0 (RESULT_CANCELED); false or null maps to
                         // -1 (RESULT_OK).
-                        b2BPGActivity.t(Preconditions.areEqual(cancelled, Boolean.TRUE) ? 0 : -1, resultIntent);
+                        b2BPGActivity.t(Intrinsics.areEqual(cancelled, Boolean.TRUE) ? 0 : -1, resultIntent);
                     }
                     return;
                 }

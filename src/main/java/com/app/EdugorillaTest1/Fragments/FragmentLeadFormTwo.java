@@ -31,21 +31,21 @@ import com.app.EdugorillaTest1.Views.LeadsActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import fn.MediaType;
-import fn.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
-import kj.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vr.Call;
-import vr.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import zr.AppLogger;
+import timber.log.Timber;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -225,27 +225,27 @@ public class FragmentLeadFormTwo extends Fragment
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppLogger.debug("POST PARAMETERS %s",js.toString());
+        Timber.d("POST PARAMETERS %s",js.toString());
         Call<String> call = apiInterface.submitLeads(RequestBody.create(MediaType.parse("application/json"), js.toString()));
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                AppLogger.DebugTree.log("Change Password error: %s", t.getLocalizedMessage());
+                Timber.d("Change Password error: %s", t.getLocalizedMessage());
                 mkloader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
                 Toast.makeText(getContext(), getContext().getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             }
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
-                AppLogger.DebugTree.log("Change Password response: %s", response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Change Password response: %s", response.body());
                 mkloader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
-                Response loginResponseModal = ApiClient.getResponseModal(response.body);
+                Response loginResponseModal = ApiClient.getResponseModal(response.body());
                 // Only a true status with code 200 shows the success dialog; a true status with
                 // any other code clears show_leads yet still falls through to the error dialog.
                 if (loginResponseModal.getStatus()) {
                     // The flag is cleared whenever the status is true, before the code is checked.
-                    PrefsHelper.putBoolean("show_leads", false);
+                    Prefs.putBoolean("show_leads", false);
                     if (loginResponseModal.getCode() == 200) {
                         showSuccessDialog();
                         return;

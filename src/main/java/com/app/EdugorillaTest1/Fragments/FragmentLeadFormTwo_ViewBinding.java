@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import r5.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's annotated views to one inflated layout and clears them again on unbind.

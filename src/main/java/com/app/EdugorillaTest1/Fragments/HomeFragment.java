@@ -29,9 +29,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import networking.RetrofitBuilder;
 
-import theming.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
 import com.app.EdugorillaTest1.Adapter.CurrentaffairAdapter;
@@ -67,15 +66,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 
-import concurrency.AsyncRunner;
-import concurrency.AsyncTaskCallback;
+import com.app.EdugorillaTest1.Helpers.AsyncRunner;
+import com.app.EdugorillaTest1.Helpers.AsyncTaskCallback;
 
-import httpbody.MediaType;
-import httpbody.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import tooltips.TooltipView;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
-import broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,23 +82,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import jsonmapping.JsonSerializer;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import indicators.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
-import sliderstyle.SliderTransformations;
+import com.smarteist.autoimageslider.SliderAnimations;
 
-import httpcalls.ApiCallback;
-import httpcalls.Call;
-import httpcalls.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public class HomeFragment extends Fragment {
 
@@ -260,22 +258,22 @@ public class HomeFragment extends Fragment {
         CommonMethods.callToToolTip(requireContext(), view, title,
                 40, true, false,
                 false, contentText, icon,
-                R.color.html_white, new TooltipView.Listener() {
+                R.color.html_white, new TapTargetView.Listener() {
                     @Override
-                    public void onOuterCircleClick(TooltipView tooltipView) {
+                    public void onOuterCircleClick(TapTargetView tooltipView) {
                         super.onOuterCircleClick(tooltipView);
                         tooltipView.dismiss(true);
                         showNextToolTip(key);
                     }
 
                     @Override
-                    public void onTargetCancel(TooltipView tooltipView) {
+                    public void onTargetCancel(TapTargetView tooltipView) {
                         super.onTargetCancel(tooltipView);
                         showNextToolTip(key);
                     }
 
                     @Override
-                    public void onTargetClick(TooltipView tooltipView) {
+                    public void onTargetClick(TapTargetView tooltipView) {
                         super.onTargetClick(tooltipView);
                         showNextToolTip(key);
                     }
@@ -322,7 +320,7 @@ public class HomeFragment extends Fragment {
      */
     private void setAppDynamicColor() {
 
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", tv_test_series);
             ViewColorUtils.applyTextColor("heading_text_color", tv_latest_quiz);
             ViewColorUtils.applyTextColor("heading_text_color", tv_about_exam);
@@ -334,18 +332,18 @@ public class HomeFragment extends Fragment {
             ViewColorUtils.applyTextColor("heading_text_color", viewall_quiz);
         }
 
-        if (PrefsHelper.hasKey("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
             ViewColorUtils.applyTextColor("description_text_color", tv_test_series_description);
             ViewColorUtils.applyTextColor("description_text_color", tv_latest_quiz_description);
             ViewColorUtils.applyTextColor("description_text_color", tv_about_exam_description);
             ViewColorUtils.applyTextColor("description_text_color", tv_current_affairs_description);
         }
 
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
-            AppColorHelper.setBackgroundColor("app_btn_background_color", button_get_details);
+        if (Prefs.contains("app_btn_background_color")) {
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", button_get_details);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", button_get_details);
         }
 
@@ -371,22 +369,22 @@ public class HomeFragment extends Fragment {
                 CommonMethods.callToToolTip(requireContext(), daily_news_quick_action, getResources().getString(R.string.daily_news),
                         40, true, false, false, getResources().getString(R.string.tooltip_daily_news_description),
                         new BitmapDrawable(getResources(), CommonMethods.getImageFromXmlBoolean(iv_daily_news,true)),
-                        R.color.html_white, new TooltipView.Listener() {
+                        R.color.html_white, new TapTargetView.Listener() {
                             @Override
-                            public void onOuterCircleClick(TooltipView tooltipView) {
+                            public void onOuterCircleClick(TapTargetView tooltipView) {
                                 super.onOuterCircleClick(tooltipView);
                                 tooltipView.dismiss(true);
                                 showNextToolTip(tool);
                             }
 
                             @Override
-                            public void onTargetCancel(TooltipView tooltipView) {
+                            public void onTargetCancel(TapTargetView tooltipView) {
                                 super.onTargetCancel(tooltipView);
                                 showNextToolTip(tool);
                             }
 
                             @Override
-                            public void onTargetClick(TooltipView tooltipView) {
+                            public void onTargetClick(TapTargetView tooltipView) {
                                 super.onTargetClick(tooltipView);
                                 showNextToolTip(tool);
                             }
@@ -416,21 +414,21 @@ public class HomeFragment extends Fragment {
             this.exam_name_tv_about.setText(exam_name);
         }
         final ArrayList<ExamupdatesModel> exam_updates_list = new ArrayList<>();
-        ApiInterface apiInterface = RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(false, ApiInterface.class);
         try {
             // White-label builds read static per-client exam pages. Other builds ask the API for a
             // detail URL, and the section is shown only when that URL is not null.
             if (CommonMethods.isWhiteLabelApp(requireContext())) {
                 apiInterface.makeGetRequest("/static/json/l2_single_pages/" + context.getResources().getString(R.string.client_id) +
-                        "/" + CommonMethods.getExamId(context) + ".json").enqueue(new ApiCallback<String>() {
+                        "/" + CommonMethods.getExamId(context) + ".json").enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(Call<String> call, RetrofitResponse<String> response) {
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                         try {
-                            if (response.body != null) {
+                            if (response.body() != null) {
                                 // The section is shown as soon as a body arrives, before the page
                                 // data is parsed.
                                 bottom_about_exam_layout.setVisibility(View.VISIBLE);
-                                JSONObject jsonObject = new JSONObject(response.body);
+                                JSONObject jsonObject = new JSONObject(response.body());
                                 JSONArray jsonArray = jsonObject.getJSONArray("page_data");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     ExamupdatesModel examupdatesModel = new ExamupdatesModel();
@@ -456,14 +454,14 @@ public class HomeFragment extends Fragment {
                 // list.
                 button_get_details.setOnClickListener(view -> launchExamUpdates(exam_updates_list, view));
             } else {
-                RequestBodies exam_id_request = RequestBodies.create(MediaType.create("multipart/form-data"), exam_id);
-                apiInterface.getAboutExamUrl(RequestBodies.create(MediaType.create("multipart/form-data")
-                        , " get_about_exam_url"), exam_id_request).enqueue(new ApiCallback<String>() {
+                RequestBody exam_id_request = RequestBody.create(MediaType.parse("multipart/form-data"), exam_id);
+                apiInterface.getAboutExamUrl(RequestBody.create(MediaType.parse("multipart/form-data")
+                        , " get_about_exam_url"), exam_id_request).enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(Call<String> call, RetrofitResponse<String> response) {
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                         if (response.isSuccessful()) {
-                            Response responseModal = ApiClient.getResponseModal(response.body);
+                            Response responseModal = ApiClient.getResponseModal(response.body());
                             if (responseModal.getStatus()) {
                                 Result result = responseModal.getResult();
                                 exam_detail_url = result.getData();
@@ -487,7 +485,7 @@ public class HomeFragment extends Fragment {
             // An IllegalStateException, such as requireContext() called while detached, is logged
             // under its own tag instead of printing a stack trace.
             if (e instanceof IllegalStateException) {
-                AppLogger.tag("HomeFragmentCrash").error(e.getLocalizedMessage());
+                Timber.tag("HomeFragmentCrash").e(e.getLocalizedMessage());
             } else {
                 e.printStackTrace();
             }
@@ -607,16 +605,16 @@ public class HomeFragment extends Fragment {
 
     public void getCurrentaffair(int page) {
 
-        final ApiInterface apiInterface = RetrofitBuilder.create(false, ApiInterface.class);
+        final ApiInterface apiInterface = ApiClient.createService(false, ApiInterface.class);
 
-        apiInterface.makeGetRequest("/api/v1/currentAffairs?action=get_all_current_affairs&page=1").enqueue(new ApiCallback<String>() {
+        apiInterface.makeGetRequest("/api/v1/currentAffairs?action=get_all_current_affairs&page=1").enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                Response modal = ApiClient.getResponseModal(response.body);
+                Response modal = ApiClient.getResponseModal(response.body());
 
                 try {
-                    AppLogger.debugTree.info("Response Attempted:  %s", response.body);
+                    Timber.i("Response Attempted:  %s", response.body());
 
                     JSONObject jsonObject = new JSONObject(modal.getResult().getData());
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -657,7 +655,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                AppLogger.debugTree.error("Error Attempted: %s", t.getLocalizedMessage());
+                Timber.e("Error Attempted: %s", t.getLocalizedMessage());
             }
 
         });
@@ -668,7 +666,7 @@ public class HomeFragment extends Fragment {
         try {
             if (null != jsonresponse) {
 
-                JsonSerializer g = new JsonSerializer();
+                Gson g = new Gson();
 
                 // The adapter was built over this same list in onCreateView. Clearing and
                 // refilling it in place keeps the adapter in step, and notifyDataSetChanged below
@@ -804,7 +802,7 @@ public class HomeFragment extends Fragment {
         });
 
         // Listens for "data_for_swipe" broadcasts, which store a card position and switch tabs.
-        BroadcastHelper.getInstance(requireActivity()).registerReceiver(ProgressPositionReciver, new IntentFilter("data_for_swipe"));
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(ProgressPositionReciver, new IntentFilter("data_for_swipe"));
 
         test_progress_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -944,7 +942,7 @@ public class HomeFragment extends Fragment {
 
             slider_view.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
 
-            slider_view.setSliderTransformAnimation(SliderTransformations.SIMPLETRANSFORMATION);
+            slider_view.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
 
             slider_view.setSliderAdapter(slider_adapter);
 
@@ -952,7 +950,7 @@ public class HomeFragment extends Fragment {
 
             slider_view.setScrollTimeInSec(5);
 
-            slider_view.c();
+            slider_view.startAutoCycle();
 
             slider_adapter.notifyDataSetChanged();
         }
@@ -961,7 +959,7 @@ public class HomeFragment extends Fragment {
 
     public void refreshHomeFragmentComponents() {
 
-        String email_value = PrefsHelper.getString("email", null);
+        String email_value = Prefs.getString("email", null);
 
         // Offers are not requested when no email is stored or when the stored email is the sample
         // account.
@@ -973,14 +971,14 @@ public class HomeFragment extends Fragment {
 
         final ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
 
-        apiInterface.getL3(exam_id).enqueue(new ApiCallback<String>() {
+        apiInterface.getL3(exam_id).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 // A null body leaves the test progress and quiz sections in their placeholder
                 // state.
-                if (response.body != null) {
+                if (response.body() != null) {
 
-                    Response res_modal = ApiClient.getResponseModal(response.body);
+                    Response res_modal = ApiClient.getResponseModal(response.body());
 
                     // The same data string feeds both the test progress list and the quiz list.
                     getTestProgress(res_modal.getResult().getData());
@@ -1014,7 +1012,7 @@ public class HomeFragment extends Fragment {
             level = "3";
         }
 
-        final ApiInterface apiInterface = RetrofitBuilder.create(false, ApiInterface.class);
+        final ApiInterface apiInterface = ApiClient.createService(false, ApiInterface.class);
 
         TreeMap<String, String> map = new TreeMap<>();
 
@@ -1022,20 +1020,20 @@ public class HomeFragment extends Fragment {
 
         map.put("exam_id", String.valueOf(component_id));
 
-        apiInterface.makePostRequestForm("/api/v2/android/single_app_offers", map).enqueue(new ApiCallback<String>() {
+        apiInterface.makePostRequestForm("/api/v2/android/single_app_offers", map).enqueue(new Callback<String>() {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                AppLogger.debugTree.error("Error : %s", t.getLocalizedMessage());
+                Timber.e("Error : %s", t.getLocalizedMessage());
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                if (response.body != null) {
+                if (response.body() != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.body);
+                        JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.getBoolean("status")) {
                             JSONObject modal = jsonObject.getJSONObject("result");
                             JSONArray array = modal.getJSONArray("data");

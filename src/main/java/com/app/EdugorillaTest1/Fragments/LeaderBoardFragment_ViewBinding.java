@@ -11,7 +11,7 @@ import com.app.EdugorillaTest1.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four leaderboard view fields of a LeaderBoardFragment to its layout and releases them
@@ -25,10 +25,10 @@ public class LeaderBoardFragment_ViewBinding implements Unbinder {
 
     // The field recyclerView binds to the id recyclerview, and tv_position binds to
     // tv_position_you. A missing id or a wrong class fails construction.
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.tv_position = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_position_you, "field 'tv_position'"), R.id.tv_position_you, "field 'tv_position'", TextView.class);
-    target.tv_score_you = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_score_you, "field 'tv_score_you'"), R.id.tv_score_you, "field 'tv_score_you'", TextView.class);
-    target.iv_you = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_you, "field 'iv_you'"), R.id.iv_you, "field 'iv_you'", CircleImageView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.tv_position = Utils.castView(Utils.findRequiredView(source, R.id.tv_position_you, "field 'tv_position'"), R.id.tv_position_you, "field 'tv_position'", TextView.class);
+    target.tv_score_you = Utils.castView(Utils.findRequiredView(source, R.id.tv_score_you, "field 'tv_score_you'"), R.id.tv_score_you, "field 'tv_score_you'", TextView.class);
+    target.iv_you = Utils.castView(Utils.findRequiredView(source, R.id.iv_you, "field 'iv_you'"), R.id.iv_you, "field 'iv_you'", CircleImageView.class);
   }
 
   /**

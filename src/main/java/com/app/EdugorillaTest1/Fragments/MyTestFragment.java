@@ -42,24 +42,23 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import network.RetrofitBuilder;
 
-import dk.r;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-import tasks.AsyncRunner;
-import tasks.AsyncTaskCallback;
+import com.app.EdugorillaTest1.Helpers.AsyncRunner;
+import com.app.EdugorillaTest1.Helpers.AsyncTaskCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oe.j_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vr.a0_2;
-import vr.b_2;
-import vr.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class MyTestFragment extends Fragment {
     // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
@@ -127,7 +126,7 @@ public class MyTestFragment extends Fragment {
         exam_id= CommonMethods.getExamId(context);
         // The first load runs through AsyncRunner at attach time. thenDoUiRelatedWork does
         // nothing, because getDataExam fills the views from its own network callback.
-        new AsyncRunner.TaskExecutor().execute(new AsyncTaskCallback<ArrayList<ArrayList<L4>>>() {
+        new AsyncRunner.Task().execute(new AsyncTaskCallback<ArrayList<ArrayList<L4>>>() {
 
             @Override
             public ArrayList<ArrayList<L4>> doWork() {
@@ -288,22 +287,22 @@ public class MyTestFragment extends Fragment {
     public void getDataExam(){
         adapter = new ViewPagerAdapter(requireActivity());
 
-        ApiInterface apiInterface = RetrofitBuilder.create( true,ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService( true,ApiInterface.class);
 
-        b_2<String> call = apiInterface.makeGetRequest("/api/v1/android/my_tests?action=get_l2_data&l2_id="+exam_id);
+        Call<String> call = apiInterface.makeGetRequest("/api/v1/android/my_tests?action=get_l2_data&l2_id="+exam_id);
 
         // Create a custom callback to handle the HTTP response
-        d_2<String> callback = new d_2<String>() {
+        Callback<String> callback = new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                if (response.b != null) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.body() != null) {
                     try {
 
-                        Response responseModal = ApiClient.getResponseModal(response.b);
+                        Response responseModal = ApiClient.getResponseModal(response.body());
                         // free_l5_list is recreated here, once per response, so free tests from
                         // every L3 collect in one list. adapter is recreated in getDataExam before
                         // this call is made.
-                        l3Obj = new j_2().b(responseModal.getResult().getData(), L3Obj.class);
+                        l3Obj = new Gson().fromJson(responseModal.getResult().getData(), L3Obj.class);
                         free_l5_list=new ArrayList<>();
                         int l3_size=l3Obj.getL3().size();
                         // response_status holds the number of L3 entries in the last successful
@@ -333,7 +332,7 @@ public class MyTestFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
               // Failures retry up to two more times. The counter is never reset, so later
               // refreshes in this fragment get no retries once two have been used.
               if(free_test_hit_no<2){
@@ -347,24 +346,24 @@ public class MyTestFragment extends Fragment {
 
 
         // Execute the request asynchronously and notify the callback when the response is received
-        call.k(callback);
+        call.enqueue(callback);
     }
 
 
     public void getappnamelogo() {
 
 
-        ApiInterface apiInterface = RetrofitBuilder.create( false,ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService( false,ApiInterface.class);
 
-        b_2<String> call_app_name = apiInterface.makeGetRequest("/api/v1/ecatalog/L3/"+exam_id);
+        Call<String> call_app_name = apiInterface.makeGetRequest("/api/v1/ecatalog/L3/"+exam_id);
 
         // Create a custom callback to handle the HTTP response
-        d_2<String> callback = new d_2<String>() {
+        Callback<String> callback = new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                if (response.b != null) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.body() != null) {
                     try {
-                        JSONObject app_name_obj = new JSONObject(response.b);
+                        JSONObject app_name_obj = new JSONObject(response.body());
 
                         JSONObject Resultobj = app_name_obj.getJSONObject("result");
                         JSONObject app_name_obj_array = Resultobj.getJSONObject("data");
@@ -374,10 +373,10 @@ public class MyTestFragment extends Fragment {
                             tv_students.setText(addCommastoDigits(app_name_obj_array.getString("students")));
 
                         try {
-                            r.f(getActivity())
-                                    .d(CommonMethods.getBaseUrl()+app_name_obj_array.getString("l0_image")).c(new dk.a0_2() {
+                            Picasso.with(getActivity())
+                                    .load(CommonMethods.getBaseUrl()+app_name_obj_array.getString("l0_image")).into(new Target() {
                                         @Override
-                                        public void onBitmapLoaded(android.graphics.Bitmap bitmap, r.d_2 from) {
+                                        public void onBitmapLoaded(android.graphics.Bitmap bitmap, Picasso.LoadedFrom from) {
 
                                             // The bitmap is wrapped with this fragment's context
                                             // resources so it scales to the screen density.
@@ -427,7 +426,7 @@ public class MyTestFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 try {
                     test_details_container.setBackground(getResources().getDrawable(R.drawable.black_bg));
                     // This retry counter works the same way as free_test_hit_no: at most two
@@ -446,7 +445,7 @@ public class MyTestFragment extends Fragment {
         };
 
         // Execute the request asynchronously and notify the callback when the response is received
-            call_app_name.k(callback);
+            call_app_name.enqueue(callback);
 
     }
 

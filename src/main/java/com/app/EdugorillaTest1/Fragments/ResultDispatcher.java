@@ -11,12 +11,13 @@ import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 
-import qb.f;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Forwards result callbacks to the target object; kind selects the activity result handler.
  */
-public final class ResultDispatcher implements ListDialog.ContactsAdapterListener2, qb.e_2, f, ActivityResultCallback {
+public final class ResultDispatcher implements ListDialog.ContactsAdapterListener2, OnFailureListener, OnSuccessListener, ActivityResultCallback {
 
     public final int kind;
     public final Object target;

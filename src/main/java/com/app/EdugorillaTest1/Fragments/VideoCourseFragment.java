@@ -35,14 +35,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kj.a_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import vr.a0_2;
-import vr.b_2;
-import vr.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fragment containing video lectures
@@ -86,15 +85,15 @@ public class VideoCourseFragment extends Fragment {
 
         // The call is asynchronous, so every view touched in the callback must still exist when
         // the response arrives.
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        b_2<String> request = apiInterface.getVideoCoursesListV3(video_course_id);
-        request.k(new d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> request = apiInterface.getVideoCoursesListV3(video_course_id);
+        request.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 if (progress_layout != null) {
                     progress_layout.setVisibility(View.GONE);
                 }
-                Response res = ApiClient.getResponseModal(response.b);
+                Response res = ApiClient.getResponseModal(response.body());
                 if (res.getStatus()) {
                     try {
                         videos_list.clear();
@@ -160,7 +159,7 @@ public class VideoCourseFragment extends Fragment {
                                     String videoKey = CommonMethods.generateVideoLectureKeyForSharedPreferences(videoCourseId, videoId);
                                     // A missing progress entry reads as -1. Only a stored value of
                                     // exactly 0 is counted as completed.
-                                    float videoProgress = a_2.f().getFloat(videoKey, -1);
+                                    float videoProgress = Prefs.getPreferences().getFloat(videoKey, -1);
                                     if (videoProgress != -1 && videoProgress == 0){
                                         completedVideos++;
                                     }
@@ -219,7 +218,7 @@ public class VideoCourseFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
             }
@@ -244,7 +243,7 @@ public class VideoCourseFragment extends Fragment {
     private void setAppDynamicColor() {
         // Colors are applied only when a "heading_text_color" value exists, so the layout defaults
         // stay otherwise.
-        if (a_2.a("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", text_view);
             ViewColorUtils.applyTextColor("heading_text_color", tv_completed_classes);
             ViewColorUtils.applyTextColor("heading_text_color", tv_total_classes);

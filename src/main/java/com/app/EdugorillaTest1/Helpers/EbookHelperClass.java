@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.Helpers;
 
-import a7.k_2;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -26,7 +25,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.bumptech.glide.Glide;
 
-import fn.w_2;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,9 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vr.a0_2;
-import vr.b_2;
-import vr.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Loads a course's ebooks into the recycler view, from the server when online or from downloaded
@@ -62,24 +60,24 @@ public class EbookHelperClass {
         ebook_courses_image_card.setVisibility(View.GONE);
 
         if (is_online) {
-            b_2<String> ebook_course_details_call;
-            b_2<String> EbookCoursesListCall;
+            Call<String> ebook_course_details_call;
+            Call<String> EbookCoursesListCall;
             // With no course id, the course is first found by the exam id. Its id is taken from
             // the first field of the first row in the reply.
             if (ebook_course_id == null) {
 
-                w_2.a_2 requestBody = new w_2.a_2();
-                requestBody.d(w_2.f);
-                requestBody.a("action", "get_ebook_courses_with_l2_id");
-                requestBody.a("l2_id", String.valueOf(CommonMethods.getExamId(context)));
+                MultipartBody.Builder requestBody = new MultipartBody.Builder();
+                requestBody.setType(MultipartBody.FORM);
+                requestBody.addFormDataPart("action", "get_ebook_courses_with_l2_id");
+                requestBody.addFormDataPart("l2_id", String.valueOf(CommonMethods.getExamId(context)));
 
-                w_2 body = requestBody.c();
+                MultipartBody body = requestBody.build();
 
-                EbookCoursesListCall = ((ApiInterface) k_2.c(false, ApiInterface.class)).androidGenericHandler(body);
-                EbookCoursesListCall.k(new d_2<String>() {
+                EbookCoursesListCall = ((ApiInterface) ApiClient.createService(false, ApiInterface.class)).androidGenericHandler(body);
+                EbookCoursesListCall.enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(b_2<String> call, a0_2<String> response) {
-                        Response responseModal = ApiClient.getResponseModal(response.b);
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                        Response responseModal = ApiClient.getResponseModal(response.body());
                         if(!(responseModal.getStatus())){
                             Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
                             return;
@@ -92,12 +90,12 @@ public class EbookHelperClass {
                             // progress layout stays visible.
                             JSONArray array_data = array.getJSONArray(0);
 
-                            b_2<String> ebook_course_details_call = ApiClient.getInstance().getClient(false)
-                                    .b(ApiInterface.class).getEbookCoursesList((array_data.getInt(0)));
-                            ebook_course_details_call.k(new d_2<String>() {
+                            Call<String> ebook_course_details_call = ApiClient.getInstance().getClient(false)
+                                    .create(ApiInterface.class).getEbookCoursesList((array_data.getInt(0)));
+                            ebook_course_details_call.enqueue(new Callback<String>() {
                                 @Override
-                                public void onResponse(b_2<String> call, a0_2<String> response) {
-                                    Response responseModal = ApiClient.getResponseModal(response.b);
+                                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                                    Response responseModal = ApiClient.getResponseModal(response.body());
                                     if(!(responseModal.getStatus())){
                                         Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
                                         return;
@@ -152,7 +150,7 @@ public class EbookHelperClass {
                                         }
                                 }
                                 @Override
-                                public void onFailure(b_2<String> call, Throwable t) {
+                                public void onFailure(Call<String> call, Throwable t) {
                                     Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -163,19 +161,19 @@ public class EbookHelperClass {
                     }
 
                     @Override
-                    public void onFailure(b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                     }
                 });
 
             }else {
-                ebook_course_details_call = ((ApiInterface) k_2.c(false, ApiInterface.class)).getEbookCoursesList(ebook_course_id);
-                ebook_course_details_call.k(new d_2<String>() {
+                ebook_course_details_call = ((ApiInterface) ApiClient.createService(false, ApiInterface.class)).getEbookCoursesList(ebook_course_id);
+                ebook_course_details_call.enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(b_2<String> call, a0_2<String> response) {
-                        Response responseModal = ApiClient.getResponseModal(response.b);
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                        Response responseModal = ApiClient.getResponseModal(response.body());
                         // responseModal is read before the success and null checks. If the body is
                         // null, any failure happens in getResponseModal before these checks run.
-                        if (!(responseModal.getStatus()) || !response.b() || (response.b == null)){
+                        if (!(responseModal.getStatus()) || !response.isSuccessful() || (response.body() == null)){
                             Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -226,7 +224,7 @@ public class EbookHelperClass {
                     }
 
                     @Override
-                    public void onFailure(b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -8,7 +8,7 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import zr.a_2;
+import timber.log.Timber;
 
 public class ExamPauseHelper {
 
@@ -37,7 +37,7 @@ public class ExamPauseHelper {
         try {
             this.workManagerHelper.deleteSchedule(unpauseExamId);
         }catch (Exception e) {
-            a_2.b.a("****Delete Initiated Error %s", new Object[]{unpauseExamId});
+            Timber.d("****Delete Initiated Error %s", new Object[]{unpauseExamId});
         }
         Paper.book().write(PAUSE_EXAM_LIST, examList);
     }

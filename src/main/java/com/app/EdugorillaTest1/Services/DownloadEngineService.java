@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.Services;
 
-import network.RetrofitBuilder;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -49,7 +48,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -307,7 +306,7 @@ public class DownloadEngineService {
      * The downloadFiles function responsible for downloading files over the network using input url and file save uri
      * */
     public static void downloadFiles(Context context, String download_url, String file_save_uri) {
-        ApiInterface apiService = RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<ResponseBody> downloadFile = apiService.downloadFileByUrl(download_url);
         downloadFile.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -316,7 +315,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onResponse(Call<ResponseBody> endPointDriver, com.app.EdugorillaTest1.Modals.Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> endPointDriver, retrofit2.Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // Streaming the body to disk is blocking I/O, so it runs on a background task
                     // and not on the callback thread. The boolean result is ignored, so failures
@@ -343,7 +342,7 @@ public class DownloadEngineService {
 
         EduGorillaDatabase edugorilla_database = EduGorillaDatabase.getDBInstance(context);
 
-        ApiInterface apiService = RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<ResponseBody> downloadFile = apiService.downloadFileByUrl(download_url);
         downloadFile.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -353,7 +352,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onResponse(Call<ResponseBody> endPointDriver, com.app.EdugorillaTest1.Modals.Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> endPointDriver, retrofit2.Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // The dialog closes when the response arrives, before the file has finished
                     // writing; the outcome is reported later in onPostExecute.
@@ -407,7 +406,7 @@ public class DownloadEngineService {
 
 
         EduGorillaDatabase edugorilla_database = EduGorillaDatabase.getDBInstance(context);
-        ApiInterface apiService = RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<ResponseBody> downloadFile = apiService.downloadFileByUrl(download_url);
         downloadFile.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -417,7 +416,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onResponse(Call<ResponseBody> endPointDriver, com.app.EdugorillaTest1.Modals.Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> endPointDriver, retrofit2.Response<ResponseBody> response) {
 
                 if (response.isSuccessful()) {
                     // The response is used only when the row was a video course holder at start
@@ -473,7 +472,7 @@ public class DownloadEngineService {
     public static <T> void downloadVideosForSplash(Context context, String download_url, int video_id, String abs_file_path_video) {
 
         EduGorillaDatabase edugorilla_database = EduGorillaDatabase.getDBInstance(context);
-        ApiInterface apiService = RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<ResponseBody> downloadFile = apiService.downloadFileByUrl(download_url);
         downloadFile.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -487,7 +486,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onResponse(Call<ResponseBody> endPointDriver, com.app.EdugorillaTest1.Modals.Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> endPointDriver, retrofit2.Response<ResponseBody> response) {
 
                 if (response.isSuccessful()) {
 
@@ -622,7 +621,7 @@ public class DownloadEngineService {
         builder.addFormDataPart("video_id", String.valueOf(videoId));
 
         MultipartBody request = builder.build();
-        ApiInterface endpoint = RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface endpoint = ApiClient.createService(false, ApiInterface.class);
         final Call<String> videoPlayCall = endpoint.androidGenericHandler(request);
         videoPlayCall.enqueue(new Callback<String>() {
 
@@ -635,7 +634,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 if (response.body() != null && responseModal.getStatus() && response.isSuccessful()) {
                     try {
@@ -646,8 +645,8 @@ public class DownloadEngineService {
                         // The watermark logo is downloaded again only when its URL differs from
                         // the saved one. The new URL is saved before the download finishes, so a
                         // failed download is not retried by this check.
-                        if (!PrefsHelper.getString("app_watermark_logo_url","").equals(logo_url)) {
-                            PrefsHelper.saveString("app_watermark_logo_url", logo_url);
+                        if (!Prefs.getString("app_watermark_logo_url","").equals(logo_url)) {
+                            Prefs.putString("app_watermark_logo_url", logo_url);
                             String file_save_path_logo_url = context.getDir("WATER_MARK_IMAGES", Context.MODE_PRIVATE) + "/WL_WATERMARK_ICON.png";
                             Uri file_save_uri_logo_url = Uri.fromFile(new File(file_save_path_logo_url));
                             downloadFiles(context, logo_url, file_save_uri_logo_url.toString().substring(5));
@@ -732,7 +731,7 @@ public class DownloadEngineService {
                 builder.addFormDataPart("request_for_download", "download_ebook");
             }
             MultipartBody request = builder.build();
-            ApiInterface endpoint = RetrofitBuilder.create(false, ApiInterface.class);
+            ApiInterface endpoint = ApiClient.createService(false, ApiInterface.class);
             final Call<String> progress = endpoint.androidGenericHandler(request);
             progress.enqueue(new Callback<String>() {
 
@@ -744,7 +743,7 @@ public class DownloadEngineService {
                 }
 
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     Response responseModal = ApiClient.getResponseModal(response.body());
                     if (response.body() != null && responseModal.getStatus() && response.isSuccessful()) {
                         try {
