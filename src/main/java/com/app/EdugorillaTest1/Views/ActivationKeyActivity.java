@@ -51,17 +51,17 @@ import http.RequestBodies;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.Analytics;
-import eventparams.AnalyticsParams;
+import com.moengage.core.MoEHelper;
+import com.moengage.core.Properties;
 import rest.ApiCallback;
 import rest.Call;
 import rest.RetrofitResponse;
-import logging.AppLogger;
+import timber.log.Timber;
 
 public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
 
@@ -89,10 +89,10 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activation_key);
-        Analytics analytics = Analytics.getInstance(getApplicationContext());
-        AnalyticsParams eventParams = new AnalyticsParams();
-        eventParams.put("app_name", getString(R.string.app_name));
-        eventParams.put("app_package", getPackageName());
+        MoEHelper analytics = MoEHelper.getInstance(getApplicationContext());
+        Properties eventParams = new Properties();
+        eventParams.addAttribute("app_name", getString(R.string.app_name));
+        eventParams.addAttribute("app_package", getPackageName());
         AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "open_activation_key");
         analytics.trackEvent("open_activation_key", eventParams);
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -122,27 +122,27 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.debugTree.error("Error profile card: %s", t.getLocalizedMessage());
+                Timber.e("Error profile card: %s", t.getLocalizedMessage());
                 loader.setVisibility(View.INVISIBLE);
                 submit.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                AppLogger.debugTree.debug("Response: %s", t.body);
+                Timber.d("Response: %s", t.body);
                 Response response = ApiClient.getResponseModal(t.body);
                 loader.setVisibility(View.INVISIBLE);
                 submit.setVisibility(View.VISIBLE);
                 if (!response.getStatus()) {
                     et_activation_key_layout.setText(response.getMsg());
-                    AnalyticsParams eventParam = new AnalyticsParams();
-                    eventParam.put("msg", response.getMsg());
-                    eventParam.put("app_name", getString(R.string.app_name));
-                    eventParam.put("app_package", getPackageName());
+                    Properties eventParam = new Properties();
+                    eventParam.addAttribute("msg", response.getMsg());
+                    eventParam.addAttribute("app_name", getString(R.string.app_name));
+                    eventParam.addAttribute("app_package", getPackageName());
                     Bundle bundle = new Bundle();
                     bundle.putString("msg", response.getMsg());
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "failed_activation_key");
-                    Analytics.getInstance(getApplicationContext()).trackEvent("failed_activation_key", eventParam);
+                    MoEHelper.getInstance(getApplicationContext()).trackEvent("failed_activation_key", eventParam);
                 }
                 else{
                     try {
@@ -150,11 +150,11 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
                         coupon_code = code;
                         getPackagesToBuy(response.getResult().getData());
                         parent_layout.setVisibility(View.VISIBLE);
-                        AnalyticsParams eventParam = new AnalyticsParams();
-                        eventParam.put("app_name", getString(R.string.app_name));
-                        eventParam.put("app_package", getPackageName());
+                        Properties eventParam = new Properties();
+                        eventParam.addAttribute("app_name", getString(R.string.app_name));
+                        eventParam.addAttribute("app_package", getPackageName());
                         AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "correct_activation_key");
-                        Analytics.getInstance(getApplicationContext()).trackEvent("correct_activation_key", eventParam);
+                        MoEHelper.getInstance(getApplicationContext()).trackEvent("correct_activation_key", eventParam);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -178,13 +178,13 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.debugTree.error("Error : %s", t.getLocalizedMessage());
+                Timber.e("Error : %s", t.getLocalizedMessage());
                 progress.dismiss();
             }
 
             @Override
             public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                AppLogger.debugTree.debug("Response: %s", t.body);
+                Timber.d("Response: %s", t.body);
                 Response response = ApiClient.getResponseModal(t.body);
                 progress.dismiss();
                 if (response.getStatus()) {
@@ -204,14 +204,14 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.debugTree.error("Error profile card: %s", t.getLocalizedMessage());
+                Timber.e("Error profile card: %s", t.getLocalizedMessage());
                 progressBar.setVisibility(View.INVISIBLE);
             }
 
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                AppLogger.debugTree.debug("Response: %s", t.body);
+                Timber.d("Response: %s", t.body);
                 progressBar.setVisibility(View.INVISIBLE);
                 try {
                     // Each package is [name, id, [[child name, [sub items]], ...]]
@@ -319,16 +319,16 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         et_activation_key_layout = ActivationKeyDialog.findViewById(R.ViewIds.et_error_message);
         close.setOnClickListener(this::closeCouponDialog);
         CommonMethods.setImageDynamicColor(close,getDrawable(R.drawable.ic_close_white_24dp));
-        if (PrefsHelper.has("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
             ViewColorUtils.applyTextColor("description_text_color", tv_description);
         }
-        if (PrefsHelper.has("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", tv_key);
         }
-        if (PrefsHelper.has("app_btn_background_color")) {
-            submit.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PrefsHelper.getString("app_btn_background_color"))));
+        if (Prefs.contains("app_btn_background_color")) {
+            submit.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Prefs.getString("app_btn_background_color", ""))));
         }
-        if (PrefsHelper.has("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ViewColorUtils.applyTextColor("btn_text_color", tv_activation_key);
         }
         et_activation_key.addTextChangedListener(new TextWatcher() {
@@ -390,31 +390,31 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                        AppLogger.debugTree.error("Error : %s", t.getLocalizedMessage());
+                        Timber.e("Error : %s", t.getLocalizedMessage());
                         progress.dismiss();
                     }
 
                     @Override
                     public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                        AppLogger.debugTree.debug("Response: %s", t.body);
+                        Timber.d("Response: %s", t.body);
                         Response response = ApiClient.getResponseModal(t.body);
                         progress.dismiss();
                         if (response.getStatus()) {
                             try {
                                 JSONObject result = new JSONObject(response.getResult().getData());
                                 finalizeSuccessFlow(result.getString("surl"), result.getString("amount"), result.getString("txnid"));
-                                AnalyticsParams eventParam = new AnalyticsParams();
-                                eventParam.put("amount", result.getString("amount"));
-                                eventParam.put("package_id", pack_id);
-                                eventParam.put("package_name", pack_name);
-                                eventParam.put("app_name", getString(R.string.app_name));
-                                eventParam.put("app_package", getPackageName());
+                                Properties eventParam = new Properties();
+                                eventParam.addAttribute("amount", result.getString("amount"));
+                                eventParam.addAttribute("package_id", pack_id);
+                                eventParam.addAttribute("package_name", pack_name);
+                                eventParam.addAttribute("app_name", getString(R.string.app_name));
+                                eventParam.addAttribute("app_package", getPackageName());
                                 Bundle params = new Bundle();
                                 params.putString("amount", result.getString("amount"));
                                 params.putString("package_id", pack_id);
                                 params.putString("package_name", pack_name);
                                 AppController.logFacebookAndGoogleAnalyticsEvent(params, "success_activation_key");
-                                Analytics.getInstance(getApplicationContext()).trackEvent("success_activation_key", eventParam);
+                                MoEHelper.getInstance(getApplicationContext()).trackEvent("success_activation_key", eventParam);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ActivationKeyActivity_ViewBinding implements Unbinder
 {
@@ -21,12 +21,12 @@ public class ActivationKeyActivity_ViewBinding implements Unbinder
 
     public ActivationKeyActivity_ViewBinding(ActivationKeyActivity activationKeyActivity, View view) {
         this.target = activationKeyActivity;
-        activationKeyActivity.progressBar = ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.progressBar, "field 'progressBar'"), R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
-        activationKeyActivity.recyclerview = ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.recyclerview, "field 'recyclerview'"), R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        activationKeyActivity.activate_this_package = ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.activate_this_package, "field 'activate_this_package'"), R.ViewIds.activate_this_package, "field 'activate_this_package'", Button.class);
-        activationKeyActivity.iv_close = ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.iv_close, "field 'iv_close'"), R.ViewIds.iv_close, "field 'iv_close'", ImageView.class);
-        activationKeyActivity.parent_layout = ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.activation_key_layout, "field 'parent_layout'"), R.ViewIds.activation_key_layout, "field 'parent_layout'", LinearLayout.class);
-        activationKeyActivity.title_page = ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.title_page, "field 'title_page'"), R.ViewIds.title_page, "field 'title_page'", TextView.class);
+        activationKeyActivity.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        activationKeyActivity.recyclerview = Utils.castView(Utils.findRequiredView(view, R.id.recyclerview, "field 'recyclerview'"), R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        activationKeyActivity.activate_this_package = Utils.castView(Utils.findRequiredView(view, R.id.activate_this_package, "field 'activate_this_package'"), R.id.activate_this_package, "field 'activate_this_package'", Button.class);
+        activationKeyActivity.iv_close = Utils.castView(Utils.findRequiredView(view, R.id.iv_close, "field 'iv_close'"), R.id.iv_close, "field 'iv_close'", ImageView.class);
+        activationKeyActivity.parent_layout = Utils.castView(Utils.findRequiredView(view, R.id.activation_key_layout, "field 'parent_layout'"), R.id.activation_key_layout, "field 'parent_layout'", LinearLayout.class);
+        activationKeyActivity.title_page = Utils.castView(Utils.findRequiredView(view, R.id.title_page, "field 'title_page'"), R.id.title_page, "field 'title_page'", TextView.class);
     }
 
     public ActivationKeyActivity_ViewBinding(ActivationKeyActivity activationKeyActivity) {

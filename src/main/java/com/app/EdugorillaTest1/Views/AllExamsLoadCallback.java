@@ -1,6 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
-import kd.b_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import r9.i_2;
 
@@ -8,7 +8,7 @@ import r9.i_2;
  * Serves two callback interfaces whose meaning for the two fields differs; which pair of types
  * screen and argument hold depends on which callback it is registered for.
  */
-public final class AllExamsLoadCallback implements b_2, x9.b_2.a_2 {
+public final class AllExamsLoadCallback implements OnSuccessListener, x9.b_2.a_2 {
     public final Object screen;
     public final Object argument;
 
@@ -28,6 +28,6 @@ public final class AllExamsLoadCallback implements b_2, x9.b_2.a_2 {
     @Override // kd.b_2
     public void onSuccess(Object obj) {
         // In this role screen must be the all-exams screen and argument a bd.b_2.
-        AllExamsPopularExamsForNewDesign.handleAppUpdateResult((AllExamsPopularExamsForNewDesign) this.screen, (bd.b_2) this.argument, (bd.a_2) obj);
+        AllExamsPopularExamsForNewDesign.handleAppUpdateResult((AllExamsPopularExamsForNewDesign) this.screen, (com.google.android.play.core.appupdate.AppUpdateManager) this.argument, (com.google.android.play.core.appupdate.AppUpdateInfo) obj);
     }
 }

@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import vr.a0_2;
 import vr.b_2;
 import vr.d_2;
@@ -185,7 +185,7 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
      * through CommonMethods.
      */
     private void setAppDynamicColor() {
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", tv_scheduled_exam);
         }
         CommonMethods.setImageDynamicColor(close_scheduled_exams, getDrawable(R.drawable.ic_arrow_back_black_24dp));

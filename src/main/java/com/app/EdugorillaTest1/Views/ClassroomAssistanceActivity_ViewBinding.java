@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
-import r5.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the annotated views of ClassroomAssistanceActivity from a root view and clears them again
@@ -32,12 +32,12 @@ public class ClassroomAssistanceActivity_ViewBinding implements Unbinder {
 
         // Each view is looked up by id, then cast to its field type. The quoted field name goes
         // into the error raised when a lookup or cast fails.
-        target.rv_classroom_data = a_2.a(a_2.b(source, R.id.rv_classroom_data, "field 'rv_classroom_data'"), R.id.rv_classroom_data, "field 'rv_classroom_data'", RecyclerView.class);
-        target.scheduled_test_not_found = a_2.a(a_2.b(source, R.id.scheduled_test_not_found, "field 'scheduled_test_not_found'"), R.id.scheduled_test_not_found, "field 'scheduled_test_not_found'", LinearLayout.class);
-        target.img_test_not_found = a_2.a(a_2.b(source, R.id.img_test_not_found, "field 'img_test_not_found'"), R.id.img_test_not_found, "field 'img_test_not_found'", ImageView.class);
-        target.classroom_swipe_refresh = a_2.a(a_2.b(source, R.id.classroom_swipe_refresh, "field 'classroom_swipe_refresh'"), R.id.classroom_swipe_refresh, "field 'classroom_swipe_refresh'", SwipeRefreshLayout.class);
-        target.close_scheduled_exams = a_2.a(a_2.b(source, R.id.iv_close, "field 'close_scheduled_exams'"), R.id.iv_close, "field 'close_scheduled_exams'", ImageView.class);
-        target.tv_scheduled_exam = a_2.a(a_2.b(source, R.id.title_page, "field 'tv_scheduled_exam'"), R.id.title_page, "field 'tv_scheduled_exam'", TextView.class);
+        target.rv_classroom_data = Utils.castView(Utils.findRequiredView(source, R.id.rv_classroom_data, "field 'rv_classroom_data'"), R.id.rv_classroom_data, "field 'rv_classroom_data'", RecyclerView.class);
+        target.scheduled_test_not_found = Utils.castView(Utils.findRequiredView(source, R.id.scheduled_test_not_found, "field 'scheduled_test_not_found'"), R.id.scheduled_test_not_found, "field 'scheduled_test_not_found'", LinearLayout.class);
+        target.img_test_not_found = Utils.castView(Utils.findRequiredView(source, R.id.img_test_not_found, "field 'img_test_not_found'"), R.id.img_test_not_found, "field 'img_test_not_found'", ImageView.class);
+        target.classroom_swipe_refresh = Utils.castView(Utils.findRequiredView(source, R.id.classroom_swipe_refresh, "field 'classroom_swipe_refresh'"), R.id.classroom_swipe_refresh, "field 'classroom_swipe_refresh'", SwipeRefreshLayout.class);
+        target.close_scheduled_exams = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'close_scheduled_exams'"), R.id.iv_close, "field 'close_scheduled_exams'", ImageView.class);
+        target.tv_scheduled_exam = Utils.castView(Utils.findRequiredView(source, R.id.title_page, "field 'tv_scheduled_exam'"), R.id.title_page, "field 'tv_scheduled_exam'", TextView.class);
     }
 
     public void unbind() {

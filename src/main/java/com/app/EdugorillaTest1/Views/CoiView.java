@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -36,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import vr.a0_2;
 import vr.b_2;
 import vr.d_2;
@@ -141,7 +142,7 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
                         CoiAdapter adapter = new CoiAdapter(list, recyclerView, CoiView.this, mk_loader);
                         recyclerView.setAdapter(adapter);
                         // The list's string form is passed as a message with no format arguments.
-                        zr.a_2.b.c(String.valueOf(list), new Object[0]);
+                        Timber.e(String.valueOf(list), new Object[0]);
                         mk_loader.setVisibility(View.GONE);
                     } else {
                         // The current exam is missing from the user's courses: add it and restart this screen
@@ -205,14 +206,14 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             // Color.parseColor throws IllegalArgumentException on a stored value it cannot parse.
-            add_more_Exams_btn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PrefsHelper.getString("app_btn_background_color"))));
+            add_more_Exams_btn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Prefs.getString("app_btn_background_color", ""))));
         }
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ViewColorUtils.applyTextColor("btn_text_color", add_exams);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", course_content);
         }
         CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_close_black_24dp));
@@ -224,8 +225,8 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
      * the icon keeps its layout drawable.
      */
     private void setImageDynamicColor(ImageView imageView, Drawable drawable) {
-        if (PrefsHelper.hasKey("btn_text_color")) {
-            drawable.setColorFilter(Color.parseColor(PrefsHelper.getString("btn_text_color")), PorterDuff.Mode.SRC_IN);
+        if (Prefs.contains("btn_text_color")) {
+            drawable.setColorFilter(Color.parseColor(Prefs.getString("btn_text_color", "")), PorterDuff.Mode.SRC_IN);
             imageView.setImageDrawable(drawable);
         }
     }

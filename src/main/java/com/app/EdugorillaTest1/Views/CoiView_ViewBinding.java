@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
-import r5.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds CoiView's annotated views and clears them in unbind. Views CoiView fetches with
@@ -28,11 +28,11 @@ public class CoiView_ViewBinding implements Unbinder {
 
         // A view missing from the layout, or a view of the wrong type, fails here with the quoted
         // field name in the error.
-        target.progress_layout = a_2.a(a_2.b(source, R.id.ll_progress_layout, "field 'progress_layout'"), R.id.ll_progress_layout, "field 'progress_layout'", LinearLayout.class);
-        target.add_exams = a_2.a(a_2.b(source, R.id.add_exams, "field 'add_exams'"), R.id.add_exams, "field 'add_exams'", TextView.class);
-        target.course_content = a_2.a(a_2.b(source, R.id.course_content, "field 'course_content'"), R.id.course_content, "field 'course_content'", TextView.class);
-        target.iv_add_exam = a_2.a(a_2.b(source, R.id.iv_add_exam, "field 'iv_add_exam'"), R.id.iv_add_exam, "field 'iv_add_exam'", ImageView.class);
-        target.mk_loader = a_2.a(a_2.b(source, R.id.mk_loader, "field 'mk_loader'"), R.id.mk_loader, "field 'mk_loader'", MKLoader.class);
+        target.progress_layout = Utils.castView(Utils.findRequiredView(source, R.id.ll_progress_layout, "field 'progress_layout'"), R.id.ll_progress_layout, "field 'progress_layout'", LinearLayout.class);
+        target.add_exams = Utils.castView(Utils.findRequiredView(source, R.id.add_exams, "field 'add_exams'"), R.id.add_exams, "field 'add_exams'", TextView.class);
+        target.course_content = Utils.castView(Utils.findRequiredView(source, R.id.course_content, "field 'course_content'"), R.id.course_content, "field 'course_content'", TextView.class);
+        target.iv_add_exam = Utils.castView(Utils.findRequiredView(source, R.id.iv_add_exam, "field 'iv_add_exam'"), R.id.iv_add_exam, "field 'iv_add_exam'", ImageView.class);
+        target.mk_loader = Utils.castView(Utils.findRequiredView(source, R.id.mk_loader, "field 'mk_loader'"), R.id.mk_loader, "field 'mk_loader'", MKLoader.class);
     }
 
     public void unbind() {

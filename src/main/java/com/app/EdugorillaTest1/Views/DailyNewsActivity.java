@@ -29,17 +29,17 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import apibuilder.RetrofitBuilder;
-import analytics.Analytics;
-import tracking.AnalyticsParams;
+import com.moengage.core.MoEHelper;
+import com.moengage.core.Properties;
 import apicall.ApiCall;
 import apicall.ApiCallback;
 import apicall.RetrofitResponse;
-import logging.AppLogger;
+import timber.log.Timber;
 
 public class DailyNewsActivity extends EduGorillaBaseAppCompatActivity {
 
@@ -113,7 +113,7 @@ public ImageView close;
     }
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.getBoolean("heading_text_color")) {
+        if (Prefs.getBoolean("heading_text_color", false)) {
             ViewColorUtils.applyTextColor("heading_text_color", title_page);
         }
         CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_arrow_back_black_24dp));
@@ -133,17 +133,17 @@ public ImageView close;
                 daily_news_loader.setVisibility(View.GONE);
 
                 try {
-                    AppLogger.debugTree.debug("Response Attempted:  %s", response.body);
+                    Timber.d("Response Attempted:  %s", response.body);
                     JSONArray jsonArray = new JSONObject(responseModal.getResult().getData()).getJSONArray("data");
-                    AnalyticsParams analyticsParams = new AnalyticsParams();
-                    analyticsParams.put("page", page);
-                    analyticsParams.put("app_name", context.getString(R.string.app_name));
-                    analyticsParams.put("app_package", context.getPackageName());
+                    Properties analyticsParams = new Properties();
+                    analyticsParams.addAttribute("page", page);
+                    analyticsParams.addAttribute("app_name", context.getString(R.string.app_name));
+                    analyticsParams.addAttribute("app_package", context.getPackageName());
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("page", page);
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "daily_news");
-                    Analytics.getInstance(context.getApplicationContext()).logEvent("daily_news", analyticsParams);
+                    MoEHelper.getInstance(context.getApplicationContext()).trackEvent("daily_news", analyticsParams);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -184,7 +184,7 @@ public ImageView close;
 
             @Override
             public void onFailure(ApiCall<String> call, Throwable t) {
-                AppLogger.debugTree.error("Error Attempted: %s", t.getLocalizedMessage());
+                Timber.e("Error Attempted: %s", t.getLocalizedMessage());
             }
         });
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DailyNewsActivity_ViewBinding implements Unbinder {
     private DailyNewsActivity target;
@@ -23,10 +23,10 @@ public class DailyNewsActivity_ViewBinding implements Unbinder {
     public DailyNewsActivity_ViewBinding(DailyNewsActivity target, View source) {
         this.target = target;
 
-        target.page_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.title_page, "field 'page_title'"), R.ViewIds.title_page, "field 'page_title'", TextView.class);
-        target.close = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.iv_close, "field 'close'"), R.ViewIds.iv_close, "field 'close'", ImageView.class);
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.recyclerview_detail, "field 'recyclerView'"), R.ViewIds.recyclerview_detail, "field 'recyclerView'", RecyclerView.class);
-        target.daily_news_loader = ViewFinder.castView(ViewFinder.findRequiredView(source, R.ViewIds.daily_news_loader, "field 'daily_news_loader'"), R.ViewIds.daily_news_loader, "field 'daily_news_loader'", MKLoader.class);
+        target.page_title = Utils.castView(Utils.findRequiredView(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
+        target.close = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview_detail, "field 'recyclerView'"), R.id.recyclerview_detail, "field 'recyclerView'", RecyclerView.class);
+        target.daily_news_loader = Utils.castView(Utils.findRequiredView(source, R.id.daily_news_loader, "field 'daily_news_loader'"), R.id.daily_news_loader, "field 'daily_news_loader'", MKLoader.class);
     }
 
     @Override

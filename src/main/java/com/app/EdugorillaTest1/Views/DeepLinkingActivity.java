@@ -18,7 +18,7 @@ import com.app.EdugorillaTest1.R;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -133,10 +133,10 @@ public class DeepLinkingActivity extends AppCompatActivity {
                 EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(getApplicationContext());
 
                 try {
-                    if (eduGorillaDatabase.dao().checkRecordExist(PrefsHelper.getString("user_id"))) {
-                        eduGorillaDatabase.dao().updateCartItemField(PrefsHelper.getString("user_id"), "test_series", Integer.parseInt(segments.get(2)));
+                    if (eduGorillaDatabase.dao().checkRecordExist(Prefs.getString("user_id", ""))) {
+                        eduGorillaDatabase.dao().updateCartItemField(Prefs.getString("user_id", ""), "test_series", Integer.parseInt(segments.get(2)));
                     } else {
-                        CartItemDetails cartItemDetails = new CartItemDetails(PrefsHelper.getString("user_id"), null, null, Integer.parseInt(segments.get(2)), null, null, null);
+                        CartItemDetails cartItemDetails = new CartItemDetails(Prefs.getString("user_id", ""), null, null, Integer.parseInt(segments.get(2)), null, null, null);
                         eduGorillaDatabase.dao().insertCartItemDetails(cartItemDetails);
                     }
                     cartIntent.putExtra("pack_id", segments.get(2));
@@ -159,7 +159,7 @@ public class DeepLinkingActivity extends AppCompatActivity {
                         } else {
                             if (path.contains("#TS_Pack_bought")) {
                                 if (path.contains("&email")) {
-                                    PrefsHelper.putString("email_id_ts_pack_bought", path.substring(path.indexOf("email=") + "email=".length(), path.indexOf("#")));
+                                    Prefs.putString("email_id_ts_pack_bought", path.substring(path.indexOf("email=") + "email=".length(), path.indexOf("#")));
 
                                 }
                                 intent = new Intent(this, MyPackageActivity.class);
@@ -167,7 +167,7 @@ public class DeepLinkingActivity extends AppCompatActivity {
                                 finish();
                             } else {
                                 if (path.contains("?email")) {
-                                    PrefsHelper.putString("user_email_from_deep_linking", path.substring(path.indexOf("email=") + "email=".length()));
+                                    Prefs.putString("user_email_from_deep_linking", path.substring(path.indexOf("email=") + "email=".length()));
                                     intent = new Intent(this, MyPackageActivity.class);
                                 } else {
                                     intent = new Intent(this, MyProfile.class);

@@ -15,7 +15,7 @@ import com.app.EdugorillaTest1.Helpers.C;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class DownloadLiveClassOrVideos extends EduGorillaBaseAppCompatActivity {
 
@@ -100,11 +100,11 @@ public class DownloadLiveClassOrVideos extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.getBoolean("heading_text_color")) {
+        if (Prefs.getBoolean("heading_text_color", false)) {
             ViewColorUtils.applyTextColor("heading_text_color", page_title);
             ViewColorUtils.applyTextColor("heading_text_color", tv_no_downloaded_videos);
         }
-        if (PrefsHelper.getBoolean("description_text_color")) {
+        if (Prefs.getBoolean("description_text_color", false)) {
 
             ViewColorUtils.applyTextColor("description_text_color", tv_download_video_to_watch_later);
 

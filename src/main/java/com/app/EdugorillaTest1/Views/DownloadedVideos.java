@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Shows the downloaded videos of one package, read from the local database and rebuilt on every
@@ -204,12 +204,12 @@ public class DownloadedVideos extends EduGorillaBaseAppCompatActivity {
          *
          */
         private void setAppDynamicColor() {
-            if (PrefsHelper.exists("heading_text_color")) {
+            if (Prefs.contains("heading_text_color")) {
                 ViewColorUtils.applyTextColor("heading_text_color", page_title);
             }
 
             CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_arrow_back_black_24dp));
-            if (PrefsHelper.exists("heading_text_color")) {
+            if (Prefs.contains("heading_text_color")) {
                 ViewColorUtils.applyTextColor("heading_text_color", slash);
                 ViewColorUtils.applyTextColor("heading_text_color", module_completed);
                 ViewColorUtils.applyTextColor("heading_text_color", completed_classes);

@@ -18,7 +18,7 @@ import com.app.EdugorillaTest1.Helpers.EbookHelperClass;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.card.MaterialCardView;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Lists the ebooks of one course or sub-section; loading and refresh are handed to
@@ -101,8 +101,8 @@ public class EbookActivity extends AppCompatActivity {
     public void onBackPressed() {
         // When the ebook was opened from a deep link, back starts a fresh dashboard task instead
         // of returning to an empty stack. The flag is removed first so it applies only once.
-        if (PrefsHelper.getFlag("is_ebook_from_deep_link")) {
-            PrefsHelper.remove("is_ebook_from_deep_link");
+        if (Prefs.getBoolean("is_ebook_from_deep_link", false)) {
+            Prefs.remove("is_ebook_from_deep_link");
             Intent mainDashboardIntent =
                     new Intent(this, MainDashboard.class);
             // NEW_TASK together with CLEAR_TASK drops every activity in the current task before
@@ -118,7 +118,7 @@ public class EbookActivity extends AppCompatActivity {
 
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.exists("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", course_name);
         }
         CommonMethods.setImageDynamicColor(iv_close_ebooks, getDrawable(R.drawable.ic_arrow_back_black_24dp));

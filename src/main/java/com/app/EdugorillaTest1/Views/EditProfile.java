@@ -67,14 +67,14 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import a8.Contact;
-import analytics.Analytics;
-import events.AnalyticsParams;
+import com.moengage.core.MoEHelper;
+import com.moengage.core.Properties;
 import fn.MediaType;
 import fn.MultipartBody;
 import fn.RequestBody;
 import fn.c0_2;
 import network.RetrofitBuilder;
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import validation.EmailValidator;
 
 import java.io.File;
@@ -95,7 +95,7 @@ import org.json.JSONObject;
 import vr.Call;
 import vr.Callback;
 
-import zr.Timber;
+import timber.log.Timber;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class EditProfile extends EduGorillaBaseAppCompatActivity {
@@ -507,13 +507,13 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                     Toast.makeText(EditProfile.this, getString(R.string.profile_update_success3), Toast.LENGTH_SHORT).show();
 
                     btn_submit.setVisibility(View.GONE);
-                    AnalyticsParams eventParams = new AnalyticsParams();
-                    eventParams.put("name", name);
-                    eventParams.put("city", city);
-                    eventParams.put("state", state);
-                    eventParams.put("coi", coi);
-                    eventParams.put("app_name", getString(R.string.app_name));
-                    eventParams.put("app_package", getPackageName());
+                    Properties eventParams = new Properties();
+                    eventParams.addAttribute("name", name);
+                    eventParams.addAttribute("city", city);
+                    eventParams.addAttribute("state", state);
+                    eventParams.addAttribute("coi", coi);
+                    eventParams.addAttribute("app_name", getString(R.string.app_name));
+                    eventParams.addAttribute("app_package", getPackageName());
 
                     Context context = getApplicationContext();
                     Bundle bundle = new Bundle();
@@ -522,17 +522,17 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                     bundle.putString("state", state);
                     bundle.putString("coi", coi);
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "user_profile_updation");
-                    Analytics.getInstance(context).logEvent("user_profile_updation", eventParams);
+                    MoEHelper.getInstance(context).trackEvent("user_profile_updation", eventParams);
 
                     // fname and lname are never assigned in the shown code, so they keep their
                     // initial empty values here.
-                    Analytics.getInstance(context).setUserName(name);
-                    Analytics.getInstance(context).setFirstName(fname);
-                    Analytics.getInstance(context).setLastName(lname);
-                    Analytics.getInstance(context).setUserProperty("city", city);
-                    Analytics.getInstance(context).setUserProperty("state", state);
-                    Analytics.getInstance(context).setUserProperty("coi", coi);
-                    Analytics.getInstance(context).setUserProperty("address", city + ", " + state);
+                    MoEHelper.getInstance(context).setFullName(name);
+                    MoEHelper.getInstance(context).setFirstName(fname);
+                    MoEHelper.getInstance(context).setLastName(lname);
+                    MoEHelper.getInstance(context).setUserAttribute("city", city);
+                    MoEHelper.getInstance(context).setUserAttribute("state", state);
+                    MoEHelper.getInstance(context).setUserAttribute("coi", coi);
+                    MoEHelper.getInstance(context).setUserAttribute("address", city + ", " + state);
 
                 }
 
@@ -581,19 +581,19 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 } else if (Integer.valueOf(responseModal.getResult().getData()) == 1) {
                     Toast.makeText(EditProfile.this, getString(R.string.profile_update_success3), Toast.LENGTH_SHORT).show();
                     btn_submit.setVisibility(View.GONE);
-                    AnalyticsParams eventParams = new AnalyticsParams();
-                    eventParams.put("name", name);
-                    eventParams.put("city", city);
-                    eventParams.put("state", state);
-                    eventParams.put("app_name", getString(R.string.app_name));
-                    eventParams.put("app_package", getPackageName());
+                    Properties eventParams = new Properties();
+                    eventParams.addAttribute("name", name);
+                    eventParams.addAttribute("city", city);
+                    eventParams.addAttribute("state", state);
+                    eventParams.addAttribute("app_name", getString(R.string.app_name));
+                    eventParams.addAttribute("app_package", getPackageName());
 
                     Bundle bundle = new Bundle();
                     bundle.putString("name", name);
                     bundle.putString("city", city);
                     bundle.putString("state", state);
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "user_profile_updation");
-                    Analytics.getInstance(getApplicationContext()).logEvent("user_profile_updation", eventParams);
+                    MoEHelper.getInstance(getApplicationContext()).trackEvent("user_profile_updation", eventParams);
 
                     String userName = "";
                     String firstName = "";
@@ -611,13 +611,13 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                         lastName = parts[1];
                     }
                     Context context = getApplicationContext();
-                    Analytics.getInstance(context)
-                            .setUserName(userName);
-                    Analytics.getInstance(context).setFirstName(firstName);
-                    Analytics.getInstance(context).setLastName(lastName);
-                    Analytics.getInstance(context).setUserProperty("city", city);
-                    Analytics.getInstance(context).setUserProperty("state", state);
-                    Analytics.getInstance(context).setUserProperty("address", city + ", " + state);
+                    MoEHelper.getInstance(context)
+                            .setFullName(userName);
+                    MoEHelper.getInstance(context).setFirstName(firstName);
+                    MoEHelper.getInstance(context).setLastName(lastName);
+                    MoEHelper.getInstance(context).setUserAttribute("city", city);
+                    MoEHelper.getInstance(context).setUserAttribute("state", state);
+                    MoEHelper.getInstance(context).setUserAttribute("address", city + ", " + state);
                 }
 
                 Timber.d("Response success:   %s", response.body());
@@ -669,11 +669,11 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         close.setOnClickListener(view -> onOtpCloseClicked(otp_dialog_box, close));
         // sign_up_modal must already hold the new phone, as set in onSetMobileNumberClicked.
         text_mobile_otp_verification.setText(getString(R.string.enter_otp_text) + "\n" + sign_up_modal.getPhone());
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             ApplyBackground("app_btn_background_color", btn_verify);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
         }
 
@@ -802,14 +802,14 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         TextView textView = add_mobile_number.findViewById(R.id.textView27);
         EditText et_new_phone_number = add_mobile_number.findViewById(R.id.et_new_phone_number);
         CountryCodePicker ccp = (CountryCodePicker) add_mobile_number.findViewById(R.id.ccp);
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             ApplyBackground("app_btn_background_color", btn_add_phone_number);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_add_phone_number);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ApplyTextColor("heading_text_color", textView);
         }
         if(ccp!= null) {
@@ -1352,14 +1352,14 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 getColor(R.color.disable_text_color));
         btn_change_email_address.setBackground(getResources().
                 getDrawable(R.drawable.red_btn_for_error));
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             ApplyBackground("app_btn_background_color", btn_change_email_address);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_change_email_address);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ApplyTextColor("description_text_color", heading);
         }
         // button style follows whether an email address is entered.
@@ -1504,21 +1504,21 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         // sign_up_modal here holds the email set when the change was requested.
         txt_email_or_phone_number.setText(sign_up_modal.getEmail());
 
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             ApplyBackground("app_btn_background_color", btn_verify);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ApplyTextColor("heading_text_color", tv_verify_its_you);
         }
 
-        if (PrefsHelper.hasKey("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
 
-            tv_enter_the_otp.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
-            txt_email_or_phone_number.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+            tv_enter_the_otp.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
+            txt_email_or_phone_number.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
 
         }
 
@@ -1606,19 +1606,19 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         ImageView close = change_password_password.findViewById(R.id.iv_close);
         frameLayoutR.setOnClickListener(Utils::hideSoftKeyboardView);
         close.setOnClickListener(view -> onClosePasswordDialogClicked(view));
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             ApplyBackground("app_btn_background_color", save_password);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", save_password);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
-            tv_old_password.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+        if (Prefs.contains("heading_text_color")) {
+            tv_old_password.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
 
-            tv_new_password.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+            tv_new_password.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
 
-            tv_confirm_password.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+            tv_confirm_password.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
         }
         CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_close_white_24dp));
 

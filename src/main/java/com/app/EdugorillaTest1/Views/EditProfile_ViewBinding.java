@@ -15,7 +15,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the EditProfile view fields to views found in a source view, and clears them again in
@@ -28,29 +28,29 @@ public class EditProfile_ViewBinding implements Unbinder {
   public EditProfile_ViewBinding(EditProfile target, View source) {
     this.target = target;
 
-    target.page_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
-    target.close = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
-    target.mk_loader = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mk_loader, "field 'mk_loader'"), R.id.mk_loader, "field 'mk_loader'", MKLoader.class);
+    target.page_title = Utils.castView(Utils.findRequiredView(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
+    target.close = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
+    target.mk_loader = Utils.castView(Utils.findRequiredView(source, R.id.mk_loader, "field 'mk_loader'"), R.id.mk_loader, "field 'mk_loader'", MKLoader.class);
     // The field name and the view id differ here and on several later lines; the id is what
     // decides which view gets bound.
-    target.circleImageView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imageView5, "field 'circleImageView'"), R.id.imageView5, "field 'circleImageView'", CircleImageView.class);
-    target.full_name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_full_name, "field 'full_name'"), R.id.et_full_name, "field 'full_name'", EditText.class);
+    target.circleImageView = Utils.castView(Utils.findRequiredView(source, R.id.imageView5, "field 'circleImageView'"), R.id.imageView5, "field 'circleImageView'", CircleImageView.class);
+    target.full_name = Utils.castView(Utils.findRequiredView(source, R.id.et_full_name, "field 'full_name'"), R.id.et_full_name, "field 'full_name'", EditText.class);
     // et_state and et_city are bound as plain TextView from input-layout ids, so the cast succeeds
     // only if those views are TextView subclasses.
-    target.et_state = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textInputLayout4, "field 'et_state'"), R.id.textInputLayout4, "field 'et_state'", TextView.class);
-    target.et_city = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textInputLayout5, "field 'et_city'"), R.id.textInputLayout5, "field 'et_city'", TextView.class);
-    target.course_of_interest = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nacho_text_view, "field 'course_of_interest'"), R.id.nacho_text_view, "field 'course_of_interest'", TextView.class);
-    target.change_password = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_change_password, "field 'change_password'"), R.id.tv_change_password, "field 'change_password'", TextView.class);
-    target.change_photo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_change_photo, "field 'change_photo'"), R.id.btn_change_photo, "field 'change_photo'", ImageView.class);
-    target.mkLoader = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
-    target.rl_submit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rl_submit, "field 'rl_submit'"), R.id.rl_submit, "field 'rl_submit'", RelativeLayout.class);
-    target.submit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btb_submit2, "field 'submit'"), R.id.btb_submit2, "field 'submit'", Button.class);
-    target.btn_submit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_submit, "field 'btn_submit'"), R.id.iv_submit, "field 'btn_submit'", ImageView.class);
-    target.tv_email = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_email, "field 'tv_email'"), R.id.tv_email, "field 'tv_email'", TextView.class);
-    target.tv_phone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_mobile, "field 'tv_phone'"), R.id.tv_mobile, "field 'tv_phone'", TextView.class);
-    target.tv_mobile_heading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_mobile_heading, "field 'tv_mobile_heading'"), R.id.tv_mobile_heading, "field 'tv_mobile_heading'", TextView.class);
-    target.layer1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layer1, "field 'layer1'"), R.id.layer1, "field 'layer1'", LinearLayout.class);
-    target.header = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", RelativeLayout.class);
+    target.et_state = Utils.castView(Utils.findRequiredView(source, R.id.textInputLayout4, "field 'et_state'"), R.id.textInputLayout4, "field 'et_state'", TextView.class);
+    target.et_city = Utils.castView(Utils.findRequiredView(source, R.id.textInputLayout5, "field 'et_city'"), R.id.textInputLayout5, "field 'et_city'", TextView.class);
+    target.course_of_interest = Utils.castView(Utils.findRequiredView(source, R.id.nacho_text_view, "field 'course_of_interest'"), R.id.nacho_text_view, "field 'course_of_interest'", TextView.class);
+    target.change_password = Utils.castView(Utils.findRequiredView(source, R.id.tv_change_password, "field 'change_password'"), R.id.tv_change_password, "field 'change_password'", TextView.class);
+    target.change_photo = Utils.castView(Utils.findRequiredView(source, R.id.btn_change_photo, "field 'change_photo'"), R.id.btn_change_photo, "field 'change_photo'", ImageView.class);
+    target.mkLoader = Utils.castView(Utils.findRequiredView(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
+    target.rl_submit = Utils.castView(Utils.findRequiredView(source, R.id.rl_submit, "field 'rl_submit'"), R.id.rl_submit, "field 'rl_submit'", RelativeLayout.class);
+    target.submit = Utils.castView(Utils.findRequiredView(source, R.id.btb_submit2, "field 'submit'"), R.id.btb_submit2, "field 'submit'", Button.class);
+    target.btn_submit = Utils.castView(Utils.findRequiredView(source, R.id.iv_submit, "field 'btn_submit'"), R.id.iv_submit, "field 'btn_submit'", ImageView.class);
+    target.tv_email = Utils.castView(Utils.findRequiredView(source, R.id.tv_email, "field 'tv_email'"), R.id.tv_email, "field 'tv_email'", TextView.class);
+    target.tv_phone = Utils.castView(Utils.findRequiredView(source, R.id.tv_mobile, "field 'tv_phone'"), R.id.tv_mobile, "field 'tv_phone'", TextView.class);
+    target.tv_mobile_heading = Utils.castView(Utils.findRequiredView(source, R.id.tv_mobile_heading, "field 'tv_mobile_heading'"), R.id.tv_mobile_heading, "field 'tv_mobile_heading'", TextView.class);
+    target.layer1 = Utils.castView(Utils.findRequiredView(source, R.id.layer1, "field 'layer1'"), R.id.layer1, "field 'layer1'", LinearLayout.class);
+    target.header = Utils.castView(Utils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", RelativeLayout.class);
   }
 
   public EditProfile_ViewBinding(EditProfile target) {

@@ -23,13 +23,13 @@ import com.app.EdugorillaTest1.Services.TestProgressNotificationService;
 
 import java.util.ArrayList;
 
-import analytics.Analytics;
+import com.moengage.core.MoEHelper;
 import http.ApiCallback;
 import http.Call;
 import http.RetrofitResponse;
 import json.JsonSerializer;
 import network.RetrofitBuilder;
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -134,9 +134,9 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
      * screen sees a logged-out state.
      */
     public void initiateLogoutProcess() {
-        PrefsHelper.putString("cookie", "");
-        PrefsHelper.putBoolean("is_logged_in", false);
-        Analytics.getInstance(getApplicationContext()).clear();
+        Prefs.putString("cookie", "");
+        Prefs.putBoolean("is_logged_in", false);
+        MoEHelper.getInstance(getApplicationContext()).logoutUser();
         stopTestNotificationService();
         clearCurrentUserExamData();
         SharedPreferences notificationSharedPref = getSharedPreferences(
@@ -191,7 +191,7 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
      * logs the user out. A network failure changes nothing.
      */
     public void redirectIfUserNotLoggedIn() {
-        boolean isLoggedIn = PrefsHelper.getBoolean("is_logged_in", false);
+        boolean isLoggedIn = Prefs.getBoolean("is_logged_in", false);
         if (isLoggedIn) {
             ApiInterface api = RetrofitBuilder.create(false, com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
             api.getProfileCard().enqueue(new ApiCallback<String>() {
@@ -220,7 +220,7 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
     }
 
     public void sendToPopularExamsIfExamIdNotSet() {
-        if (PrefsHelper.getBoolean("is_logged_in", false)) {
+        if (Prefs.getBoolean("is_logged_in", false)) {
             String exam_id = CommonMethods.getExamIDBase(getApplicationContext());
             if (exam_id == null) {
                 Intent intent = new Intent(getApplicationContext(), AllExamsPopularExamsForNewDesign.class);

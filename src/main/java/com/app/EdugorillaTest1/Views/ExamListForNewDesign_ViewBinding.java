@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

@@ -1,5 +1,9 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 import android.accounts.Account;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -137,7 +141,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         setContentView(R.layout.activity_intro);
         ButterKnife.bind(this, getWindow().getDecorView());
         // Marks that the first launch has passed, so the flag reads false on later starts.
-        kj.a_2.i("is_first_launch", false);
+        Prefs.putBoolean("is_first_launch", false);
         // Both social buttons stay hidden until getSocialSigningKeys returns at least one key.
         login_facebook.setVisibility(View.GONE);
         login_google.setVisibility(View.GONE);
@@ -154,7 +158,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 a0_2.o(true);
                 e8.k_2.c(this).a("Intro Activity");
             } catch (Exception e) {
-                zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                Timber.e("Error in facebook analytics : %s", e.toString());
             }
         }
 
@@ -325,7 +329,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
 
                 if (response.b != null) {
-                    zr.a_2.b.a("**social %s", response.b);
+                    Timber.d("**social %s", response.b);
 
                     Response response1 = ApiClient.getResponseModal(response.b);
                     String data = response1.getResult().getData();
@@ -376,7 +380,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      * handlers.
      */
     private void setUpSocialLogin(final String fb_app_id, String google_sign_in) {
-        zr.a_2.b.a("social ids facebood:  %s \n Google: %s", fb_app_id, google_sign_in);
+        Timber.d("social ids facebood:  %s \n Google: %s", fb_app_id, google_sign_in);
         if (google_sign_in.equals(""))
             login_google.setVisibility(View.GONE);
         else {
@@ -456,7 +460,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 // The profile fields are fetched in a second request; login with the server starts
                 // only after it returns.
                 d0_2 request = (d0_2.k(accessToken, (object, response) -> {
-                    zr.a_2.b("LoginActivity %s ", response.toString());
+                    Timber.d("LoginActivity %s ", response.toString());
                     Bundle bFacebookData = getFacebookData(object);
                     loginFromFacebook(bFacebookData, idFacebook);
                 }));
@@ -531,16 +535,16 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                             progressDialog.dismiss();
                         }
                         Utils.showSnackBarLong(login, t.getLocalizedMessage() + " Please try again!");
-                        zr.a_2.b.c("Social Login Error %s", t.getLocalizedMessage());
+                        Timber.e("Social Login Error %s", t.getLocalizedMessage());
                     }
 
                     @Override
                     public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
 
-                        zr.a_2.b.a("Response login social: %s", response.b);
+                        Timber.d("Response login social: %s", response.b);
 
 
-                        zr.a_2.b.a("Social Login response:   %s", response.b);
+                        Timber.d("Social Login response:   %s", response.b);
                         Response res = ApiClient.getResponseModal(response.b);
                         try {
 
@@ -558,11 +562,11 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                                 // body.
                                 String cookies = response.a.f.c("X-Device-Logged-In-Auth");
 
-                                sf.c_2 paramAnalytics = new sf.c_2();
-                                paramAnalytics.a("type", "success");
-                                paramAnalytics.a("source", social_login_source);
-                                paramAnalytics.a("app_name", getString(R.string.app_name));
-                                paramAnalytics.a("app_package", getPackageName());
+                                Properties paramAnalytics = new Properties();
+                                paramAnalytics.addAttribute("type", "success");
+                                paramAnalytics.addAttribute("source", social_login_source);
+                                paramAnalytics.addAttribute("app_name", getString(R.string.app_name));
+                                paramAnalytics.addAttribute("app_package", getPackageName());
                                 final Bundle data = new Bundle();
                                 data.putString("type", "success");
                                 data.putString("source", social_login_source);
@@ -570,19 +574,19 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                                 // event, any other value logs signup.
                                 if (response_object.get("type").toString().equals("login")) {
                                     AppController.logFacebookAndGoogleAnalyticsEvent(data, "login");
-                                    rf.a_2.a(getApplicationContext()).k("login", paramAnalytics);
+                                    MoEHelper.getInstance(getApplicationContext()).trackEvent("login", paramAnalytics);
                                 } else {
                                     AppController.logFacebookAndGoogleAnalyticsEvent(data, "signup");
-                                    rf.a_2.a(getApplicationContext()).k("signup", paramAnalytics);
+                                    MoEHelper.getInstance(getApplicationContext()).trackEvent("signup", paramAnalytics);
                                 }
 
 
-                                zr.a_2.b.a("cookies %s", cookies != null ? "received" : "missing");
+                                Timber.d("cookies %s", cookies != null ? "received" : "missing");
                                 // Without the header the user is not marked as logged in, yet the
                                 // profile card is still requested.
                                 if (cookies != null) {
-                                    kj.a_2.k("cookie", cookies);
-                                    kj.a_2.i("is_logged_in", true);
+                                    Prefs.putString("cookie", cookies);
+                                    Prefs.putBoolean("is_logged_in", true);
                                 }
                                 getProfileCard();
 
@@ -632,7 +636,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 j_2 gson = new j_2();
 
                 Response responseModal = ApiClient.getResponseModal(response.b);
-                zr.a_2.b.c("hello %s", responseModal.getResult().getData());
+                Timber.e("hello %s", responseModal.getResult().getData());
                 data = gson.b(responseModal.getResult().getData(), Data.class);
             }
 
@@ -646,7 +650,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
     //googlesignin
     private void handleSignInResult(b_2 result) {
-        zr.a_2.b.a("handleSignInResult: %s", result.a());
+        Timber.d("handleSignInResult: %s", result.a());
         if (result.a()) {
             GoogleSignInAccount acct = result.b;
             loginFromGoogle(acct);
@@ -674,26 +678,26 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             param.put("imgURL", acct.f.toString());
             social_login_source = "google";
             loginFromSocial(param);
-            zr.a_2.b.a("JSON OBJECT : %s ", param.keySet().toString());
+            Timber.d("JSON OBJECT : %s ", param.keySet().toString());
 
 
         } catch (Exception e) {
             Toast.makeText(context, this.getString(R.string.error_in_login_please_Login_by_email), Toast.LENGTH_LONG).show();
-            zr.a_2.b.c("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
             e.printStackTrace();
 
-            sf.c_2 paramAnalytics = new sf.c_2();
-            paramAnalytics.a("type", "fail");
-            paramAnalytics.a("source", "google");
-            paramAnalytics.a("error", e.getLocalizedMessage());
-            paramAnalytics.a("app_name", getString(R.string.app_name));
-            paramAnalytics.a("app_package", getPackageName());
+            Properties paramAnalytics = new Properties();
+            paramAnalytics.addAttribute("type", "fail");
+            paramAnalytics.addAttribute("source", "google");
+            paramAnalytics.addAttribute("error", e.getLocalizedMessage());
+            paramAnalytics.addAttribute("app_name", getString(R.string.app_name));
+            paramAnalytics.addAttribute("app_package", getPackageName());
             final Bundle data = new Bundle();
             data.putString("type", "fail");
             data.putString("source", "google");
             data.putString("error", e.getLocalizedMessage());
             AppController.logFacebookAndGoogleAnalyticsEvent(data, "login");
-            rf.a_2.a(getApplicationContext()).k("login", paramAnalytics);
+            MoEHelper.getInstance(getApplicationContext()).trackEvent("login", paramAnalytics);
         }
     }
 
@@ -716,45 +720,45 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             if (bFacebookData.getString("email") != null) {
                 loginFromSocial(param);
             } else {
-                sf.c_2 paramAnalytics = new sf.c_2();
-                paramAnalytics.a("type", "fail");
-                paramAnalytics.a("source", "facebook");
-                paramAnalytics.a("error", "Email not updated in facebook account");
-                paramAnalytics.a("app_name", getString(R.string.app_name));
-                paramAnalytics.a("app_package", getPackageName());
+                Properties paramAnalytics = new Properties();
+                paramAnalytics.addAttribute("type", "fail");
+                paramAnalytics.addAttribute("source", "facebook");
+                paramAnalytics.addAttribute("error", "Email not updated in facebook account");
+                paramAnalytics.addAttribute("app_name", getString(R.string.app_name));
+                paramAnalytics.addAttribute("app_package", getPackageName());
                 final Bundle data = new Bundle();
                 data.putString("type", "fail");
                 data.putString("source", "facebook");
                 data.putString("error", "Email not updated in facebook account");
                 AppController.logFacebookAndGoogleAnalyticsEvent(data, "login");
-                rf.a_2.a(getApplicationContext()).k("login", paramAnalytics);
+                MoEHelper.getInstance(getApplicationContext()).trackEvent("login", paramAnalytics);
 
 
                 Dialogs dialogAlert = new Dialogs(context);
                 Dialogs.showErrorDialog(context, getResources().getString(R.string.emalinotfound_error_message));
 
             }
-            zr.a_2.b.a("JSON OBJECT : %s ", param.keySet().toString());
+            Timber.d("JSON OBJECT : %s ", param.keySet().toString());
 
         } catch (Exception e) {
 
 
             Toast.makeText(this.context, this.getString(R.string.error_in_login_by_social), Toast.LENGTH_LONG).show();
-            zr.a_2.b.c("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
             e.printStackTrace();
 
-            sf.c_2 paramAnalytics = new sf.c_2();
-            paramAnalytics.a("type", "fail");
-            paramAnalytics.a("source", "facebook");
-            paramAnalytics.a("error", e.getLocalizedMessage());
-            paramAnalytics.a("app_name", getString(R.string.app_name));
-            paramAnalytics.a("app_package", getPackageName());
+            Properties paramAnalytics = new Properties();
+            paramAnalytics.addAttribute("type", "fail");
+            paramAnalytics.addAttribute("source", "facebook");
+            paramAnalytics.addAttribute("error", e.getLocalizedMessage());
+            paramAnalytics.addAttribute("app_name", getString(R.string.app_name));
+            paramAnalytics.addAttribute("app_package", getPackageName());
             final Bundle data = new Bundle();
             data.putString("type", "fail");
             data.putString("source", "facebook");
             data.putString("error", e.getLocalizedMessage());
             AppController.logFacebookAndGoogleAnalyticsEvent(data, "login");
-            rf.a_2.a(getApplicationContext()).k("login", paramAnalytics);
+            MoEHelper.getInstance(getApplicationContext()).trackEvent("login", paramAnalytics);
         }
     }
 
@@ -771,7 +775,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
             URL profile_pic = new URL(
                     "https://graph.facebook.com/" + id + "/picture?width=200&height=150");
-            zr.a_2.b("profile_pic %s", profile_pic);
+            Timber.d("profile_pic %s", profile_pic);
             bundle.putString("profile_pic", profile_pic.toString());
             bundle.putString("idFacebook", id);
 
@@ -790,7 +794,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
             return bundle;
         } catch (Exception e) {
-            zr.a_2.b.a("Error while getting facebook data: %s", e.getLocalizedMessage());
+            Timber.d("Error while getting facebook data: %s", e.getLocalizedMessage());
         }
         return null;
     }
@@ -892,7 +896,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
             @Override
             public void onFailure(vr.b_2<String> call, Throwable t) {
-                zr.a_2.b.c("Error profilecard: %s", t.getLocalizedMessage());
+                Timber.e("Error profilecard: %s", t.getLocalizedMessage());
             }
 
             @Override
@@ -901,7 +905,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 j_2 gson = new j_2();
                 Response response1 = ApiClient.getResponseModal(response.b);
                 try {
-                    zr.a_2.b.a("response profile card: %s", response.b);
+                    Timber.d("response profile card: %s", response.b);
 
                     ProfileCardModal profile = gson.b(response1.getResult().getData(), ProfileCardModal.class);
 
@@ -921,15 +925,15 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                         lastname = fullname_data[1];
                     }
                     Context applicationContext = getApplicationContext();
-                    rf.a_2.a(applicationContext).f(fullname);
-                    rf.a_2.a(applicationContext).e(firstname);
-                    rf.a_2.a(applicationContext).g(lastname);
-                    rf.a_2.a(applicationContext).d(profile_data.getEmail());
-                    rf.a_2.a(applicationContext).j("address", profile.getAddress());
-                    rf.a_2.a(applicationContext).i(profile.getUserId().toString());
+                    MoEHelper.getInstance(applicationContext).setFullName(fullname);
+                    MoEHelper.getInstance(applicationContext).setFirstName(firstname);
+                    MoEHelper.getInstance(applicationContext).setLastName(lastname);
+                    MoEHelper.getInstance(applicationContext).setEmail(profile_data.getEmail());
+                    MoEHelper.getInstance(applicationContext).setUserAttribute("address", profile.getAddress());
+                    MoEHelper.getInstance(applicationContext).setUniqueId(profile.getUserId().toString());
 
                     if (profile.getPhoneNo() != null)
-                        rf.a_2.a(applicationContext).h(profile.getPhoneNo());
+                        MoEHelper.getInstance(applicationContext).setNumber(profile.getPhoneNo());
                     // Joins the interests with commas and removes the trailing comma. For example,
                     // a and b give "a,b"; an empty list gives "".
                     StringBuilder interest = new StringBuilder("");
@@ -941,7 +945,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                         interest_string = interest_string.substring(0, interest_string.length() - 1);
                     }
 
-                    rf.a_2.a(applicationContext).j("coi", interest_string);
+                    MoEHelper.getInstance(applicationContext).setUserAttribute("coi", interest_string);
 
                     Intent intent = new Intent(context, MainDashboard.class);
                     intent.putExtra("result", 1);

@@ -1,5 +1,9 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -225,7 +229,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     private void setTablayout(boolean available) throws JSONException {
         LayoutInflater mInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        String email = kj.a_2.h("email", null);
+        String email = Prefs.getString("email", null);
         dashBoardAdapter = new DashBoardAdapter(getSupportFragmentManager());
         View view = null;
         if (available) {
@@ -275,10 +279,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 Objects.requireNonNull(tl_bottom_nav.getTabAt(3)).view.setVisibility(View.GONE);
             }
             //Setting static color for home , rest is set in showDynamicColor function
-            if (kj.a_2.a("icon_background_color")) {
+            if (Prefs.contains("icon_background_color")) {
                 ImageView iv_ic_home = findViewById(R.id.ic_home);
                 TextView tv_home = findViewById(R.id.tv_home);
-                tv_home.setTextColor(Color.parseColor(kj.a_2.g("icon_background_color")));
+                tv_home.setTextColor(Color.parseColor(Prefs.getString("icon_background_color", "")));
                 CommonMethods.setImageDynamicColor(iv_ic_home, getResources().getDrawable(R.drawable.ic_home));
             }
             tabBehaviourClick();
@@ -316,8 +320,8 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             toolbar.setVisibility(View.VISIBLE);
             tl_bottom_nav.setVisibility(View.VISIBLE);
         }
-        if (kj.a_2.c("isMainDashboardFirstVisit", true)) {
-            kj.a_2.i("isMainDashboardFirstVisit", false);
+        if (Prefs.getBoolean("isMainDashboardFirstVisit", true)) {
+            Prefs.putBoolean("isMainDashboardFirstVisit", false);
             callToToolTip(tooltip);
         }
     }
@@ -394,61 +398,61 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                     case 0:
                         ImageView iv_home = view_Selected.findViewById(R.id.ic_home);
                         TextView tv_home = view_Selected.findViewById(R.id.tv_home);
-                        if (kj.a_2.a("icon_background_color")) {
+                        if (Prefs.contains("icon_background_color")) {
                             CommonMethods.setImageDynamicColor(iv_home, getResources().getDrawable(R.drawable.ic_home));
-                            tv_home.setTextColor(Color.parseColor(kj.a_2.g("icon_background_color")));
+                            tv_home.setTextColor(Color.parseColor(Prefs.getString("icon_background_color", "")));
                         } else {
                             iv_home.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_red));
                             tv_home.setTextColor(getResources().getColor(R.color.edugorilla_red));
                         }
-                        sf.c_2 params = new sf.c_2();
-                        params.a("app_name", getString(R.string.app_name));
-                        params.a("app_package", getPackageName());
+                        Properties params = new Properties();
+                        params.addAttribute("app_name", getString(R.string.app_name));
+                        params.addAttribute("app_package", getPackageName());
                         Bundle bundle = new Bundle();
                         AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "main_dashboard");
-                        rf.a_2.a(context).k("main_dashboard", params);
+                        MoEHelper.getInstance(context).trackEvent("main_dashboard", params);
                         break;
                     case 1:
                         TextView tv_test = view_Selected.findViewById(R.id.tv_mytest);
                         ImageView iv_test = view_Selected.findViewById(R.id.ic_assessment);
 
-                        if (kj.a_2.a("icon_background_color")) {
+                        if (Prefs.contains("icon_background_color")) {
                             CommonMethods.setImageDynamicColor(iv_test, getResources().getDrawable(R.drawable.ic_tests));
-                            tv_test.setTextColor(Color.parseColor(kj.a_2.g("icon_background_color")));
+                            tv_test.setTextColor(Color.parseColor(Prefs.getString("icon_background_color", "")));
                         } else {
                             iv_test.setImageDrawable(getResources().getDrawable(R.drawable.ic_tests_red));
                             tv_test.setTextColor(getResources().getColor(R.color.edugorilla_red));
                         }
-                        sf.c_2 params1 = new sf.c_2();
-                        params1.a("action", "tab click");
-                        params1.a("app_name", getString(R.string.app_name));
-                        params1.a("app_package", getPackageName());
+                        Properties params1 = new Properties();
+                        params1.addAttribute("action", "tab click");
+                        params1.addAttribute("app_name", getString(R.string.app_name));
+                        params1.addAttribute("app_package", getPackageName());
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("action", "tab click");
                         AppController.logFacebookAndGoogleAnalyticsEvent(bundle1, "my_tests");
-                        rf.a_2.a(getApplicationContext()).k("my_tests", params1);
+                        MoEHelper.getInstance(getApplicationContext()).trackEvent("my_tests", params1);
 
                         break;
                     case 2:
                         TextView tv_ebook = view_Selected.findViewById(R.id.tv_ebook);
                         ImageView iv_ebook = view_Selected.findViewById(R.id.ic_my_ebook);
-                        if (!kj.a_2.a("icon_background_color")) {
+                        if (!Prefs.contains("icon_background_color")) {
                             iv_ebook.setImageDrawable(getResources().getDrawable(R.drawable.ic_ebook_red));
                             tv_ebook.setTextColor(getResources().getColor(R.color.edugorilla_red));
                         } else {
                             CommonMethods.setImageDynamicColor(iv_ebook, getResources().getDrawable(R.drawable.ic_ebook));
-                            tv_ebook.setTextColor(Color.parseColor(kj.a_2.g("icon_background_color")));
+                            tv_ebook.setTextColor(Color.parseColor(Prefs.getString("icon_background_color", "")));
                         }
                         break;
                     case 3:
                         ImageView iv_video = view_Selected.findViewById(R.id.ic_my_videos);
                         TextView tv_video = view_Selected.findViewById(R.id.tv_my_videos);
-                        if (!kj.a_2.a("icon_background_color")) {
+                        if (!Prefs.contains("icon_background_color")) {
                             iv_video.setImageDrawable(getResources().getDrawable(R.drawable.ic_video_red));
                             tv_video.setTextColor(getResources().getColor(R.color.edugorilla_red));
                         } else {
                             CommonMethods.setImageDynamicColor(iv_video, getResources().getDrawable(R.drawable.ic_home_video));
-                            tv_video.setTextColor(Color.parseColor(kj.a_2.g("icon_background_color")));
+                            tv_video.setTextColor(Color.parseColor(Prefs.getString("icon_background_color", "")));
                         }
                         break;
                     default:
@@ -667,7 +671,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             }
         });
         tv_contact_us.setOnClickListener(v -> showContactUsSheet(v));
-        kj.a_2.k("base_url", CommonMethods.getBaseUrl());
+        Prefs.putString("base_url", CommonMethods.getBaseUrl());
         String exam_name = CommonMethods.getExamName(this);
         exam_title_toolbar.setText(exam_name);
         findViewById(R.id.open_coi_activity).setOnClickListener(this::openCoiView);
@@ -675,7 +679,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         rate_us.setOnClickListener(this::openPlayStoreRating);
         tv_settings.setOnClickListener(this::openSettingsScreen);
         tv_my_downloads.setOnClickListener(this::openDownloadLiveClassScreen);
-        String current_email = kj.a_2.h("email", null);
+        String current_email = Prefs.getString("email", null);
         if (current_email != null) {
             if (!current_email.equals("demo.support@mail.example")) {
                 tv_promo_code.setVisibility(View.VISIBLE);
@@ -707,7 +711,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         tv_refer_and_earn.setOnClickListener(this::openReferAndEarn);
         if (getIntent().getExtras() != null && getIntent().getStringExtra("extra_data") != null) {
 
-            if (!kj.a_2.c("is_logged_in", false)) {
+            if (!Prefs.getBoolean("is_logged_in", false)) {
                 Intent intent = new Intent(context, IntroActivity.class);
                 intent.putExtra("to_be_show", true);
                 intent.putExtra("firebase_exam_data", getIntent().getStringExtra("extra_data"));
@@ -831,11 +835,11 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         sharingIntent.setType("text/plain");
         String shareBodyText = context.getString(R.string.try_this);
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBodyText);
-        sf.c_2 params = new sf.c_2();
+        Properties params = new Properties();
         Bundle bundle = new Bundle();
 
         if (language.equals("\u0939\u093f\u0928\u094d\u0926\u0940")) {
-            params.a("lang", "hi");
+            params.addAttribute("lang", "hi");
             bundle.putString("lang", "hi");
             if (!CommonMethods.isWhiteLabelApp(context)) {
                 if (CommonMethods.isSingleApp(context))
@@ -848,7 +852,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 toShare = "\u0905\u092a\u0928\u0947 " + getString(R.string.app_name) + " \u0938\u094d\u0915\u094b\u0930 \u0915\u094b \u092c\u0947\u0939\u0924\u0930 \u092c\u0928\u093e\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f, " + getString(R.string.app_name) + " \u0910\u092a \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902\u0964 \u0939\u092e \u0906\u092a\u0915\u094b " + getString(R.string.app_name) + " \u0915\u0947 \u0932\u093f\u090f \u0906\u092a\u0915\u0940 \u0924\u0948\u092f\u093e\u0930\u0940 \u092e\u0947\u0902 \u0938\u0939\u093e\u092f\u0924\u093e \u0915\u0930\u0928\u0947 \u0939\u0947\u0924\u0941 " + getString(R.string.app_name) + " \u092e\u0949\u0915 \u091f\u0947\u0938\u094d\u091f, \u0905\u0928\u0941\u092d\u093e\u0917\u0940\u092f \u092a\u0930\u0940\u0915\u094d\u0937\u0923 \u0914\u0930 \u092a\u093f\u091b\u0932\u0947 \u0935\u0930\u094d\u0937\u094b\u0902 \u0915\u0947 \u092a\u094d\u0930\u0936\u094d\u0928\u092a\u0924\u094d\u0930 \u0915\u093e \u092a\u094d\u0930\u0926\u093e\u0928 \u0915\u0930\u0924\u0947 \u0939\u0948\u0902\u0964\n" +
                         "https://play.google.com/store/apps/details?id=" + packageName;
         } else if (language.equals("\u0c95\u0ca8\u0ccd\u0ca8\u0ca1")) {
-            params.a("lang", "kn");
+            params.addAttribute("lang", "kn");
             bundle.putString("lang", "kn");
             if (!CommonMethods.isWhiteLabelApp(context)) {
                 if (CommonMethods.isSingleApp(context))
@@ -861,7 +865,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 toShare = "\u0ca8\u0cbf\u0cae\u0ccd\u0cae  \u0cb8\u0ccd\u0c95\u0ccb\u0cb0\u0ccd \u0cb8\u0cc1\u0ca7\u0cbe\u0cb0\u0cbf\u0cb8\u0cb2\u0cc1 ,\n" + getString(R.string.app_name) + " \u0c85\u0caa\u0ccd\u0cb2\u0cbf\u0c95\u0cc7\u0cb6\u0ca8\u0ccd \u0ca1\u0ccc\u0ca8\u0ccd\u200c\u0cb2\u0ccb\u0ca1\u0ccd \u0cae\u0cbe\u0ca1\u0cbf\u0c95\u0cca\u0ca1\u0cbf \u0ca8\u0cbe\u0cb5\u0cc1 \u0ca8\u0cbf\u0cae\u0c97\u0cc6 \u0cb8\u0cae\u0cb0\u0ccd\u0ca7\u0cbf\u0caf\u0ca8\u0ccd\u0ca8\u0cc1 \u0c92\u0ca6\u0c97\u0cbf\u0cb8\u0cc1\u0ca4\u0ccd\u0ca4\u0cb5\u0cc6 " + getString(R.string.app_name) + " \u0ca8\u0cbf\u0cae\u0ccd\u0cae  \u0ca4\u0caf\u0cbe\u0cb0\u0cbf\u0c95\u0cc6\u0caf\u0cb2\u0ccd\u0cb2\u0cbf \u0ca8\u0cbf\u0cae\u0c97\u0cc6 \u0cb8\u0cb9\u0cbe\u0caf \u0cae\u0cbe\u0ca1\u0cb2\u0cc1 \u0c85\u0ca3\u0c95\u0cc1 \u0caa\u0cb0\u0cc0\u0c95\u0ccd\u0cb7\u0cc6\u0c97\u0cb3\u0cc1 , " + getString(R.string.app_name) + " \u0cb5\u0cbf\u0cad\u0cbe\u0c97\u0caf \u0caa\u0cb0\u0cc0\u0c95\u0ccd\u0cb7\u0cc6\u0c97\u0cb3\u0cc1 \u0cae\u0ca4\u0ccd\u0ca4\u0cc1\u0cb9\u0cbf\u0c82\u0ca6\u0cbf\u0ca8 \u0cb5\u0cb0\u0ccd\u0cb6\u0ca6 \u0caa\u0ca4\u0ccd\u0cb0\u0cbf\u0c95\u0cc6\u0c97\u0cb3\u0cc1.\n" +
                         "https://play.google.com/store/apps/details?id=" + packageName;
         } else if (language.equals("español")) {
-            params.a("lang", "es");
+            params.addAttribute("lang", "es");
             bundle.putString("lang", "es");
             if (!CommonMethods.isWhiteLabelApp(context)) {
                 if (CommonMethods.isSingleApp(context))
@@ -877,7 +881,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                         "\nPonemos a su disposición una gran cantidad de " + getString(R.string.app_name) + " pruebas simuladas, pruebas seccionales y documentos del año anterior para ayudarlo en su preparación para " + getString(R.string.app_name) + "\n" +
                         "https://play.google.com/store/apps/details?id=" + packageName;
         } else {
-            params.a("lang", "en");
+            params.addAttribute("lang", "en");
             bundle.putString("lang", "en");
             if (!CommonMethods.isWhiteLabelApp(context)) {
                 if (CommonMethods.isSingleApp(context))
@@ -894,10 +898,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                         "https://play.google.com/store/apps/details?id=" + packageName;
         }
 
-        params.a("app_name", context.getString(R.string.app_name));
-        params.a("app_package", context.getPackageName());
+        params.addAttribute("app_name", context.getString(R.string.app_name));
+        params.addAttribute("app_package", context.getPackageName());
         AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "share_app");
-        rf.a_2.a(context.getApplicationContext()).k("share_app", params);
+        MoEHelper.getInstance(context.getApplicationContext()).trackEvent("share_app", params);
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, toShare);
 
 
@@ -943,7 +947,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void confirmLogout(CustomAlertDialog customAlertDialog, View view) {
-        kj.a_2.l("user_id");
+        Prefs.remove("user_id");
         customAlertDialog.dismiss();
         initiateLogoutProcess();
     }
@@ -1034,13 +1038,13 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
 
     private void setAppDynamicColor() {
-        if (kj.a_2.a("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", exam_title_toolbar);
 
         }
-        if (kj.a_2.a("drawer_menu_color"))
-            nav_view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(kj.a_2.g("drawer_menu_color"))));
-        if (kj.a_2.a("drawer_menu_text_color")) {
+        if (Prefs.contains("drawer_menu_color"))
+            nav_view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Prefs.getString("drawer_menu_color", ""))));
+        if (Prefs.contains("drawer_menu_text_color")) {
             setTextColor(tv_my_profile);
             setTextColor(tv_my_downloads);
             setTextColor(tv_my_package);
@@ -1072,7 +1076,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         CommonMethods.setImageDynamicColor(imageView_menubar, getResources().getDrawable(R.drawable.ic_baseline_menu_24));
         CommonMethods.setImageDynamicColor(imageView_dropdown, getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
         CommonMethods.setImageDynamicColor(iv_notification, getResources().getDrawable(R.drawable.ic_call_black_24dp));
-        if (kj.a_2.a("icon_background_color")) {
+        if (Prefs.contains("icon_background_color")) {
             CommonMethods.setButtonBackgroundColor(context, tv_count, 40, false, true);
         }
 
@@ -1124,11 +1128,11 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 }
                 getIntent().removeExtra("tab");
             } else {
-                sf.c_2 params = new sf.c_2();
-                params.a("app_name", getString(R.string.app_name));
-                params.a("app_package", getPackageName());
+                Properties params = new Properties();
+                params.addAttribute("app_name", getString(R.string.app_name));
+                params.addAttribute("app_package", getPackageName());
                 AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "main_dashboard");
-                rf.a_2.a(context).k("main_dashboard", params);
+                MoEHelper.getInstance(context).trackEvent("main_dashboard", params);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1138,14 +1142,14 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     private void showCartFloatingButton() {
         EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(context);
-        int countCartItems = db.dao().countNonNullFields(kj.a_2.d("user_id"));
+        int countCartItems = db.dao().countNonNullFields(Prefs.getInt("user_id", 0));
         tv_cart_counter.setText(countCartItems + "");
         tv_cart_counter.bringToFront();
-        if (db.dao().getCartItemById("testseries", kj.a_2.d("user_id")) != null
-                || db.dao().getCartItemById("book", kj.a_2.d("user_id")) != null
-                || db.dao().getCartItemById("pi", kj.a_2.d("user_id")) != null
-                || db.dao().getCartItemById("video_course", kj.a_2.d("user_id")) != null
-                || db.dao().getCartItemById("ebook", kj.a_2.d("user_id")) != null) {
+        if (db.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0)) != null
+                || db.dao().getCartItemById("book", Prefs.getInt("user_id", 0)) != null
+                || db.dao().getCartItemById("pi", Prefs.getInt("user_id", 0)) != null
+                || db.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0)) != null
+                || db.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0)) != null) {
             fab_added_course_cart.setVisibility(View.VISIBLE);
             tv_cart_counter.setVisibility(View.VISIBLE);
         } else {
@@ -1230,7 +1234,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        zr.a_2.b.a("*****In Result %s", new Object[]{data});
+        Timber.d("*****In Result %s", new Object[]{data});
     }
 
     @Override
@@ -1286,9 +1290,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                                 tv_exam_calendar.setVisibility(View.VISIBLE);
                             }
                             if (jsonObject.has("ft_test_security_mechanisms") && jsonObject.getBoolean("ft_test_security_mechanisms")) {
-                                kj.a_2.i("proctor_feature", true);
+                                Prefs.putBoolean("proctor_feature", true);
                             }
-                            kj.a_2.k("currency_symbol", jsonObject.optString("currency", getString(R.string.rupee_symbol)));
+                            Prefs.putString("currency_symbol", jsonObject.optString("currency", getString(R.string.rupee_symbol)));
                             if (jsonObject.getBoolean("ft_allow_l2_single")) {
                                 about_exam_availability = true;
                             }
@@ -1325,7 +1329,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     public void setViewLogin() {
         //Call to fetch profile card
-        if (kj.a_2.c("is_logged_in", false)) {
+        if (Prefs.getBoolean("is_logged_in", false)) {
             ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
             Call<String> profile_card_api_call = apiInterface.getProfileCard();
             profile_card_api_call.enqueue(new Callback<String>() {
@@ -1335,11 +1339,11 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                     Gson gson = new Gson();
                     Response response_modal = ApiClient.getResponseModal(response.body());
                     try {
-                        zr.a_2.b.a("response profile card:  %s", new Object[]{response.body()});
+                        Timber.d("response profile card:  %s", new Object[]{response.body()});
                         profileCardModal = gson.fromJson(response_modal.getResult().getData(), ProfileCardModal.class);
-                        kj.a_2.k("full_name", profileCardModal.getName());
-                        kj.a_2.k("email", profileCardModal.getEmail());
-                        kj.a_2.k("mobile", profileCardModal.getPhoneNo());
+                        Prefs.putString("full_name", profileCardModal.getName());
+                        Prefs.putString("email", profileCardModal.getEmail());
+                        Prefs.putString("mobile", profileCardModal.getPhoneNo());
                         //setting name
                         profile_user_name = profileCardModal.getName();
                         Utils.LoadImage(context, profile_image, profileCardModal.getProfileImage(), R.drawable.user_profile);
@@ -1355,7 +1359,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    zr.a_2.b.c("Error profilecard: %s", new Object[]{t.getLocalizedMessage()});
+                    Timber.e("Error profilecard: %s", new Object[]{t.getLocalizedMessage()});
                 }
             });
         } else {

@@ -1,5 +1,8 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -96,7 +99,7 @@ import oe.j_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import taskrunner.AsyncRunner;
 import taskrunner.AsyncTaskCallback;
@@ -245,7 +248,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
            else {
                if (isSecTime) {
                    int time_change = (allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment).getSec_time() - (int) time_diff);
-                   zr.a_2.b.a("TIME DIFFERENCE: %s -- %s", allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment).getSec_time(), time_change);
+                   Timber.d("TIME DIFFERENCE: %s -- %s", allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment).getSec_time(), time_change);
                    allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment).setSec_time(time_change);
                } else {
                    // The test time is kept as a string of seconds and is parsed, reduced and
@@ -291,7 +294,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 e8.k_2 tracker = e8.k_2.c(MainTestEngine.this.getApplication().getApplicationContext());
                 tracker.a("StartTest");
             } catch (Exception e) {
-                zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                Timber.e("Error in facebook analytics : %s", e.toString());
             }
         }
         sharedPreferences = getSharedPreferences("ShowCase", Context.MODE_PRIVATE);
@@ -299,7 +302,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         changeStatusBarColor();
         // These packages and proctored mode hide the pause button.
         if (context.getPackageName().equals("com.app.testseries.sudikin") || context.getPackageName().equals("com.app.testseries.pripare")
-                || context.getPackageName().equals("com.app.testseries.examkendra") || PrefsHelper.getBoolean("proctor_feature")) {
+                || context.getPackageName().equals("com.app.testseries.examkendra") || Prefs.getBoolean("proctor_feature", false)) {
             button_pause.setVisibility(View.INVISIBLE);
         }
         drawer_icon.setOnClickListener(new ClickDispatcher(this, 7));
@@ -331,19 +334,19 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 // Events are logged only when data is found. A null result reaches the UI step and
                 // ends in the reload message.
                 if (data != null) {
-                    sf.c_2 map = new sf.c_2();
-                    map.a("test_name", data.getArrayItemOne().getTest_name());
-                    map.a("test_id", data.getArrayItemOne().getTest_id());
-                    map.a("app_name", getString(R.string.app_name));
-                    map.a("app_package", getPackageName());
+                    Properties map = new Properties();
+                    map.addAttribute("test_name", data.getArrayItemOne().getTest_name());
+                    map.addAttribute("test_id", data.getArrayItemOne().getTest_id());
+                    map.addAttribute("app_name", getString(R.string.app_name));
+                    map.addAttribute("app_package", getPackageName());
                     Context context = getApplicationContext();
                     Bundle params = new Bundle();
                     params.putString("test_name", data.getArrayItemOne().getTest_name());
                     params.putString("test_id", data.getArrayItemOne().getTest_id());
                     AppController.logFacebookAndGoogleAnalyticsEvent(params, "start_test");
-                    rf.a_2.a(context).k("start_test", map);
-                    rf.a_2.a(context).j("last_attempted_test_id", data.getArrayItemOne().getTest_id());
-                    rf.a_2.a(context).j("last_attempted_test_name", data.getArrayItemOne().getTest_name());
+                    MoEHelper.getInstance(context).trackEvent("start_test", map);
+                    MoEHelper.getInstance(context).setUserAttribute("last_attempted_test_id", data.getArrayItemOne().getTest_id());
+                    MoEHelper.getInstance(context).setUserAttribute("last_attempted_test_name", data.getArrayItemOne().getTest_name());
                 }
                 return data;
             }
@@ -443,7 +446,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     button_previous.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            zr.a_2.b.a("CURRENT SECTION: " + current_fragment);
+                            Timber.d("CURRENT SECTION: " + current_fragment);
                             if (testEngineFragmentList.size() > 0)
                                 testEngineFragmentList.get(current_fragment).PreviousQuestion(context);
                         }
@@ -458,7 +461,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     clear_response.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            zr.a_2.b.a("CURRENT SECTION: " + current_fragment);
+                            Timber.d("CURRENT SECTION: " + current_fragment);
                             if (testEngineFragmentList.size() > 0)
                                 testEngineFragmentList.get(current_fragment).ClearResponse(context);
                         }
@@ -479,7 +482,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     if (allTestData == null)
                         allTestData = (AllTestData) getIntent().getExtras().getParcelable("allTestData");
                 } catch (Exception e) {
-                    zr.a_2.b.d(e);
+                    Timber.e(e);
                 }
             }
     private int current_fragment;
@@ -666,7 +669,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     to_be_deleted = true;
                     Dialogs.dismissDialog(testResultSummaryDialog);
                     Intent intent = new Intent(MainTestEngine.this, ResultActivity.class);
-                    PrefsHelper.putString("test_name", allTestData.getArrayItemOne().getTest_name());
+                    Prefs.putString("test_name", allTestData.getArrayItemOne().getTest_name());
                     intent.putExtra("id", Integer.valueOf(result));
                     intent.putExtra("title", allTestData.getArrayItemOne().getTest_name());
                     startActivity(intent);
@@ -712,10 +715,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     }
                     tv_message.setText(title);
                     int cnt[] = {0, 0, 0, 0, 0};
-                    if(PrefsHelper.contains("app_btn_background_color")){
+                    if(Prefs.contains("app_btn_background_color")){
                         AppColorHelper.setButtonBackground("app_btn_background_color", yes_btn);
                     }
-                    if(PrefsHelper.contains("btn_text_color")){
+                    if(Prefs.contains("btn_text_color")){
                         MiscUtilsKt.setButtonColor("btn_text_color",yes_btn);
                     }
                     // answers is restored from the test data if needed. If that still fails, no
@@ -841,7 +844,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
     public void onPause() {
                     LocaleHelper.onAttach(this.context);
                     super.onPause();
-                    if (PrefsHelper.getBoolean("proctor_feature")) {
+                    if (Prefs.getBoolean("proctor_feature", false)) {
                             // In proctored mode, the first time the screen is left it shows a 10
                             // second warning. Any later time the screen is left, the test is
                             // submitted at once.
@@ -914,16 +917,16 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 }
 
     private void setAppDynamicColor() {
-                    if (PrefsHelper.contains("app_btn_background_color")) {
+                    if (Prefs.contains("app_btn_background_color")) {
                             AppColorHelper.setButtonBackground("app_btn_background_color", button_pause);
                         }
-                    if (PrefsHelper.contains("btn_text_color")) {
+                    if (Prefs.contains("btn_text_color")) {
                         MiscUtilsKt.setButtonColor("btn_text_color",button_pause);
                         }
-                    if (PrefsHelper.contains("app_btn_background_color")) {
+                    if (Prefs.contains("app_btn_background_color")) {
                             AppColorHelper.setButtonBackground("app_btn_background_color", submit);
                         }
-                    if (PrefsHelper.contains("btn_text_color")) {
+                    if (Prefs.contains("btn_text_color")) {
                         MiscUtilsKt.setButtonColor("btn_text_color",submit);
                         }
                 }
@@ -1150,7 +1153,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                                 }
                                         }
                                     if (isSecTime) {
-                                            zr.a_2.b.a("CURRENT SECTION: " + current_fragment);
+                                            Timber.d("CURRENT SECTION: " + current_fragment);
                                             // This runs after changeTab, which moves the pager and
                                             // so updates current_fragment through onPageSelected.
                                             // That is why the section that just ran out is looked
@@ -1180,13 +1183,13 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 bundle.putSerializable("all_data", allTestData);
                 bundle.putInt("index",  i);
                 bundle.putString("test_name", allTestData.getArrayItemOne().getTest_name());
-                bundle.putInt("language", PrefsHelper.getInt("exam_lang_default", 0));
+                bundle.putInt("language", Prefs.getInt("exam_lang_default", 0));
                 TestEngineFragment testEngineFragment = TestEngineFragment.newInstance(i, bundle);
                 testEngineFragmentList.add(testEngineFragment);
                 // Section titles are looked up by the language code stored as "exam_lang_default",
                 // as a string key.
-                adapter.addFrag(testEngineFragment, sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0))));
-                section_name_list.add(sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0))));
+                adapter.addFrag(testEngineFragment, sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
+                section_name_list.add(sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
                 }
                     viewPager.setAdapter(adapter);
                     ArrayAdapter spinnerArrayAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item1, section_name_list);
@@ -1220,7 +1223,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             for (int i = 0; i < allTestData.getArrayItemOne().getSectionDetails().getSectionsList().size(); i++) {
                     String section_id = allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(i).getSection_id();
                     if (position == sec_id_to_parent_index_mapping.get(section_id)) {
-                            section_name_list.add(allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(i).getSection_name().getSectionName().get(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0))));
+                            section_name_list.add(allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
                             section_id_list.add(section_id);
                         }
                 }
@@ -1234,10 +1237,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 bundle.putSerializable("all_data", allTestData);
                 bundle.putInt("index",  i);
                 bundle.putString("test_name", allTestData.getArrayItemOne().getTest_name());
-                bundle.putInt("language", PrefsHelper.getInt("exam_lang_default", 0));
+                bundle.putInt("language", Prefs.getInt("exam_lang_default", 0));
                 TestEngineFragment testEngineFragment = TestEngineFragment.newInstance(i, bundle);
                 testEngineFragmentList.add(testEngineFragment);
-                adapter.addFrag(testEngineFragment, sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0))));
+                adapter.addFrag(testEngineFragment, sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
             }
                     viewPager.setAdapter(adapter);
             ArrayAdapter spinnerArrayAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item1, section_name_list);
@@ -1325,10 +1328,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     TextView tv_mark_for_review = testResultSummaryDialog.findViewById(R.id.tv_mark_for_review);
                     TextView tv_not_visited = testResultSummaryDialog.findViewById(R.id.tv_not_visited);
                     Button proceedBtn = testResultSummaryDialog.findViewById(R.id.btn_proceed);
-                    if(PrefsHelper.contains("app_btn_background_color")){
+                    if(Prefs.contains("app_btn_background_color")){
                     AppColorHelper.setButtonBackground("app_btn_background_color", proceedBtn);
                 }
-                    if (PrefsHelper.contains("btn_text_color")) {
+                    if (Prefs.contains("btn_text_color")) {
                             MiscUtilsKt.setButtonColor("btn_text_color",proceedBtn);
                         }
             tv_no_question.setText(String.valueOf(total));
@@ -1408,7 +1411,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
                             @Override
                             public void onFailure(vr.b_2<String> call, Throwable t) {
-                                    zr.a_2.b.a("response error: %s", t.getLocalizedMessage());
+                                    Timber.d("response error: %s", t.getLocalizedMessage());
                                     try {
                                     if (testprogress != null && testprogress.isShowing()) {
                                             testprogress.dismiss();
@@ -1430,12 +1433,12 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             init_mili_time = System.currentTimeMillis();
             PostAnswer postAnswer = new PostAnswer();
 
-            postAnswer.setDefaultLanguage(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0)));
+            postAnswer.setDefaultLanguage(String.valueOf(Prefs.getInt("exam_lang_default", 0)));
             postAnswer.setTestId(test_id);
             long end_time = System.currentTimeMillis();
             // The total test time runs from the moment the start request succeeded.
             postAnswer.setTestTime(Utils.getDuratinonInMin(startTime, end_time));
-            postAnswer.setEgUser(PrefsHelper.getString("cookie", ""));
+            postAnswer.setEgUser(Prefs.getString("cookie", ""));
             ArrayList<UserInput> userinputList = new ArrayList<>();
             for (int i = 0; i < answers.getSectionList().size(); i++) {
                     UserInput userInput = new UserInput();
@@ -1491,7 +1494,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                             e8.k_2 tracker = e8.k_2.c(MainTestEngine.this.getApplication().getApplicationContext());
                             tracker.a("TestSubmit");
                         } catch (Exception e) {
-                        zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                        Timber.e("Error in facebook analytics : %s", e.toString());
                     }
                 }
         }
@@ -1538,7 +1541,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             j_2 jsonSerializer =new j_2();
             d0_2 requestBody = d0_2.c(v_2.c("application/json"), jsonSerializer.g(postAnswer));
 
-                    vr.b_2<String> call = apiService.PostAnswers(PrefsHelper.getString("test_cookie",""), requestBody);
+                    vr.b_2<String> call = apiService.PostAnswers(Prefs.getString("test_cookie",""), requestBody);
                     vr.d_2<String> callback = new vr.d_2<String>() {
             @Override
             public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
@@ -1571,19 +1574,19 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                     showTestResultSummaryDialog(result);
                                     updateNotification();
 
-                                    sf.c_2 map = new sf.c_2();
+                                    Properties map = new Properties();
 
-                                    map.a("test_name", allTestData.getArrayItemOne().getTest_name());
-                                    map.a("test_id", allTestData.getArrayItemOne().getTest_id());
-                                    map.a("app_name", getString(R.string.app_name));
-                                    map.a("app_package", getPackageName());
+                                    map.addAttribute("test_name", allTestData.getArrayItemOne().getTest_name());
+                                    map.addAttribute("test_id", allTestData.getArrayItemOne().getTest_id());
+                                    map.addAttribute("app_name", getString(R.string.app_name));
+                                    map.addAttribute("app_package", getPackageName());
                                     Bundle params = new Bundle();
                                     params.putString("test_name", allTestData.getArrayItemOne().getTest_name());
                                     params.putString("test_id", allTestData.getArrayItemOne().getTest_id());
                                     AppController.logFacebookAndGoogleAnalyticsEvent(params, "submit_test");
-                                    rf.a_2.a(getApplicationContext()).k("submit_test", map);
+                                    MoEHelper.getInstance(getApplicationContext()).trackEvent("submit_test", map);
                     }
-                            zr.a_2.b.a("Response success:   %s", response.b);
+                            Timber.d("Response success:   %s", response.b);
                             try {
                             final SharedPreferences sp = getSharedPreferences("checkteststatus", Context.MODE_PRIVATE);
                             final SharedPreferences.Editor spEdit = sp.edit();
@@ -1599,7 +1602,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
             @Override
             public void onFailure(vr.b_2<String> call, Throwable t) {
-            zr.a_2.b.a("response error: %s", t.getLocalizedMessage());
+            Timber.d("response error: %s", t.getLocalizedMessage());
                             if (progressDialog != null) {
                                     progressDialog.dismiss();
                                 }

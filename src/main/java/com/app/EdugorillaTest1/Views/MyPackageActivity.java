@@ -41,7 +41,7 @@ import network.Call;
 import network.RetrofitResponse;
 
 import theme.AppColorHelper;
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
     /**
@@ -260,7 +260,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                             // getStringOrDefault may return null when no email is stored, and
                             // equals on it would then throw. This account never sees the empty
                             // box.
-                            if (!PrefsHelper.getStringOrDefault("email", (String) null).equals("reviewer@sample.example")) {
+                            if (!Prefs.getString("email", (String) null).equals("reviewer@sample.example")) {
                                 MyPackageActivity.this.rl_empty_box.setVisibility(View.VISIBLE);
                             }
 
@@ -340,7 +340,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
         Button EmptMycareer = (Button) this.findViewById(R.id.bt_get_it);
         this.swipe_refresh_layout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         this.swipe_refresh_layout.setOnRefreshListener(new AnswerGridAndRefreshListener(MyPackageActivity.this));
-        PrefsHelper.getStringOrDefault("email", (String) null);
+        Prefs.getString("email", (String) null);
         // The fetch starts before the close listener is set; its callback runs later on the main
         // thread, so this order does not matter.
         this.getData();
@@ -349,7 +349,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
         this.close.setOnClickListener(new IndexedClickListener(this, 9));
 
         // Warns when the account that opened the deep link differs from the account now logged in.
-        if (PrefsHelper.hasKey("user_email_from_deep_linking") && !PrefsHelper.getString("email").equals(PrefsHelper.getString("user_email_from_deep_linking"))) {
+        if (Prefs.contains("user_email_from_deep_linking") && !Prefs.getString("email", "").equals(Prefs.getString("user_email_from_deep_linking", ""))) {
             showAnotherUserLoginDialog("deep_link");
         }
         setAppDynamicColor();
@@ -360,23 +360,23 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", tv_oops);
         }
 
-        if (PrefsHelper.hasKey("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
             ViewColorUtils.applyTextColor("description_text_color", tv_look_like);
         }
 
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             AppColorHelper.applyButtonBackground("app_btn_background_color", bt_get_it);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", bt_get_it);
         }
 
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", page_title);
         }
 
@@ -399,7 +399,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
         StringBuilder messageBuilder = new StringBuilder();
         messageBuilder.append(this.getString(R.string.logged_in_with_other_account));
         messageBuilder.append(": ");
-        messageBuilder.append(PrefsHelper.getString("email"));
+        messageBuilder.append(Prefs.getString("email", ""));
         tvMessage.setText(messageBuilder.toString());
         // matches() treats its argument as a regex; these literals contain no metacharacters, so
         // it acts as equality. Any other source leaves the proceed text unchanged.
@@ -407,7 +407,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
             StringBuilder deepLinkBuilder = new StringBuilder();
             deepLinkBuilder.append(this.getString(R.string.proceed_with_your_account));
             deepLinkBuilder.append(" (");
-            deepLinkBuilder.append(PrefsHelper.getString("user_email_from_deep_linking"));
+            deepLinkBuilder.append(Prefs.getString("user_email_from_deep_linking", ""));
             deepLinkBuilder.append(") ");
             deepLinkBuilder.append(this.getString(R.string.start_practicing));
             tvProceed.setText(deepLinkBuilder.toString());
@@ -415,7 +415,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
             StringBuilder packBuilder = new StringBuilder();
             packBuilder.append(this.getString(R.string.proceed_with_your_account));
             packBuilder.append(" (");
-            packBuilder.append(PrefsHelper.getString("email_id_ts_pack_bought"));
+            packBuilder.append(Prefs.getString("email_id_ts_pack_bought", ""));
             packBuilder.append(") ");
             packBuilder.append(this.getString(R.string.start_practicing));
             tvProceed.setText(packBuilder.toString());
@@ -429,15 +429,15 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                 // onBackPressed finishes this activity before the deep-link keys are removed. The
                 // removal still runs, because finish does not stop the current handler.
                 MyPackageActivity.this.onBackPressed();
-                PrefsHelper.remove("user_email_from_deep_linking");
-                PrefsHelper.remove("email_id_ts_pack_bought");
+                Prefs.remove("user_email_from_deep_linking");
+                Prefs.remove("email_id_ts_pack_bought");
             }
         });
         btnLogOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MyPackageActivity.this.finish();
-                PrefsHelper.putBoolean("is_from_my_package_activity", true);
+                Prefs.putBoolean("is_from_my_package_activity", true);
                 MyPackageActivity.this.initiateLogoutProcess();
             }
         });

@@ -48,7 +48,7 @@ import network.ApiCallback;
 import network.Call;
 import network.RetrofitResponse;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import resolvers.DefaultGravityResolver;
 
@@ -106,7 +106,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
                 Toast.makeText(MyProfile.this.context, MyProfile.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.debugTree.error("Error profile card: %s", new Object[]{throwable.getLocalizedMessage()});
+                Timber.e("Error profile card: %s", new Object[]{throwable.getLocalizedMessage()});
                 MyProfile.this.progressBar.setVisibility(View.INVISIBLE);
             }
 
@@ -119,7 +119,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
                 MyProfile.this.progressBar.setVisibility(View.INVISIBLE);
 
                 try {
-                    AppLogger.debugTree.debug("response profile card: %s", new Object[]{response.body});
+                    Timber.d("response profile card: %s", new Object[]{response.body});
                     ProfileCardModal modal = serializer.fromJson(resp.getResult().getData(), ProfileCardModal.class);
                     MyProfile.this.populateView(modal);
                 } catch (Exception e) {

@@ -1,5 +1,9 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +41,7 @@ class QuizActivity$3 implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, final com.app.EdugorillaTest1.Modals.Response<String> fetchResult) {
         String s = "Response form retrofit data: " + fetchResult.body();
-        zr.a_2.b.a(s, new Object[0]);
+        Timber.d(s, new Object[0]);
         try {
             // The dialog is dismissed before parsing, so a parse failure still falls through to
             // the catch with the dialog closed.
@@ -46,16 +50,16 @@ class QuizActivity$3 implements Callback<String> {
             Response res1 = ApiClient.getResponseModal(fetchResult.body());
             if (res1.getStatus()) {
                 quizActivity.allQuizData = new AllQuizDataParser().parseData(res1.getResult().getData());
-                sf.c_2 analyticsParams = new sf.c_2();
-                analyticsParams.a("quiz_name", quizActivity.allQuizData.getQuizName());
-                analyticsParams.a("quiz_id", quizActivity.allQuizData.getQuizId());
-                analyticsParams.a("app_name", quizActivity.context.getString(R.string.app_name));
-                analyticsParams.a("app_package", quizActivity.context.getPackageName());
+                Properties analyticsParams = new Properties();
+                analyticsParams.addAttribute("quiz_name", quizActivity.allQuizData.getQuizName());
+                analyticsParams.addAttribute("quiz_id", quizActivity.allQuizData.getQuizId());
+                analyticsParams.addAttribute("app_name", quizActivity.context.getString(R.string.app_name));
+                analyticsParams.addAttribute("app_package", quizActivity.context.getPackageName());
                 Bundle bundle = new Bundle();
                 bundle.putString("quiz_name", quizActivity.allQuizData.getQuizName());
                 bundle.putInt("quiz_id", quizActivity.allQuizData.getQuizId());
                 AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "view_quiz_start");
-                rf.a_2.a(quizActivity.context.getApplicationContext()).k("view_quiz_start", analyticsParams);
+                MoEHelper.getInstance(quizActivity.context.getApplicationContext()).trackEvent("view_quiz_start", analyticsParams);
 
                 // The languages loaded earlier must be attached before the quiz starts, because
                 // they are needed to show the quiz.
@@ -64,7 +68,7 @@ class QuizActivity$3 implements Callback<String> {
                 // answer submission. A missing header keeps any earlier value.
                 String testCookie = fetchResult.raw().headers().get("X-Device-Test-Auth");
                 if (testCookie != null) {
-                    kj.a_2.k("test_cookie", testCookie);
+                    Prefs.putString("test_cookie", testCookie);
                 }
                 quizActivity.answers = quizActivity.allQuizData.getAnswers();
                 // These fields must be set before startTest, which reads isSecTime and the section
@@ -134,7 +138,7 @@ class QuizActivity$3 implements Callback<String> {
                 jsonException.printStackTrace();
             }
             s = "EXCEPTION IN PARSING DATA: " + e.getLocalizedMessage();
-            zr.a_2.b.c(s, new Object[0]);
+            Timber.e(s, new Object[0]);
             Toast.makeText(quizActivity, quizActivity.getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             quizActivity.finish();
         }
@@ -148,7 +152,7 @@ class QuizActivity$3 implements Callback<String> {
             if (progressDialog.isShowing())
                 progressDialog.dismiss();
         }
-        zr.a_2.b.a("Response form retrofit data: " + t.getLocalizedMessage(), new Object[0]);
+        Timber.d("Response form retrofit data: " + t.getLocalizedMessage(), new Object[0]);
     }
 
     private void onDismissClick(View view) {

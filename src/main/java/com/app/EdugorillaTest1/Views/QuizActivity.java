@@ -1,5 +1,9 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -196,7 +200,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
                 progressDialog.dismiss();
-                zr.a_2.b.a("response error: %s", new Object[]{throwable.getLocalizedMessage()});
+                Timber.d("response error: %s", new Object[]{throwable.getLocalizedMessage()});
             }
         });
     }
@@ -243,7 +247,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable e) {
                 Toast.makeText(QuizActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                zr.a_2.b.c("Error state: %s", new Object[]{e.getLocalizedMessage()});
+                Timber.e("Error state: %s", new Object[]{e.getLocalizedMessage()});
                 try {
                     if (progressDialogMain.isShowing())
                         progressDialogMain.dismiss();
@@ -346,7 +350,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                 }
                 // Zeroes the stored time after expiry so the same allowance is not granted again.
                 if (isSecTime) {
-                    zr.a_2.b.a("CURRENT SECTION: " + current_fragment, new Object[0]);
+                    Timber.d("CURRENT SECTION: " + current_fragment, new Object[0]);
                     allQuizData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment - 1).setSec_time(0);
                 } else
                     allQuizData.getArrayItemOne().setTest_time("0");
@@ -368,12 +372,12 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             bundle.putSerializable("section_name", allQuizData.getArrayItemOne().getSectionDetails().getSectionsList().get(i).getSection_name());
             bundle.putSerializable("quiz_data", allQuizData);
             bundle.putInt("index", i);
-            bundle.putInt("language", kj.a_2.e("exam_lang_default", 0));
+            bundle.putInt("language", Prefs.getInt("exam_lang_default", 0));
             QuizFragment fragment = QuizFragment.newInstance(i, bundle);
             QuizFragmentList.add(fragment);
             // The tab title is the section name in the default language, looked up by that
             // language's id as a string. It is null if the section has no name in that language.
-            adapter_frag.addFrag(fragment, sections.get(i).getSection_name().getSectionName().get(String.valueOf(kj.a_2.e("exam_lang_default", 0))));
+            adapter_frag.addFrag(fragment, sections.get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
         }
         viewPager.setAdapter(adapter_frag);
     }
@@ -413,10 +417,10 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         }
         Answers answers = fragment;
         PostQuizAnswer postQuizAnswer = new PostQuizAnswer();
-        postQuizAnswer.setDefaultLanguage(String.valueOf(kj.a_2.e("exam_lang_default", 0)));
+        postQuizAnswer.setDefaultLanguage(String.valueOf(Prefs.getInt("exam_lang_default", 0)));
         postQuizAnswer.setQuizId(quiz_id);
         postQuizAnswer.setQuizTime(Utils.getDuratinonInMin(startTime, System.currentTimeMillis()));
-        postQuizAnswer.setEgUser(kj.a_2.h("cookie", ""));
+        postQuizAnswer.setEgUser(Prefs.getString("cookie", ""));
         ArrayList<UserInput> userInputs = new ArrayList<>();
         for (int i = 0; i < answers.getSectionList().size(); i++) {
             UserInput userInput = new UserInput();
@@ -494,11 +498,11 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         final TextView tv_not_visited = quizResultSummaryDialog.findViewById(R.id.tv_not_visited);
         Button proceed_button = quizResultSummaryDialog.findViewById(R.id.btn_proceed);
 
-        if (kj.a_2.a("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             c1.a0_2.d("app_btn_background_color", proceed_button);
         }
 
-        if (kj.a_2.a("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             MiscUtilsKt.setButtonColor("btn_text_color", proceed_button);
         }
         tv_num_of_ques.setText(String.valueOf(num_of_total_ques));
@@ -539,7 +543,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         RequestBody body = RequestBody.create(MediaType.c("application/json"), str);
         // This is the test cookie stored from the quiz data response header. Without it, an empty
         // string is sent.
-        String test_cookie = kj.a_2.h("test_cookie", "");
+        String test_cookie = Prefs.getString("test_cookie", "");
         Call<String> quizAnswerCall = apiInterface.PostQuizAnswers(test_cookie, body);
         quizAnswerCall.enqueue(new Callback<String>() {
             @Override
@@ -547,7 +551,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                 if (progressDialog != null)
                     progressDialog.dismiss();
                 Toast.makeText(QuizActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                zr.a_2.b.a("response error: %s", new Object[]{throwable.getLocalizedMessage()});
+                Timber.d("response error: %s", new Object[]{throwable.getLocalizedMessage()});
             }
 
             @Override
@@ -581,18 +585,18 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                     }
                     updateNotification();
                     showquizResultSummaryDialog(rid);
-                    sf.c_2 analyticsParams = new sf.c_2();
-                    analyticsParams.a("quiz_name", allQuizData.getQuizName());
-                    analyticsParams.a("quiz_id", allQuizData.getQuizId());
-                    analyticsParams.a("app_name", context.getString(R.string.app_name));
-                    analyticsParams.a("app_package", context.getPackageName());
+                    Properties analyticsParams = new Properties();
+                    analyticsParams.addAttribute("quiz_name", allQuizData.getQuizName());
+                    analyticsParams.addAttribute("quiz_id", allQuizData.getQuizId());
+                    analyticsParams.addAttribute("app_name", context.getString(R.string.app_name));
+                    analyticsParams.addAttribute("app_package", context.getPackageName());
                     Bundle bundle = new Bundle();
                     bundle.putString("quiz_name", allQuizData.getQuizName());
                     bundle.putInt("quiz_id", allQuizData.getQuizId());
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "quiz_submit");
-                    rf.a_2.a(context.getApplicationContext()).k("quiz_submit", analyticsParams);
+                    MoEHelper.getInstance(context.getApplicationContext()).trackEvent("quiz_submit", analyticsParams);
                 }
-                zr.a_2.b.a("Response success:   %s", new Object[]{body.body()});
+                Timber.d("Response success:   %s", new Object[]{body.body()});
             }
         });
     }
@@ -650,11 +654,11 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if (kj.a_2.a("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             c1.a0_2.d("app_btn_background_color", submit_quiz);
         }
 
-        if (kj.a_2.a("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             MiscUtilsKt.setButtonColor("btn_text_color", submit_quiz);
         }
     }

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Refresh needs a ClassroomAssistanceActivity while success needs a VerificationActivity, so each
  * instance suits only one callback.
  */
-public final class RefreshAndResultListener implements SwipeRefreshLayout.OnRefreshListener, qb.f {
+public final class RefreshAndResultListener implements SwipeRefreshLayout.OnRefreshListener, com.google.android.gms.tasks.OnSuccessListener {
     public final Object activity;
 
     public RefreshAndResultListener(AppCompatActivity appCompatActivity) {

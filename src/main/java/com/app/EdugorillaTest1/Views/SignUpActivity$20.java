@@ -40,7 +40,7 @@ import vr.a0_2;
 import vr.b_2;
 import vr.d_2;
 
-import zr.a_2;
+import timber.log.Timber;
 
 /**
  * Callback for the request that fetches the sign-up form definition; it builds the extra sign-up
@@ -68,7 +68,7 @@ class SignUpActivity$20 implements d_2<String>
         signUpActivity.linear_layout_signup_extra_fields.setVisibility(View.GONE);
         // The throwable's localized message is passed straight to the logger; a throwable without
         // a message passes null here.
-        a_2.c("Error").c(throwable.getLocalizedMessage());
+        Timber.tag("Error").e(throwable.getLocalizedMessage());
     }
 
     @Override

@@ -120,7 +120,7 @@ import java.util.TreeMap;
 import json.CustomFields;
 import json.JsonSerializer;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import login.LoginManager;
 import login.LoginResult;
@@ -133,7 +133,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import services.RetrofitBuilder;
 
@@ -141,9 +141,9 @@ import signin.SignInResult;
 
 import theme.AppColorHelper;
 
-import tracking.Analytics;
+import com.moengage.core.MoEHelper;
 
-import trackingevents.AnalyticsParams;
+import com.moengage.core.Properties;
 
 /**
  * Sign-up screen whose form fields are built at runtime from a server feature list; it also
@@ -279,7 +279,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         setContentView(R.layout.activity_sign_up);
         context = this;
         ButterKnife.bind(this, getWindow().getDecorView());
-        PrefsHelper.putBoolean("is_first_launch", false);
+        Prefs.putBoolean("is_first_launch", false);
         AppController application = (AppController) getApplication();
         text_size = context.getResources().getDimension(R.dimen._10ssp);
 
@@ -437,16 +437,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
 
     private void setAppDynamicColor() {
-        if(PrefsHelper.contains("app_btn_background_color")) {
+        if(Prefs.contains("app_btn_background_color")) {
             AppColorHelper.applyBackgroundColor("app_btn_background_color", sign_up);
         }
-        if(PrefsHelper.contains("btn_text_color")) {
+        if(Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", sign_up);
         }
-        if (PrefsHelper.contains("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
             TextColorHelper.applyTextColor("description_text_color", tv_fill_detail);
         }
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             TextColorHelper.applyTextColor("heading_text_color", tv_login);
             TextColorHelper.applyTextColor("heading_text_color", tv_already_a_member);
             TextColorHelper.applyTextColor("heading_text_color", tv_hello);
@@ -462,7 +462,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, RetrofitResponse<String> response) {
                 if (response.body != null) {
-                    AppLogger.DebugTree.info("**social %s",response.body);
+                    Timber.i("**social %s",response.body);
                     String social_string = ApiClient.getResponseModal(response.body).getResult().getData();
                     // "{}" means no social providers are configured, so the social row keeps its
                     // current visibility.
@@ -494,7 +494,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void setUpSocialLogin(String facebookId, String googleId) {
-        AppLogger.DebugTree.info("social ids facebood:  %s \n Google: %s",facebookId,googleId);
+        Timber.i("social ids facebood:  %s \n Google: %s",facebookId,googleId);
         if (!googleId.equals("")) {
             // The server sends the client id without its domain suffix. For example "123" becomes
             // "123.apps.googleusercontent.com".
@@ -534,7 +534,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
             @Override
             public void onError(FacebookException e) {
-                AppLogger.DebugTree.error("social error facebook: %s", e.toString());
+                Timber.e("social error facebook: %s", e.toString());
                 social_progress.dismiss();
             }
         });
@@ -1058,7 +1058,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             Bundle bundle = new Bundle();
             // The profile picture URL is built from the Graph id at a fixed size of 200x150.
             URL profile_pic = new URL("https://graph.facebook.com/" + id + "/picture?width=200&height=150");
-            AppLogger.debug("profile_pic %s",profile_pic);
+            Timber.d("profile_pic %s",profile_pic);
             bundle.putString("profile_pic", profile_pic.toString());
             bundle.putString("idFacebook", id);
             if (object.has("first_name"))
@@ -1076,7 +1076,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
             return bundle;
         } catch (Exception e) {
-            AppLogger.DebugTree.info("Error while getting facebook data: %s",e.getLocalizedMessage());
+            Timber.i("Error while getting facebook data: %s",e.getLocalizedMessage());
             // On a parse failure this returns null, and loginFromFacebook then fails inside its
             // own catch.
             return null;
@@ -1104,12 +1104,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 Dialogs.showErrorDialog(context, getResources().getString(R.string.emalinotfound_error_message));
 
             }
-            AppLogger.DebugTree.info("JSON OBJECT : %s ",params.keySet().toString());
-            AppLogger.DebugTree.info("JSON OBJECT : %s ",params.keySet().toString());
+            Timber.i("JSON OBJECT : %s ",params.keySet().toString());
+            Timber.i("JSON OBJECT : %s ",params.keySet().toString());
 
         } catch (Exception e) {
             Toast.makeText(context,getString(R.string.error_in_login_by_social),Toast.LENGTH_LONG).show();
-            AppLogger.DebugTree.error("SOCIAL LOGIN ERROR: %s",e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s",e.getLocalizedMessage());
             e.printStackTrace();
         }
     }
@@ -1126,10 +1126,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             params.put("imgURL", acct.f.toString());
             social_login_source = "google";
             loginFromSocial(params);
-            AppLogger.DebugTree.info("JSON OBJECT : %s ",params.keySet().toString());
+            Timber.i("JSON OBJECT : %s ",params.keySet().toString());
         } catch (Exception e) {
             Toast.makeText(context,getString(R.string.error_in_login_please_Login_by_email),Toast.LENGTH_LONG).show();
-            AppLogger.DebugTree.error("SOCIAL LOGIN ERROR: %s",e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s",e.getLocalizedMessage());
             e.printStackTrace();
         }
 
@@ -1156,14 +1156,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     }
                 }
 
-                AppLogger.DebugTree.error("Social Login Error %s",t.getLocalizedMessage());
+                Timber.e("Social Login Error %s",t.getLocalizedMessage());
             }
 
             @Override
             public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
-                AppLogger.DebugTree.info("Response login social: %s",fsResponse.body);
+                Timber.i("Response login social: %s",fsResponse.body);
                 progressDialog.dismiss();
-                AppLogger.DebugTree.info("Social Login response:   %s",fsResponse.body);
+                Timber.i("Social Login response:   %s",fsResponse.body);
                 Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
                 try {
                     JSONObject data = new JSONObject(fsResponseModal.getResult().getData());
@@ -1177,15 +1177,15 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 AnalyticsInitializer.setEnabled(true);
                                 AnalyticsTracker.getInstance(getApplication().getApplicationContext()).track("SoicalLogin");
                             }catch (Exception exception){
-                                AppLogger.DebugTree.error("Error in facebook analytics : %s",exception.toString());
+                                Timber.e("Error in facebook analytics : %s",exception.toString());
                             }
                         }
 
-                        AnalyticsParams analyticsEvent = new AnalyticsParams();
-                        analyticsEvent.add("type", "success");
-                        analyticsEvent.add("source", social_login_source);
-                        analyticsEvent.add("app_name", getString(R.string.app_name));
-                        analyticsEvent.add("app_package", getPackageName());
+                        Properties analyticsEvent = new Properties();
+                        analyticsEvent.addAttribute("type", "success");
+                        analyticsEvent.addAttribute("source", social_login_source);
+                        analyticsEvent.addAttribute("app_name", getString(R.string.app_name));
+                        analyticsEvent.addAttribute("app_package", getPackageName());
                         Bundle eventValue = new Bundle();
                         eventValue.putString("type", "success");
                         eventValue.putString("source", social_login_source);
@@ -1193,18 +1193,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         // event.
                         if (data.get("type").toString().equals("login")) {
                             AppController.logFacebookAndGoogleAnalyticsEvent(eventValue, "login");
-                            Analytics.getInstance(getApplicationContext()).logEvent("login", analyticsEvent);
+                            MoEHelper.getInstance(getApplicationContext()).trackEvent("login", analyticsEvent);
                         } else {
                             AppController.logFacebookAndGoogleAnalyticsEvent(eventValue, "signup");
-                            Analytics.getInstance(getApplicationContext()).logEvent("signup", analyticsEvent);
+                            MoEHelper.getInstance(getApplicationContext()).trackEvent("signup", analyticsEvent);
                         }
                         // This header is the session credential. Storing it marks the user as
                         // logged in.
                         String cookies = fsResponse.raw.headers.get("X-Device-Logged-In-Auth");
-                        AppLogger.DebugTree.info("cookies received: %s",cookies != null);
+                        Timber.i("cookies received: %s",cookies != null);
                         if (cookies != null) {
-                            PrefsHelper.putString("cookie", cookies);
-                            PrefsHelper.putBoolean("is_logged_in", true);
+                            Prefs.putString("cookie", cookies);
+                            Prefs.putBoolean("is_logged_in", true);
                         }
                         // This flag makes firstLogin follow the social branch.
                         is_from_social_login = true;
@@ -1316,12 +1316,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void handleSignInResult(SignInResult result) {
-        AppLogger.DebugTree.info("handleSignInResult: %s", result.isSuccess());
+        Timber.i("handleSignInResult: %s", result.isSuccess());
         if (result.isSuccess()) {
             GoogleSignInAccount acct = result.account;
             loginFromGoogle(acct);
         } else {
-            AppLogger.DebugTree.info("Google response: %s  %s", result.status.c, result.status.b);
+            Timber.i("Google response: %s  %s", result.status.c, result.status.b);
             final CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
             customAlertDialog.setBody(getString(R.string.google_signin_is_not_available_now));
             customAlertDialog.setButton3(getString(R.string.text_ok), view -> onDismissAlertClick(customAlertDialog, view));
@@ -1542,18 +1542,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
         });
         CommonMethods.setImageDynamicColor(iv_dimiss, SignUpActivity.this.getDrawable(R.drawable.ic_close_white_24dp));
-        if(PrefsHelper.contains("app_btn_background_color")) {
+        if(Prefs.contains("app_btn_background_color")) {
             AppColorHelper.applyBackgroundColor("app_btn_background_color", btn_verify);
         }
-        if(PrefsHelper.contains("btn_text_color")) {
+        if(Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
         }
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             TextColorHelper.applyTextColor("heading_text_color", tv_verify_its_you);
         }
-        if (PrefsHelper.contains("description_text_color")) {
-            tv_enter_the_otp.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
-            txt_email_or_phone_number.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+        if (Prefs.contains("description_text_color")) {
+            tv_enter_the_otp.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
+            txt_email_or_phone_number.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
         }
     }
 
@@ -1586,7 +1586,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
                 mkLoader.setVisibility(View.INVISIBLE);
-                AppLogger.DebugTree.info("Response success:   %s",fsResponse.body);
+                Timber.i("Response success:   %s",fsResponse.body);
                 Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
                 // A data value of 0 means wrong credentials and 1 means success. Only on 1 is the
                 // session header stored.
@@ -1594,12 +1594,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     Toast.makeText(context, context.getString(R.string.wrong_user_name_password), Toast.LENGTH_SHORT).show();
                 } else if (Integer.valueOf(fsResponseModal.getResult().getData()) == 1) {
                     String cookies = fsResponse.raw.headers.get("X-Device-Logged-In-Auth");
-                    AppLogger.DebugTree.info("cookies received: %s",cookies != null);
+                    Timber.i("cookies received: %s",cookies != null);
                     if (cookies != null) {
-                        PrefsHelper.putString("cookie", cookies);
-                        PrefsHelper.putBoolean("is_logged_in", true);
+                        Prefs.putString("cookie", cookies);
+                        Prefs.putBoolean("is_logged_in", true);
                     }
-                    AppLogger.DebugTree.info("cookies stored: %s",!PrefsHelper.getString("cookie","").isEmpty());
+                    Timber.i("cookies stored: %s",!Prefs.getString("cookie","").isEmpty());
 
                 }
                 // The profile card is fetched after either outcome.
@@ -1658,18 +1658,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         AnalyticsInitializer.setEnabled(true);
                         AnalyticsTracker.getInstance(getApplication().getApplicationContext()).track("EdugorillaSignUp");
                     }catch (Exception exception){
-                        AppLogger.DebugTree.error("Error in facebook analytics : %s",exception.toString());
+                        Timber.e("Error in facebook analytics : %s",exception.toString());
                     }
                 }
 
                 mkLoader.setVisibility(View.INVISIBLE);
                 sign_up.setVisibility(View.VISIBLE);
-                AppLogger.DebugTree.info("SignUp Response: %s",fsResponse.body);
+                Timber.i("SignUp Response: %s",fsResponse.body);
                 sign_up.setEnabled(true);
                 Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
                 if ( fsResponseModal.getStatus() == true ) {
                     Toast.makeText ( context , getString ( R.string.text_success ) , Toast.LENGTH_SHORT ).show ( );
-                    PrefsHelper.putString ( "mobile" , signUpModal.getPhone ( ) );
+                    Prefs.putString ( "mobile" , signUpModal.getPhone ( ) );
                     // The sign-up header read here is not kept, because the session comes from the
                     // login that follows.
                     fsResponse.raw.headers.get ( "X-Device-Signup-Auth" );
@@ -1680,30 +1680,30 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     }
 
                     TestLoginA ( user_name , signUpModal.getPassword ( ) );
-                    AnalyticsParams analyticsEvent = new AnalyticsParams ( );
-                    analyticsEvent.add ( "type" , "success" );
-                    analyticsEvent.add ( "source" , "edugorilla" );
-                    analyticsEvent.add ( "app_name" , getString ( R.string.app_name ) );
-                    analyticsEvent.add ( "app_package" , getPackageName ( ) );
+                    Properties analyticsEvent = new Properties ( );
+                    analyticsEvent.addAttribute( "type" , "success" );
+                    analyticsEvent.addAttribute( "source" , "edugorilla" );
+                    analyticsEvent.addAttribute( "app_name" , getString ( R.string.app_name ) );
+                    analyticsEvent.addAttribute( "app_package" , getPackageName ( ) );
                     Bundle eventValue = new Bundle ( );
                     eventValue.putString ( "type" , "success" );
                     eventValue.putString ( "source" , "edugorilla" );
                     AppController.logFacebookAndGoogleAnalyticsEvent ( eventValue , "signup" );
-                    Analytics.getInstance ( getApplicationContext ( ) ).logEvent ( "signup" , analyticsEvent );
+                    MoEHelper.getInstance( getApplicationContext ( ) ).trackEvent ( "signup" , analyticsEvent );
                 } else {
                     Utils.showSnackBarLong (sign_up , fsResponseModal.getMsg ( ) );
-                    AnalyticsParams analyticsEvent = new AnalyticsParams ( );
-                    analyticsEvent.add ( "type" , "fail" );
-                    analyticsEvent.add ( "error" , fsResponseModal.getMsg ( ) );
-                    analyticsEvent.add ( "source" , "edugorilla" );
-                    analyticsEvent.add ( "app_name" , getString ( R.string.app_name ) );
-                    analyticsEvent.add ( "app_package" , getPackageName ( ) );
+                    Properties analyticsEvent = new Properties ( );
+                    analyticsEvent.addAttribute( "type" , "fail" );
+                    analyticsEvent.addAttribute( "error" , fsResponseModal.getMsg ( ) );
+                    analyticsEvent.addAttribute( "source" , "edugorilla" );
+                    analyticsEvent.addAttribute( "app_name" , getString ( R.string.app_name ) );
+                    analyticsEvent.addAttribute( "app_package" , getPackageName ( ) );
                     Bundle eventValue = new Bundle ( );
                     eventValue.putString ( "type" , "fail" );
                     eventValue.putString ( "error" , fsResponseModal.getMsg ( ) );
                     eventValue.putString ( "source" , "edugorilla" );
                     AppController.logFacebookAndGoogleAnalyticsEvent ( eventValue , "signup" );
-                    Analytics.getInstance ( getApplicationContext ( ) ).logEvent ( "signup" , analyticsEvent );
+                    MoEHelper.getInstance( getApplicationContext ( ) ).trackEvent ( "signup" , analyticsEvent );
 
                 }
             }
@@ -1713,19 +1713,19 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 mkLoader.setVisibility(View.INVISIBLE);
                 sign_up.setVisibility(View.VISIBLE);
                 sign_up.setEnabled(true);
-                AppLogger.DebugTree.error("response error: %s",t.getLocalizedMessage());
-                AnalyticsParams analyticsEvent = new AnalyticsParams();
-                analyticsEvent.add("type", "fail");
-                analyticsEvent.add("error", t.getLocalizedMessage());
-                analyticsEvent.add("source", "edugorilla");
-                analyticsEvent.add("app_name", getString(R.string.app_name));
-                analyticsEvent.add("app_package", getPackageName());
+                Timber.e("response error: %s",t.getLocalizedMessage());
+                Properties analyticsEvent = new Properties();
+                analyticsEvent.addAttribute("type", "fail");
+                analyticsEvent.addAttribute("error", t.getLocalizedMessage());
+                analyticsEvent.addAttribute("source", "edugorilla");
+                analyticsEvent.addAttribute("app_name", getString(R.string.app_name));
+                analyticsEvent.addAttribute("app_package", getPackageName());
                 Bundle eventValue = new Bundle();
                 eventValue.putString("type", "fail");
                 eventValue.putString("error", t.getLocalizedMessage());
                 eventValue.putString("source", "edugorilla");
                 AppController.logFacebookAndGoogleAnalyticsEvent(eventValue, "signup");
-                Analytics.getInstance(getApplicationContext()).logEvent("signup", analyticsEvent);
+                MoEHelper.getInstance(getApplicationContext()).trackEvent("signup", analyticsEvent);
             }
 
         });
@@ -1764,11 +1764,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 try {
                     Toast.makeText(context, getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                     String profileCard = fsResponse.body;
-                    AppLogger.DebugTree.info("response profile card: " + profileCard, new Object[0]);
+                    Timber.i("response profile card: " + profileCard, new Object[0]);
                     profileCardModal = jsonSerializer.fromJson(fsResponseModal.getResult().getData(), ProfileCardModal.class);
-                    PrefsHelper.putString("full_name", profileCardModal.getName());
-                    PrefsHelper.putString("email", profileCardModal.getEmail());
-                    PrefsHelper.putString("mobile", profileCardModal.getPhoneNo());
+                    Prefs.putString("full_name", profileCardModal.getName());
+                    Prefs.putString("email", profileCardModal.getEmail());
+                    Prefs.putString("mobile", profileCardModal.getPhoneNo());
 
                     String userName = profileCardModal.getName();
                     // Splits only at the first space. For example "A B C" gives first name "A" and
@@ -1778,19 +1778,19 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     String last_name = nameParts.length == 1 ? "" : nameParts[1];
 
                     Context applicationContext = SignUpActivity.this.getApplicationContext();
-                    Analytics.getInstance(applicationContext).setName(userName);
-                    Analytics.getInstance(applicationContext).setLastName(last_name);
-                    Analytics.getInstance(applicationContext).setFirstName(first_name);
-                    Analytics.getInstance(applicationContext).setEmail(profileCardModal.getEmail());
-                    Analytics.getInstance(applicationContext).setProperty("address", profileCardModal.getAddress());
-                    Analytics.getInstance(applicationContext).setUserId(profileCardModal.getUserId().toString());
+                    MoEHelper.getInstance(applicationContext).setFullName(userName);
+                    MoEHelper.getInstance(applicationContext).setLastName(last_name);
+                    MoEHelper.getInstance(applicationContext).setFirstName(first_name);
+                    MoEHelper.getInstance(applicationContext).setEmail(profileCardModal.getEmail());
+                    MoEHelper.getInstance(applicationContext).setUserAttribute("address", profileCardModal.getAddress());
+                    MoEHelper.getInstance(applicationContext).setUniqueId(profileCardModal.getUserId().toString());
                     if (profileCardModal.getPhoneNo() != null) {
-                        Analytics.getInstance(applicationContext).setPhone(profileCardModal.getPhoneNo());
+                        MoEHelper.getInstance(applicationContext).setNumber(profileCardModal.getPhoneNo());
 
                     }
                     // The user id is written only once and never overwritten here.
-                    if (!PrefsHelper.contains("user_id")) {
-                        PrefsHelper.putInt("user_id", profileCardModal.getUserId());
+                    if (!Prefs.contains("user_id")) {
+                        Prefs.putInt("user_id", profileCardModal.getUserId());
                     }
                     StringBuilder coiBuilder = new StringBuilder("");
                     for (String coi : profileCardModal.getCoi()) {
@@ -1802,7 +1802,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     if (coiString.length() > 0) {
                         coiString = coiString.substring(0, coiString.length() - 1);
                     }
-                    Analytics.getInstance(applicationContext).setProperty("coi", coiString);
+                    MoEHelper.getInstance(applicationContext).setUserAttribute("coi", coiString);
                     CommonMethods.checkCOIforSocialSignIn(SignUpActivity.this);
 
                 } catch (Exception ex) {
@@ -1817,7 +1817,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 sign_up.setVisibility(View.VISIBLE);
-                AppLogger.DebugTree.error("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
+                Timber.e("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
                 mkLoader.setVisibility(View.INVISIBLE);
             }
         });

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import com.app.EdugorillaTest1.R.ViewIds;
+import com.app.EdugorillaTest1.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.kusu.loadingbutton.LoadingButton;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a SignUpActivity to its fields and clears them again in unbind. Each field is
@@ -39,50 +39,50 @@ public class SignUpActivity_ViewBinding implements Unbinder {
 
         // The field mkLoader is bound to the id MKLoader. Elsewhere the field name and the id
         // differ in case or wording, so rename them as a pair.
-        target.mkLoader = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.MKLoader, "field 'mkLoader'"), ViewIds.MKLoader, "field 'mkLoader'", MKLoader.class);
+        target.mkLoader = Utils.castView(Utils.findRequiredView(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
         // The field sign_up is bound to the id btn_signup, not to an id of the same name.
-        target.sign_up = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.btn_signup, "field 'sign_up'"), ViewIds.btn_signup, "field 'sign_up'", Button.class);
-        target.link_to_login = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.link_to_login, "field 'link_to_login'"), ViewIds.link_to_login, "field 'link_to_login'", ConstraintLayout.class);
-        target.tv_terms_and_privacy = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_terms_and_privacy, "field 'tv_terms_and_privacy'"), ViewIds.tv_terms_and_privacy, "field 'tv_terms_and_privacy'", TextView.class);
-        target.login_google = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.login_google, "field 'login_google'"), ViewIds.login_google, "field 'login_google'", ImageButton.class);
-        target.login_facebook = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.login_facebook, "field 'login_facebook'"), ViewIds.login_facebook, "field 'login_facebook'", ImageButton.class);
-        target.ll_content_social_login = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.ll_content_social_login, "field 'll_content_social_login'"), ViewIds.ll_content_social_login, "field 'll_content_social_login'", LinearLayout.class);
+        target.sign_up = Utils.castView(Utils.findRequiredView(source, R.id.btn_signup, "field 'sign_up'"), R.id.btn_signup, "field 'sign_up'", Button.class);
+        target.link_to_login = Utils.castView(Utils.findRequiredView(source, R.id.link_to_login, "field 'link_to_login'"), R.id.link_to_login, "field 'link_to_login'", ConstraintLayout.class);
+        target.tv_terms_and_privacy = Utils.castView(Utils.findRequiredView(source, R.id.tv_terms_and_privacy, "field 'tv_terms_and_privacy'"), R.id.tv_terms_and_privacy, "field 'tv_terms_and_privacy'", TextView.class);
+        target.login_google = Utils.castView(Utils.findRequiredView(source, R.id.login_google, "field 'login_google'"), R.id.login_google, "field 'login_google'", ImageButton.class);
+        target.login_facebook = Utils.castView(Utils.findRequiredView(source, R.id.login_facebook, "field 'login_facebook'"), R.id.login_facebook, "field 'login_facebook'", ImageButton.class);
+        target.ll_content_social_login = Utils.castView(Utils.findRequiredView(source, R.id.ll_content_social_login, "field 'll_content_social_login'"), R.id.ll_content_social_login, "field 'll_content_social_login'", LinearLayout.class);
         // The field check_box_user_agreement is bound to the id checkbox_user_agreement. The two
         // names differ only by an underscore.
-        target.check_box_user_agreement = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.checkbox_user_agreement, "field 'check_box_user_agreement'"), ViewIds.checkbox_user_agreement, "field 'check_box_user_agreement'", CheckBox.class);
-        target.main_app_background_layout_signup = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.main_app_background_layout_signup, "field 'main_app_background_layout_signup'"), ViewIds.main_app_background_layout_signup, "field 'main_app_background_layout_signup'", ConstraintLayout.class);
-        target.single_app_background_layout_signup = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.single_app_background_layout_signup, "field 'single_app_background_layout_signup'"), ViewIds.single_app_background_layout_signup, "field 'single_app_background_layout_signup'", ConstraintLayout.class);
-        target.root_container_signup = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.root_container_signup, "field 'root_container_signup'"), ViewIds.root_container_signup, "field 'root_container_signup'", ConstraintLayout.class);
-        target.white_label_logo_signup = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.white_label_logo_signup, "field 'white_label_logo_signup'"), ViewIds.white_label_logo_signup, "field 'white_label_logo_signup'", ImageView.class);
-        target.terms_and_conditions_container = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.terms_and_conditions_container, "field 'terms_and_conditions_container'"), ViewIds.terms_and_conditions_container, "field 'terms_and_conditions_container'", LinearLayout.class);
-        target.signup_extra_fields_state = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.signup_extra_fields_state, "field 'signup_extra_fields_state'"), ViewIds.signup_extra_fields_state, "field 'signup_extra_fields_state'", LinearLayout.class);
-        target.signup_extra_fields_district = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.signup_extra_fields_district, "field 'signup_extra_fields_district'"), ViewIds.signup_extra_fields_district, "field 'signup_extra_fields_district'", LinearLayout.class);
-        target.et_referral_code = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.et_referral_code, "field 'et_referral_code'"), ViewIds.et_referral_code, "field 'et_referral_code'", TextInputEditText.class);
+        target.check_box_user_agreement = Utils.castView(Utils.findRequiredView(source, R.id.checkbox_user_agreement, "field 'check_box_user_agreement'"), R.id.checkbox_user_agreement, "field 'check_box_user_agreement'", CheckBox.class);
+        target.main_app_background_layout_signup = Utils.castView(Utils.findRequiredView(source, R.id.main_app_background_layout_signup, "field 'main_app_background_layout_signup'"), R.id.main_app_background_layout_signup, "field 'main_app_background_layout_signup'", ConstraintLayout.class);
+        target.single_app_background_layout_signup = Utils.castView(Utils.findRequiredView(source, R.id.single_app_background_layout_signup, "field 'single_app_background_layout_signup'"), R.id.single_app_background_layout_signup, "field 'single_app_background_layout_signup'", ConstraintLayout.class);
+        target.root_container_signup = Utils.castView(Utils.findRequiredView(source, R.id.root_container_signup, "field 'root_container_signup'"), R.id.root_container_signup, "field 'root_container_signup'", ConstraintLayout.class);
+        target.white_label_logo_signup = Utils.castView(Utils.findRequiredView(source, R.id.white_label_logo_signup, "field 'white_label_logo_signup'"), R.id.white_label_logo_signup, "field 'white_label_logo_signup'", ImageView.class);
+        target.terms_and_conditions_container = Utils.castView(Utils.findRequiredView(source, R.id.terms_and_conditions_container, "field 'terms_and_conditions_container'"), R.id.terms_and_conditions_container, "field 'terms_and_conditions_container'", LinearLayout.class);
+        target.signup_extra_fields_state = Utils.castView(Utils.findRequiredView(source, R.id.signup_extra_fields_state, "field 'signup_extra_fields_state'"), R.id.signup_extra_fields_state, "field 'signup_extra_fields_state'", LinearLayout.class);
+        target.signup_extra_fields_district = Utils.castView(Utils.findRequiredView(source, R.id.signup_extra_fields_district, "field 'signup_extra_fields_district'"), R.id.signup_extra_fields_district, "field 'signup_extra_fields_district'", LinearLayout.class);
+        target.et_referral_code = Utils.castView(Utils.findRequiredView(source, R.id.et_referral_code, "field 'et_referral_code'"), R.id.et_referral_code, "field 'et_referral_code'", TextInputEditText.class);
         // The field signup_extra_fields_referral_code is bound to the id
         // sign_up_extra_field_referral_code. The spelling differs, so changing one does not change
         // the other.
-        target.signup_extra_fields_referral_code = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.sign_up_extra_field_referral_code, "field 'signup_extra_fields_referral_code'"), ViewIds.sign_up_extra_field_referral_code, "field 'signup_extra_fields_referral_code'", LinearLayout.class);
-        target.spinner_state = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.spinner_state, "field 'spinner_state'"), ViewIds.spinner_state, "field 'spinner_state'", Spinner.class);
-        target.spinner_country = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.spinner_country, "field 'spinner_country'"), ViewIds.spinner_country, "field 'spinner_country'", Spinner.class);
-        target.spinner_district = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.spinner_district, "field 'spinner_district'"), ViewIds.spinner_district, "field 'spinner_district'", Spinner.class);
-        target.signup_extra_fields_cities = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.signup_extra_fields_cities, "field 'signup_extra_fields_cities'"), ViewIds.signup_extra_fields_cities, "field 'signup_extra_fields_cities'", LinearLayout.class);
-        target.signup_extra_fields_country = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.signup_extra_fields_country, "field 'signup_extra_fields_country'"), ViewIds.signup_extra_fields_country, "field 'signup_extra_fields_country'", LinearLayout.class);
-        target.spinner_cities = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.spinner_cities, "field 'spinner_cities'"), ViewIds.spinner_cities, "field 'spinner_cities'", Spinner.class);
-        target.signup_loader = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.signup_loader, "field 'signup_loader'"), ViewIds.signup_loader, "field 'signup_loader'", MKLoader.class);
-        target.city_loader = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.city_loader, "field 'city_loader'"), ViewIds.city_loader, "field 'city_loader'", MKLoader.class);
-        target.signup_main_container = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.signup_main_container, "field 'signup_main_container'"), ViewIds.signup_main_container, "field 'signup_main_container'", ConstraintLayout.class);
+        target.signup_extra_fields_referral_code = Utils.castView(Utils.findRequiredView(source, R.id.sign_up_extra_field_referral_code, "field 'signup_extra_fields_referral_code'"), R.id.sign_up_extra_field_referral_code, "field 'signup_extra_fields_referral_code'", LinearLayout.class);
+        target.spinner_state = Utils.castView(Utils.findRequiredView(source, R.id.spinner_state, "field 'spinner_state'"), R.id.spinner_state, "field 'spinner_state'", Spinner.class);
+        target.spinner_country = Utils.castView(Utils.findRequiredView(source, R.id.spinner_country, "field 'spinner_country'"), R.id.spinner_country, "field 'spinner_country'", Spinner.class);
+        target.spinner_district = Utils.castView(Utils.findRequiredView(source, R.id.spinner_district, "field 'spinner_district'"), R.id.spinner_district, "field 'spinner_district'", Spinner.class);
+        target.signup_extra_fields_cities = Utils.castView(Utils.findRequiredView(source, R.id.signup_extra_fields_cities, "field 'signup_extra_fields_cities'"), R.id.signup_extra_fields_cities, "field 'signup_extra_fields_cities'", LinearLayout.class);
+        target.signup_extra_fields_country = Utils.castView(Utils.findRequiredView(source, R.id.signup_extra_fields_country, "field 'signup_extra_fields_country'"), R.id.signup_extra_fields_country, "field 'signup_extra_fields_country'", LinearLayout.class);
+        target.spinner_cities = Utils.castView(Utils.findRequiredView(source, R.id.spinner_cities, "field 'spinner_cities'"), R.id.spinner_cities, "field 'spinner_cities'", Spinner.class);
+        target.signup_loader = Utils.castView(Utils.findRequiredView(source, R.id.signup_loader, "field 'signup_loader'"), R.id.signup_loader, "field 'signup_loader'", MKLoader.class);
+        target.city_loader = Utils.castView(Utils.findRequiredView(source, R.id.city_loader, "field 'city_loader'"), R.id.city_loader, "field 'city_loader'", MKLoader.class);
+        target.signup_main_container = Utils.castView(Utils.findRequiredView(source, R.id.signup_main_container, "field 'signup_main_container'"), R.id.signup_main_container, "field 'signup_main_container'", ConstraintLayout.class);
         // This field is typed as a LoadingButton rather than a plain Button. The cast fails if the
         // layout declares a different widget class.
-        target.btn_verify_referral_code = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.btn_verify_referral_code, "field 'btn_verify_referral_code'"), ViewIds.btn_verify_referral_code, "field 'btn_verify_referral_code'", LoadingButton.class);
-        target.tv_already_a_member = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_already_a_member, "field 'tv_already_a_member'"), ViewIds.tv_already_a_member, "field 'tv_already_a_member'", TextView.class);
-        target.tv_login = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_login, "field 'tv_login'"), ViewIds.tv_login, "field 'tv_login'", TextView.class);
-        target.tv_hello = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_hello, "field 'tv_hello'"), ViewIds.tv_hello, "field 'tv_hello'", TextView.class);
-        target.tv_fill_detail = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_fill_detail, "field 'tv_fill_detail'"), ViewIds.tv_fill_detail, "field 'tv_fill_detail'", TextView.class);
-        target.linear_layout_signup_extra_fields = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.linear_layout_signup_extra_fields, "field 'linear_layout_signup_extra_fields'"), ViewIds.linear_layout_signup_extra_fields, "field 'linear_layout_signup_extra_fields'", LinearLayout.class);
+        target.btn_verify_referral_code = Utils.castView(Utils.findRequiredView(source, R.id.btn_verify_referral_code, "field 'btn_verify_referral_code'"), R.id.btn_verify_referral_code, "field 'btn_verify_referral_code'", LoadingButton.class);
+        target.tv_already_a_member = Utils.castView(Utils.findRequiredView(source, R.id.tv_already_a_member, "field 'tv_already_a_member'"), R.id.tv_already_a_member, "field 'tv_already_a_member'", TextView.class);
+        target.tv_login = Utils.castView(Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login'"), R.id.tv_login, "field 'tv_login'", TextView.class);
+        target.tv_hello = Utils.castView(Utils.findRequiredView(source, R.id.tv_hello, "field 'tv_hello'"), R.id.tv_hello, "field 'tv_hello'", TextView.class);
+        target.tv_fill_detail = Utils.castView(Utils.findRequiredView(source, R.id.tv_fill_detail, "field 'tv_fill_detail'"), R.id.tv_fill_detail, "field 'tv_fill_detail'", TextView.class);
+        target.linear_layout_signup_extra_fields = Utils.castView(Utils.findRequiredView(source, R.id.linear_layout_signup_extra_fields, "field 'linear_layout_signup_extra_fields'"), R.id.linear_layout_signup_extra_fields, "field 'linear_layout_signup_extra_fields'", LinearLayout.class);
         // This field takes the country code picker widget, so the layout must declare that exact
         // class.
-        target.country_code_picker = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.country_code_picker, "field 'country_code_picker'"), ViewIds.country_code_picker, "field 'country_code_picker'", CountryCodePicker.class);
-        target.tv_discount_message = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.tv_discount_message, "field 'tv_discount_message'"), ViewIds.tv_discount_message, "field 'tv_discount_message'", TextView.class);
+        target.country_code_picker = Utils.castView(Utils.findRequiredView(source, R.id.country_code_picker, "field 'country_code_picker'"), R.id.country_code_picker, "field 'country_code_picker'", CountryCodePicker.class);
+        target.tv_discount_message = Utils.castView(Utils.findRequiredView(source, R.id.tv_discount_message, "field 'tv_discount_message'"), R.id.tv_discount_message, "field 'tv_discount_message'", TextView.class);
     }
 
     /**

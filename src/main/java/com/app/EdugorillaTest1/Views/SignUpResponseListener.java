@@ -1,9 +1,9 @@
 package com.app.EdugorillaTest1.Views;
 
-import d8.d0_2;
-import d8.j0;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
-import kd.b_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Serves two callbacks whose meaning for the two fields differs: a sign-up JSON response, or an
  * app update result on the dashboard.
  */
-public final class SignUpResponseListener implements d0_2.d_2, b_2 {
+public final class SignUpResponseListener implements GraphRequest.GraphJSONObjectCallback, OnSuccessListener {
     public final Object screen;
     public final Object argument;
 
@@ -21,7 +21,7 @@ public final class SignUpResponseListener implements d0_2.d_2, b_2 {
     }
 
     @Override // d8.d0_2.d_2
-    public void a(JSONObject jsonObject, j0 response) {
+    public void onCompleted(JSONObject jsonObject, GraphResponse response) {
         // Here screen must be SignUpActivity$12 and argument a String.
         SignUpActivity$12.onJsonResponse((SignUpActivity$12) this.screen, (String) this.argument, jsonObject, response);
     }
@@ -29,6 +29,6 @@ public final class SignUpResponseListener implements d0_2.d_2, b_2 {
     @Override // kd.b_2
     public void onSuccess(Object obj) {
         // Here screen must be MainDashboard and argument a bd.b_2.
-        MainDashboard.handleAppUpdateResult((MainDashboard) this.screen, (bd.b_2) this.argument, (bd.a_2) obj);
+        MainDashboard.handleAppUpdateResult((MainDashboard) this.screen, (com.google.android.play.core.appupdate.AppUpdateManager) this.argument, (com.google.android.play.core.appupdate.AppUpdateInfo) obj);
     }
 }

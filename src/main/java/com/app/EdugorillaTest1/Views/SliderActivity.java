@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import strings.StringHelper;
 import wrappers.ContextWrapperHelper;
 
@@ -101,14 +101,14 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
      * colours stay.
      */
     private final void setAppDynamicColor() {
-        if (PrefsHelper.getFlag("app_btn_background_color")) {
+        if (Prefs.getBoolean("app_btn_background_color", false)) {
             ActivitySliderBinding activitySliderBinding = this.binding;
             if (activitySliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             AppColorHelper.applyButtonColor("app_btn_background_color", activitySliderBinding.btnContinue);
         }
-        if (PrefsHelper.getFlag("btn_text_color")) {
+        if (Prefs.getBoolean("btn_text_color", false)) {
             ActivitySliderBinding activitySliderBinding = this.binding;
             if (activitySliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -836,7 +836,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById = inflate.findViewById(R.id.tv_swipe_to_begin);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.tv_swipe_to_begin)");
                     SliderActivity.this.tv_swipe_to_begin = (TextView) findViewById;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_swipe_to_begin;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_swipe_to_begin");
@@ -856,7 +856,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_test_series_wl_slider_series);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.l\u2026_series_wl_slider_series)");
                     SliderActivity.this.tv_boost_your_success_description_slider1 = (TextView) findViewById2;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider1;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider1");
@@ -881,7 +881,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_intro_slider2_wl_head_2);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ll_intro_slider2_wl_head_2)");
                     SliderActivity.this.tv_boost_your_success_description_slider2 = (TextView) findViewById2;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider2;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider2");
@@ -906,7 +906,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_wl_slider3_head2);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ll_wl_slider3_head2)");
                     SliderActivity.this.tv_boost_your_success_description_slider3 = (TextView) findViewById2;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider3;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider3");
@@ -928,7 +928,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById = inflate.findViewById(R.id.ll_intro_slider4_wl);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.ll_intro_slider4_wl)");
                     SliderActivity.this.tv_boost_your_success_slider4 = (TextView) findViewById;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider4;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider4");
@@ -1037,7 +1037,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 View findViewById6 = inflate.findViewById(R.id.tv_swipe_to_begin);
                 Intrinsics.checkExpressionValueIsNotNull(findViewById6, "view.findViewById(R.id.tv_swipe_to_begin)");
                 SliderActivity.this.tv_swipe_to_begin = (TextView) findViewById6;
-                if (PrefsHelper.getFlag("heading_text_color")) {
+                if (Prefs.getBoolean("heading_text_color", false)) {
                     TextView textView = SliderActivity.this.tv_swipe_to_begin;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tv_swipe_to_begin");
@@ -1053,7 +1053,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     return inflate;
                 }
                 // The disclaimer is shown on the first page only on first launch
-                if (PrefsHelper.getFlag("is_first_launch", true)) {
+                if (Prefs.getBoolean("is_first_launch", true)) {
                     TextView textView2 = (TextView) inflate.findViewById(R.id.tv_urgent_disclaimer_play_store_rejected);
                     // The text is built as disclaimer + app name + one space + the closing phrase;
                     // the space is added only after the app name.

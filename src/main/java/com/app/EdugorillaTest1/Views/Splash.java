@@ -1,5 +1,9 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -179,8 +183,8 @@ public class Splash extends AppCompatActivity {
         boolean internet = CommonMethods.InternetConnectionStatus((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
         // The bundled base URL is written only when there is no connection and nothing is saved
         // yet, so an address saved on an earlier online launch is never overwritten here.
-        if (!internet && !kj.a_2.a("BASE_URL")) {
-            kj.a_2.k("BASE_URL", getString(R.string.BASE_URL));
+        if (!internet && !Prefs.contains("BASE_URL")) {
+            Prefs.putString("BASE_URL", getString(R.string.BASE_URL));
         }
 
         // Both the success and failure callbacks of this request go on to
@@ -188,41 +192,41 @@ public class Splash extends AppCompatActivity {
         // status or an empty body does not continue the chain.
         getBaseUrlCheckAppUpdateAndLoadLanguage();
 
-        kj.a_2.l("email_id_ts_pack_bought");
-        kj.a_2.l("user_email_from_deep_linking");
+        Prefs.remove("email_id_ts_pack_bought");
+        Prefs.remove("user_email_from_deep_linking");
 
-        sf.c_2 app_open_analytics = new sf.c_2();
+        Properties app_open_analytics = new Properties();
 
         Date mSimpleDateFormat = new Date();
 
-        app_open_analytics.a("appOpenDate", mSimpleDateFormat);
-        app_open_analytics.a("app_name", getString(R.string.app_name));
-        app_open_analytics.a("app_package", getPackageName());
+        app_open_analytics.addAttribute("appOpenDate", mSimpleDateFormat);
+        app_open_analytics.addAttribute("app_name", getString(R.string.app_name));
+        app_open_analytics.addAttribute("app_package", getPackageName());
 
         AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "app_open");
 
-        rf.a_2.a(context).k("app_open", app_open_analytics);
+        MoEHelper.getInstance(context).trackEvent("app_open", app_open_analytics);
 
         // Set last used application information
-        rf.a_2.a(context).j("last_app_package_name", getPackageName());
-        rf.a_2.a(context).j("last_app_name", getString(R.string.app_name));
-        rf.a_2.a(context).j("last_app_version_name", "01.01.265");
-        rf.a_2.a(context).j("last_app_version_code", 265);
+        MoEHelper.getInstance(context).setUserAttribute("last_app_package_name", getPackageName());
+        MoEHelper.getInstance(context).setUserAttribute("last_app_name", getString(R.string.app_name));
+        MoEHelper.getInstance(context).setUserAttribute("last_app_version_name", "01.01.265");
+        MoEHelper.getInstance(context).setUserAttribute("last_app_version_code", 265);
 
         if (CommonMethods.isSingleApp(context)) {
-            rf.a_2.a(context).j("last_app_l2_id_used", getString(R.string.Exam_id));
+            MoEHelper.getInstance(context).setUserAttribute("last_app_l2_id_used", getString(R.string.Exam_id));
         }
 
         /*
          * Records app_session_exit through the registered analytics callback.
          */
         lh.a_2 appExitCallback = (exitContext, exitData) -> {
-            sf.c_2 app_session_exit = new sf.c_2();
-            app_session_exit.a("app_name", getString(R.string.app_name));
-            app_session_exit.a("app_package", getPackageName());
+            Properties app_session_exit = new Properties();
+            app_session_exit.addAttribute("app_name", getString(R.string.app_name));
+            app_session_exit.addAttribute("app_package", getPackageName());
 
             AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "app_session_exit");
-            rf.a_2.a(getApplicationContext()).k("app_session_exit", app_session_exit);
+            MoEHelper.getInstance(getApplicationContext()).trackEvent("app_session_exit", app_session_exit);
         };
 
         // The exit callback is registered only when the SDK instance already exists. If it does
@@ -244,46 +248,46 @@ public class Splash extends AppCompatActivity {
                 a0_2.o(true);
                 e8.k_2.c(this).a("AppOpen");
             } catch (Exception e) {
-                zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                Timber.e("Error in facebook analytics : %s", e.toString());
                 storeFacebookAppID();
             }
         }
 
-        kj.a_2.k("base_url", CommonMethods.getBaseUrl());
+        Prefs.putString("base_url", CommonMethods.getBaseUrl());
 
         Shuffle shuffler = new Shuffle();
         String domainSalt = shuffler.getDomainSalt(context);
-        kj.a_2.k("domain_salt", domainSalt);
+        Prefs.putString("domain_salt", domainSalt);
 
         final String defaultLanguage = Locale.getDefault().getLanguage();
 
-        kj.a_2.k("package_name", "com.edugorilla.icmr_junior_research_fellowship_jrf_mocktest");
+        Prefs.putString("package_name", "com.edugorilla.icmr_junior_research_fellowship_jrf_mocktest");
 
         // -34 is used only as a "not set" marker, since the stored codes are 1, 2, 3 and 6. Only
         // en, es, kn and hi are mapped on first run. Any other device language leaves the value
         // unset, so this branch runs again on the next launch.
-        if ((kj.a_2.e("lang_default", -34) == -34)) {
+        if ((Prefs.getInt("lang_default", -34) == -34)) {
             switch (defaultLanguage) {
                 case "en":
-                    kj.a_2.j("lang_default", 1);
+                    Prefs.putInt("lang_default", 1);
                     break;
                 case "es":
-                    kj.a_2.j("lang_default", 6);
+                    Prefs.putInt("lang_default", 6);
                     break;
                 case "kn":
-                    kj.a_2.j("lang_default", 3);
+                    Prefs.putInt("lang_default", 3);
                     break;
                 case "hi":
-                    kj.a_2.j("lang_default", 2);
+                    Prefs.putInt("lang_default", 2);
                     break;
             }
-        } else if (kj.a_2.e("lang_default", -24) == 1) {
+        } else if (Prefs.getInt("lang_default", -24) == 1) {
             LocaleHelper.onAttach(context, "en");
-        } else if (kj.a_2.e("lang_default", -24) == 2) {
+        } else if (Prefs.getInt("lang_default", -24) == 2) {
             LocaleHelper.onAttach(context, "hi");
-        } else if (kj.a_2.e("lang_default", -24) == 3) {
+        } else if (Prefs.getInt("lang_default", -24) == 3) {
             LocaleHelper.onAttach(context, "kn");
-        } else if (kj.a_2.e("lang_default", -24) == 6) {
+        } else if (Prefs.getInt("lang_default", -24) == 6) {
             LocaleHelper.onAttach(context, "es");
         }
     }
@@ -345,7 +349,7 @@ public class Splash extends AppCompatActivity {
         // beats the language check, which beats the first-launch, single-app and login choices.
         // Reordering these blocks changes which screen users land on.
         Intent activity = null;
-        boolean is_first_launch = kj.a_2.c("is_first_launch", true);
+        boolean is_first_launch = Prefs.getBoolean("is_first_launch", true);
 
         if (is_first_launch) {
             activity = new Intent(Splash.this, SliderActivity.class);
@@ -355,11 +359,11 @@ public class Splash extends AppCompatActivity {
             activity = new Intent(Splash.this, LoginActivity.class);
         }
 
-        boolean lang_found = kj.a_2.c("is_lang_default_set", false);
+        boolean lang_found = Prefs.getBoolean("is_lang_default_set", false);
         if (!lang_found)
             activity = new Intent(Splash.this, LanguageActivity.class);
 
-        boolean is_logged_in = kj.a_2.c("is_logged_in", false);
+        boolean is_logged_in = Prefs.getBoolean("is_logged_in", false);
         if (is_logged_in) {
             String communication_key = CommonMethods.getExamIDBase(context);
             // A logged-in user with no stored exam id is sent to pick an exam. Otherwise the user
@@ -455,7 +459,7 @@ public class Splash extends AppCompatActivity {
                 progressbar.setVisibility(View.GONE);
                 getAllData();
                 Toast.makeText(Splash.this, "Could not reach to server!", Toast.LENGTH_LONG).show();
-                zr.a_2.b.c(throwable.getLocalizedMessage());
+                Timber.e(throwable.getLocalizedMessage());
             }
         });
     }
@@ -480,13 +484,13 @@ public class Splash extends AppCompatActivity {
                             JSONObject data_in_json_format = new JSONObject(str_data_api);
                             if (data_in_json_format.has("ft_app_theme_color_codes")) {
                                 JSONObject ft_app_theme_color_codes = new JSONObject(data_in_json_format.getString("ft_app_theme_color_codes"));
-                                kj.a_2.k("app_btn_background_color", ft_app_theme_color_codes.getString("app_btn_background_color"));
-                                kj.a_2.k("btn_text_color", ft_app_theme_color_codes.getString("btn_text_color"));
-                                kj.a_2.k("heading_text_color", ft_app_theme_color_codes.getString("heading_text_color"));
-                                kj.a_2.k("description_text_color", ft_app_theme_color_codes.getString("description_text_color"));
-                                kj.a_2.k("drawer_menu_color", ft_app_theme_color_codes.getString("drawer_menu_color"));
-                                kj.a_2.k("drawer_menu_text_color", ft_app_theme_color_codes.getString("drawer_menu_text_color"));
-                                kj.a_2.k("icon_background_color", ft_app_theme_color_codes.getString("icon_background_color"));
+                                Prefs.putString("app_btn_background_color", ft_app_theme_color_codes.getString("app_btn_background_color"));
+                                Prefs.putString("btn_text_color", ft_app_theme_color_codes.getString("btn_text_color"));
+                                Prefs.putString("heading_text_color", ft_app_theme_color_codes.getString("heading_text_color"));
+                                Prefs.putString("description_text_color", ft_app_theme_color_codes.getString("description_text_color"));
+                                Prefs.putString("drawer_menu_color", ft_app_theme_color_codes.getString("drawer_menu_color"));
+                                Prefs.putString("drawer_menu_text_color", ft_app_theme_color_codes.getString("drawer_menu_text_color"));
+                                Prefs.putString("icon_background_color", ft_app_theme_color_codes.getString("icon_background_color"));
                             }
                             gotoNextActivity(data);
                         }
@@ -523,7 +527,7 @@ public class Splash extends AppCompatActivity {
                     public void onResponse(b_2<String> call, vr.a0_2<String> response) {
                         Response responseModal = ApiClient.getResponseModal(response.b);
                         if (null != response.b && responseModal.getStatus()) {
-                            kj.a_2.k("BASE_URL", responseModal.getResult().getData());
+                            Prefs.putString("BASE_URL", responseModal.getResult().getData());
                             fetchLocalDataAndWorkOffline();
                         }
                     }
@@ -551,10 +555,10 @@ public class Splash extends AppCompatActivity {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                    zr.a_2.b.a("Response: %s", response.b);
+                    Timber.d("Response: %s", response.b);
                     Response response_modal = ApiClient.getResponseModal(response.b);
                     if (!response_modal.getStatus()) {
-                        zr.a_2.b.a(response_modal.getMsg());
+                        Timber.d(response_modal.getMsg());
                     } else {
                         try {
                             exam_key = response_modal.getResult().getData();
@@ -593,7 +597,7 @@ public class Splash extends AppCompatActivity {
 
                 @Override
                 public void onFailure(b_2<String> call, Throwable throwable) {
-                    zr.a_2.b.c("Error profile card: %s", "failed" + throwable.getLocalizedMessage());
+                    Timber.e("Error profile card: %s", "failed" + throwable.getLocalizedMessage());
                 }
             });
         }
@@ -749,7 +753,7 @@ public class Splash extends AppCompatActivity {
                                         a0_2.o(true);
                                         e8.k_2.c(Splash.this).a("AppOpen");
                                     } catch (Exception e) {
-                                        zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                                        Timber.e("Error in facebook analytics : %s", e.toString());
                                     }
                                 }
                             }

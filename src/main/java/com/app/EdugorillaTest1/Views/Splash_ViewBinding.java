@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.EdugorillaTest1.R.ViewIds;
+import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of Splash to its fields, and unbind clears them again.
@@ -22,15 +22,15 @@ public class Splash_ViewBinding implements Unbinder {
     public Splash_ViewBinding(Splash target, View source) {
         this.target = target;
 
-        target.splash_container = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.splash_container, "field 'splash_container'"), ViewIds.splash_container, "field 'splash_container'", ConstraintLayout.class);
-        target.mkLoaderWhiteLabel = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.MKLoaderWhiteLabel, "field 'mkLoaderWhiteLabel'"), ViewIds.MKLoaderWhiteLabel, "field 'mkLoaderWhiteLabel'", MKLoader.class);
-        target.mkLoaderEdugorilla = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.MKLoaderEdugorilla, "field 'mkLoaderEdugorilla'"), ViewIds.MKLoaderEdugorilla, "field 'mkLoaderEdugorilla'", MKLoader.class);
+        target.splash_container = Utils.castView(Utils.findRequiredView(source, R.id.splash_container, "field 'splash_container'"), R.id.splash_container, "field 'splash_container'", ConstraintLayout.class);
+        target.mkLoaderWhiteLabel = Utils.castView(Utils.findRequiredView(source, R.id.MKLoaderWhiteLabel, "field 'mkLoaderWhiteLabel'"), R.id.MKLoaderWhiteLabel, "field 'mkLoaderWhiteLabel'", MKLoader.class);
+        target.mkLoaderEdugorilla = Utils.castView(Utils.findRequiredView(source, R.id.MKLoaderEdugorilla, "field 'mkLoaderEdugorilla'"), R.id.MKLoaderEdugorilla, "field 'mkLoaderEdugorilla'", MKLoader.class);
         // The field logo is bound to the id primary_logo, so renaming the field does not rename
         // the id.
-        target.logo = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.primary_logo, "field 'logo'"), ViewIds.primary_logo, "field 'logo'", ImageView.class);
+        target.logo = Utils.castView(Utils.findRequiredView(source, R.id.primary_logo, "field 'logo'"), R.id.primary_logo, "field 'logo'", ImageView.class);
         // This field is cast to the animation view class. The layout must declare that class for
         // this id.
-        target.gfs_splash = ViewFinder.castView(ViewFinder.findRequiredView(source, ViewIds.gfs_splash, "field 'gfs_splash'"), ViewIds.gfs_splash, "field 'gfs_splash'", LottieAnimationView.class);
+        target.gfs_splash = Utils.castView(Utils.findRequiredView(source, R.id.gfs_splash, "field 'gfs_splash'"), R.id.gfs_splash, "field 'gfs_splash'", LottieAnimationView.class);
     }
 
     /**

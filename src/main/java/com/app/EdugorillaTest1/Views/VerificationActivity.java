@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -52,7 +53,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import colors.AppColorHelper;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -240,7 +241,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         apiService.SaveMobile(body).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
-                zr.a_2.b.a("Response: %s", response.body());
+                Timber.d("Response: %s", response.body());
 
                 Response responseModel = ApiClient.getResponseModal(response.body());
 
@@ -262,7 +263,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 progressbar_resend.setVisibility(View.INVISIBLE);
                 tv_resend.setEnabled(true);
-                zr.a_2.b.c("Error: %s", t.getLocalizedMessage());
+                Timber.e("Error: %s", t.getLocalizedMessage());
                 Toast.makeText(VerificationActivity.this,  getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
@@ -328,7 +329,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         apiService.SaveMobile(body).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
-                zr.a_2.b.a("Response: %s", response.body());
+                Timber.d("Response: %s", response.body());
 
                 Response responseModel = ApiClient.getResponseModal(response.body());
 
@@ -356,7 +357,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 save.setVisibility(View.VISIBLE);
-                zr.a_2.b.c("Error: %s", t.getLocalizedMessage());
+                Timber.e("Error: %s", t.getLocalizedMessage());
                 Toast.makeText(VerificationActivity.this,  getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 save.setEnabled(true);
             }
@@ -459,7 +460,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         apiService.VerifySocialMobile(body).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
-                zr.a_2.b.a("Response: %s", response.body());
+                Timber.d("Response: %s", response.body());
 
                 Response responseModel = ApiClient.getResponseModal(response.body());
 
@@ -472,8 +473,8 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
                     // only when the header is present. Without it, the screen stays as it is.
                     String cookies = response.raw().headers().get("X-Device-Logged-In-Auth");
                     if (cookies != null) {
-                        PrefsHelper.putString("cookie", cookies);
-                        PrefsHelper.putBoolean("is_logged_in", true);
+                        Prefs.putString("cookie", cookies);
+                        Prefs.putBoolean("is_logged_in", true);
                         getProfileCard();
                     }
                 } else {
@@ -488,7 +489,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
-                zr.a_2.b.c("Error: %s", t.getLocalizedMessage());
+                Timber.e("Error: %s", t.getLocalizedMessage());
                 verify.setEnabled(true);
             }
         });
@@ -513,7 +514,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         apiService.VerifyOTP(eg_temp_user, body).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
-                zr.a_2.b.a("Response: %s", response.body());
+                Timber.d("Response: %s", response.body());
 
                 Response responseModel = ApiClient.getResponseModal(response.body());
 
@@ -537,7 +538,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
-                zr.a_2.b.c("Error: %s", t.getLocalizedMessage());
+                Timber.e("Error: %s", t.getLocalizedMessage());
                 Toast.makeText(VerificationActivity.this,  getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 verify.setEnabled(true);
             }
@@ -564,7 +565,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
 
-                zr.a_2.b.a("Response success:   %s" , response.body());
+                Timber.d("Response success:   %s" , response.body());
                 Response responseModel = ApiClient.getResponseModal(response.body());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
@@ -587,7 +588,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context,  getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                zr.a_2.b.a( "response error: %s",t.getLocalizedMessage());
+                Timber.d( "response error: %s",t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
             }
@@ -613,7 +614,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         apiService.ResendOTP(eg_temp_user, body).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
-                zr.a_2.b.a("Response: %s", response.body());
+                Timber.d("Response: %s", response.body());
                 Response responseModel = ApiClient.getResponseModal(response.body());
                 progressbar_resend.setVisibility(View.INVISIBLE);
                 tv_resend.setEnabled(true);
@@ -634,7 +635,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 progressbar_resend.setVisibility(View.INVISIBLE);
                 tv_resend.setEnabled(true);
-                zr.a_2.b.c("Error: %s", t.getLocalizedMessage());
+                Timber.e("Error: %s", t.getLocalizedMessage());
             }
         });
     }
@@ -654,7 +655,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
-                zr.a_2.b.a("Response success:   %s" ,response.body());
+                Timber.d("Response success:   %s" ,response.body());
                 Response responseModel = ApiClient.getResponseModal(response.body());
 
                 // The result data is parsed as a number. 0 means wrong credentials and 1 means
@@ -670,8 +671,8 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
                     String cookies = response.raw().headers().get("X-Device-Logged-In-Auth");
 
                     if (cookies != null) {
-                        PrefsHelper.putString("cookie", cookies);
-                        PrefsHelper.putBoolean("is_logged_in", true);
+                        Prefs.putString("cookie", cookies);
+                        Prefs.putBoolean("is_logged_in", true);
 
                     }
                 }
@@ -680,7 +681,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                zr.a_2.b.a( "response error: %s",t.getLocalizedMessage());
+                Timber.d( "response error: %s",t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
             }
@@ -705,7 +706,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
                 verify.setVisibility(View.VISIBLE);
                 Response responseModel = ApiClient.getResponseModal(response.body());
                 try {
-                    zr.a_2.b.a( "response profile card: %s" , response.body());
+                    Timber.d( "response profile card: %s" , response.body());
                     ProfileCardModal responseModal = gson.fromJson(responseModel.getResult().getData(), ProfileCardModal.class);
                     Intent intent = new Intent(context, MainDashboard.class);
                     intent.putExtra("result", 1);
@@ -726,7 +727,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                zr.a_2.b.c("Error profilecard: %s" , t.getLocalizedMessage());
+                Timber.e("Error profilecard: %s" , t.getLocalizedMessage());
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
             }
@@ -783,17 +784,17 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
     private void setDynamicColor() {
         // Each colour is applied only when its preference key exists. Otherwise the layout's
         // default colour stays.
-        if (PrefsHelper.contains("app_btn_background_color")) {
+        if (Prefs.contains("app_btn_background_color")) {
             AppColorHelper.applyBackgroundColor("app_btn_background_color", verify);
         }
-        if (PrefsHelper.contains("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", this.verify);
         }
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             // This checks "heading_text_color" but applies "description_text_color".
             ViewColorUtils.applyTextColor("description_text_color", tv_verify_its_you);
         }
-        if (PrefsHelper.contains("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
             ViewColorUtils.applyTextColor("description_text_color", tv_enter_the_otp);
             ViewColorUtils.applyTextColor("description_text_color", tv_resend);
         }

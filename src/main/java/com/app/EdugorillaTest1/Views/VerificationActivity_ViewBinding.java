@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import com.mukesh.OtpView;
 import com.tuyenmonkey.mkloader.MKLoader;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the verification screen's view fields by id and clears them in unbind(); every id listed
@@ -31,19 +31,19 @@ public class VerificationActivity_ViewBinding implements Unbinder {
   public VerificationActivity_ViewBinding(VerificationActivity target, View source) {
     this.target = target;
 
-    target.tv_credential = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_credential, "field 'tv_credential'"), R.id.tv_credential, "field 'tv_credential'", TextView.class);
+    target.tv_credential = Utils.castView(Utils.findRequiredView(source, R.id.tv_credential, "field 'tv_credential'"), R.id.tv_credential, "field 'tv_credential'", TextView.class);
     // The et_otp view must be an OtpView and the MKLoader view an MKLoader, or castView throws
     // while binding.
-    target.otp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_otp, "field 'otp'"), R.id.et_otp, "field 'otp'", OtpView.class);
-    target.verify = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_verify, "field 'verify'"), R.id.btn_verify, "field 'verify'", Button.class);
-    target.tv_resend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_resend, "field 'tv_resend'"), R.id.tv_resend, "field 'tv_resend'", TextView.class);
-    target.mkLoader = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
-    target.progressbar_resend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.progressbar_resend, "field 'progressbar_resend'"), R.id.progressbar_resend, "field 'progressbar_resend'", ProgressBar.class);
-    target.timer_text_forgot_password = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.timer_text_forgot_password, "field 'timer_text_forgot_password'"), R.id.timer_text_forgot_password, "field 'timer_text_forgot_password'", TextView.class);
-    target.tv_verify_its_you = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_verify_its_you, "field 'tv_verify_its_you'"), R.id.tv_verify_its_you, "field 'tv_verify_its_you'", TextView.class);
-    target.tv_enter_the_otp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_enter_the_otp, "field 'tv_enter_the_otp'"), R.id.tv_enter_the_otp, "field 'tv_enter_the_otp'", TextView.class);
-    target.change_credential = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.change_credential, "field 'change_credential'"), R.id.change_credential, "field 'change_credential'", TextView.class);
-    target.cv_verification = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cv_verification, "field 'cv_verification'"), R.id.cv_verification, "field 'cv_verification'", CardView.class);
+    target.otp = Utils.castView(Utils.findRequiredView(source, R.id.et_otp, "field 'otp'"), R.id.et_otp, "field 'otp'", OtpView.class);
+    target.verify = Utils.castView(Utils.findRequiredView(source, R.id.btn_verify, "field 'verify'"), R.id.btn_verify, "field 'verify'", Button.class);
+    target.tv_resend = Utils.castView(Utils.findRequiredView(source, R.id.tv_resend, "field 'tv_resend'"), R.id.tv_resend, "field 'tv_resend'", TextView.class);
+    target.mkLoader = Utils.castView(Utils.findRequiredView(source, R.id.MKLoader, "field 'mkLoader'"), R.id.MKLoader, "field 'mkLoader'", MKLoader.class);
+    target.progressbar_resend = Utils.castView(Utils.findRequiredView(source, R.id.progressbar_resend, "field 'progressbar_resend'"), R.id.progressbar_resend, "field 'progressbar_resend'", ProgressBar.class);
+    target.timer_text_forgot_password = Utils.castView(Utils.findRequiredView(source, R.id.timer_text_forgot_password, "field 'timer_text_forgot_password'"), R.id.timer_text_forgot_password, "field 'timer_text_forgot_password'", TextView.class);
+    target.tv_verify_its_you = Utils.castView(Utils.findRequiredView(source, R.id.tv_verify_its_you, "field 'tv_verify_its_you'"), R.id.tv_verify_its_you, "field 'tv_verify_its_you'", TextView.class);
+    target.tv_enter_the_otp = Utils.castView(Utils.findRequiredView(source, R.id.tv_enter_the_otp, "field 'tv_enter_the_otp'"), R.id.tv_enter_the_otp, "field 'tv_enter_the_otp'", TextView.class);
+    target.change_credential = Utils.castView(Utils.findRequiredView(source, R.id.change_credential, "field 'change_credential'"), R.id.change_credential, "field 'change_credential'", TextView.class);
+    target.cv_verification = Utils.castView(Utils.findRequiredView(source, R.id.cv_verification, "field 'cv_verification'"), R.id.cv_verification, "field 'cv_verification'", CardView.class);
   }
 
   /**

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -194,7 +194,7 @@ public class VideoCourse extends EduGorillaBaseAppCompatActivity {
                         );
                         // -1 is the default for a video with no saved entry; such videos are not
                         // counted as completed.
-                        float progress = PrefsHelper.getPreferences().getFloat(key, -1);
+                        float progress = Prefs.getPreferences().getFloat(key, -1);
                         if (progress!=-1) {
                             // Only a saved value of exactly 0 is counted toward the completed
                             // number.
@@ -279,7 +279,7 @@ public class VideoCourse extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color",tv_recorded_classes);
             ViewColorUtils.applyTextColor("heading_text_color",module_completed);
             ViewColorUtils.applyTextColor("heading_text_color",slash);
@@ -295,10 +295,10 @@ public class VideoCourse extends EduGorillaBaseAppCompatActivity {
     public void onBackPressed() {
         //when the course was opened from a link, go back to a fresh MainDashboard
         //instead of just closing this activity
-        if (PrefsHelper.getBoolean("is_opening_video_course_from_link",false)) {
+        if (Prefs.getBoolean("is_opening_video_course_from_link",false)) {
             // The flag is removed before navigating, so a later back press on this screen behaves
             // normally.
-            PrefsHelper.remove("is_opening_video_course_from_link");
+            Prefs.remove("is_opening_video_course_from_link");
             Intent intent = new Intent(this, MainDashboard.class);
             // Clearing the task makes the dashboard the new root instead of leaving the
             // link-opened stack behind it.

@@ -14,7 +14,7 @@ import com.app.EdugorillaTest1.Adapter.ViewColorUtils;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Shows the folders of a video package, built from the "video_data" extra by CommonMethods.
@@ -42,7 +42,7 @@ public class VideoSubsection extends EduGorillaBaseAppCompatActivity {
         iv_close.setOnClickListener(this::onCloseClick);
         // The heading colour is applied only when a saved colour exists; the back arrow is tinted
         // either way.
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color",page_title);
         }
         CommonMethods.setImageDynamicColor(iv_close, getDrawable(R.drawable.ic_arrow_back_black_24dp));

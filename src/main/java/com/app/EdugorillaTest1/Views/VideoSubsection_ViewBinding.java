@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three VideoSubsection fields by id and clears them in unbind(); each id must exist in
@@ -29,9 +29,9 @@ public class VideoSubsection_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws when an id is missing or its view has another type, naming the field in the message.
-    target.page_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
-    target.iv_close = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_close, "field 'iv_close'"), R.id.iv_close, "field 'iv_close'", ImageView.class);
-    target.rv_video_course_folder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv_video_course_folder, "field 'rv_video_course_folder'"), R.id.rv_video_course_folder, "field 'rv_video_course_folder'", RecyclerView.class);
+    target.page_title = Utils.castView(Utils.findRequiredView(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
+    target.iv_close = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close'"), R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.rv_video_course_folder = Utils.castView(Utils.findRequiredView(source, R.id.rv_video_course_folder, "field 'rv_video_course_folder'"), R.id.rv_video_course_folder, "field 'rv_video_course_folder'", RecyclerView.class);
   }
 
   /**
