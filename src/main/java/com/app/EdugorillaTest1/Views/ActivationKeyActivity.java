@@ -45,8 +45,8 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import http.MediaType;
-import http.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -58,9 +58,8 @@ import org.json.JSONObject;
 
 import com.moengage.core.MoEHelper;
 import com.moengage.core.Properties;
-import rest.ApiCallback;
-import rest.Call;
-import rest.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 import timber.log.Timber;
 
 public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
@@ -118,7 +117,7 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        apiInterface.ApplyPackageCouponCode(RequestBodies.create(MediaType.parse("application/json"), jo.toString())).enqueue(new ApiCallback<String>() {
+        apiInterface.ApplyPackageCouponCode(RequestBody.create(MediaType.parse("application/json"), jo.toString())).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
@@ -128,9 +127,9 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                Timber.d("Response: %s", t.body);
-                Response response = ApiClient.getResponseModal(t.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> t) {
+                Timber.d("Response: %s", t.body());
+                Response response = ApiClient.getResponseModal(t.body());
                 loader.setVisibility(View.INVISIBLE);
                 submit.setVisibility(View.VISIBLE);
                 if (!response.getStatus()) {
@@ -174,7 +173,7 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         postData.put("txnid", txnid);
         postData.put("status","success");
         postData.put("amount", amount);
-        apiInterface.makePostRequestForm(surl, postData).enqueue(new ApiCallback<String>() {
+        apiInterface.makePostRequestForm(surl, postData).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
@@ -183,9 +182,9 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                Timber.d("Response: %s", t.body);
-                Response response = ApiClient.getResponseModal(t.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> t) {
+                Timber.d("Response: %s", t.body());
+                Response response = ApiClient.getResponseModal(t.body());
                 progress.dismiss();
                 if (response.getStatus()) {
                     showSuccessDialog();
@@ -200,7 +199,7 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getInstance()
                 .getClient(false).create(ApiInterface.class);
-        apiInterface.makeGetRequest(encryptedText).enqueue(new ApiCallback<String>() {
+        apiInterface.makeGetRequest(encryptedText).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
@@ -210,12 +209,12 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                Timber.d("Response: %s", t.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> t) {
+                Timber.d("Response: %s", t.body());
                 progressBar.setVisibility(View.INVISIBLE);
                 try {
                     // Each package is [name, id, [[child name, [sub items]], ...]]
-                    JSONArray jsonArray = new JSONArray(t.body);
+                    JSONArray jsonArray = new JSONArray(t.body());
                     ArrayList<BuyPackageParentModal> buyPackageParentModalArrayList = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         BuyPackageParentModal parentModal = new BuyPackageParentModal();
@@ -385,8 +384,8 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        apiInterface.StartPayment(RequestBodies.create(MediaType.parse("application/json"), jo.toString()))
-                .enqueue(new ApiCallback<String>() {
+        apiInterface.StartPayment(RequestBody.create(MediaType.parse("application/json"), jo.toString()))
+                .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
@@ -395,9 +394,9 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                        Timber.d("Response: %s", t.body);
-                        Response response = ApiClient.getResponseModal(t.body);
+                    public void onResponse(Call<String> call, retrofit2.Response<String> t) {
+                        Timber.d("Response: %s", t.body());
+                        Response response = ApiClient.getResponseModal(t.body());
                         progress.dismiss();
                         if (response.getStatus()) {
                             try {

@@ -25,9 +25,8 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
-import network.RetrofitBuilder;
-import fn.d0_2;
-import fn.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,9 +37,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import vr.a0_2;
-import vr.b_2;
-import vr.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Lists the scheduled classes for the current month, with their tests. Loading runs on every
@@ -108,7 +106,7 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
     private void getUpcomingTest() {
         // A fresh list per request keeps results from being appended to the previous load's items.
         schedule_classes_data = new ArrayList<>();
-        ApiInterface apiInterface = (ApiInterface) RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         JSONObject object = new JSONObject();
         try {
             // The period is month and year joined by a colon, e.g. March of 2024 becomes
@@ -117,21 +115,21 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        d0_2 body = d0_2.c(v_2.c("application/json"), object.toString());
-        b_2<String> call = apiInterface.getUpcomingTest(body);
-        call.k(new d_2<String>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
+        Call<String> call = apiInterface.getUpcomingTest(body);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                Response responseModal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 // The status model is built before the null check, so getResponseModal receives
                 // the raw body even when it is null. A body with a false status leaves the dialog
                 // and views unchanged.
-                if (response.b != null && responseModal.getStatus()) {
+                if (response.body() != null && responseModal.getStatus()) {
                     try {
                         if (progress_dialog.isShowing()) {
                             progress_dialog.dismiss();
                         }
-                        JSONObject jsonObject = new JSONObject(response.b);
+                        JSONObject jsonObject = new JSONObject(response.body());
                         // "result" and "data" are read as strings and parsed again, so the server
                         // may send them either as nested JSON or as JSON-encoded text.
                         JSONObject result = new JSONObject(jsonObject.getString("result"));
@@ -170,7 +168,7 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 if (progress_dialog.isShowing()) {
                     progress_dialog.dismiss();
                 }

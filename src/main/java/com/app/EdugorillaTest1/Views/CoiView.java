@@ -38,9 +38,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import vr.a0_2;
-import vr.b_2;
-import vr.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows the user's courses, with the current exam first. If the current exam is missing, it is
@@ -98,15 +98,15 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        b_2<String> call = apiInterface.getCoi();
-        call.k(new d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiInterface.getCoi();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 mk_loader.setVisibility(View.GONE);
                 // A null body makes the JSONObject constructor throw NullPointerException, which
                 // the JSONException catch does not handle.
-                String data = response.b;
+                String data = response.body();
                 try {
 
                     JSONObject jsonObject = new JSONObject(data);
@@ -175,7 +175,7 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 mk_loader.setVisibility(View.GONE);
             }
         });

@@ -33,12 +33,10 @@ import com.pixplicity.easyprefs.library.Prefs;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import apibuilder.RetrofitBuilder;
 import com.moengage.core.MoEHelper;
 import com.moengage.core.Properties;
-import apicall.ApiCall;
-import apicall.ApiCallback;
-import apicall.RetrofitResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
 import timber.log.Timber;
 
 public class DailyNewsActivity extends EduGorillaBaseAppCompatActivity {
@@ -121,19 +119,19 @@ public ImageView close;
 
     public void getData(int page) {
 
-        ApiInterface service = RetrofitBuilder.create(true, ApiInterface.class);
-        ApiCall<String> call = service.makeGetRequest("/api/v1/currentNews?action=get_all_current_news&page=" + page + "");
+        ApiInterface service = ApiClient.createService(true, ApiInterface.class);
+        Call<String> call = service.makeGetRequest("/api/v1/currentNews?action=get_all_current_news&page=" + page + "");
 
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onResponse(ApiCall<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                Response responseModal = ApiClient.getResponseModal(response.body);
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 daily_news_loader.setVisibility(View.GONE);
 
                 try {
-                    Timber.d("Response Attempted:  %s", response.body);
+                    Timber.d("Response Attempted:  %s", response.body());
                     JSONArray jsonArray = new JSONObject(responseModal.getResult().getData()).getJSONArray("data");
                     Properties analyticsParams = new Properties();
                     analyticsParams.addAttribute("page", page);
@@ -183,7 +181,7 @@ public ImageView close;
             }
 
             @Override
-            public void onFailure(ApiCall<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Timber.e("Error Attempted: %s", t.getLocalizedMessage());
             }
         });

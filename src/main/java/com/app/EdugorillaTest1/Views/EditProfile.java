@@ -69,11 +69,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import a8.Contact;
 import com.moengage.core.MoEHelper;
 import com.moengage.core.Properties;
-import fn.MediaType;
+import okhttp3.MediaType;
 import fn.MultipartBody;
-import fn.RequestBody;
+import okhttp3.RequestBody;
 import fn.c0_2;
-import network.RetrofitBuilder;
 import com.pixplicity.easyprefs.library.Prefs;
 import validation.EmailValidator;
 
@@ -92,8 +91,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vr.Call;
-import vr.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import timber.log.Timber;
 
@@ -493,7 +492,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mkLoader.setVisibility(View.GONE);
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
@@ -568,7 +567,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
                 mkLoader.setVisibility(View.GONE);
@@ -720,7 +719,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 }
 
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     Response responseModal = ApiClient.getResponseModal(response.body());
                     // Success needs both a true status and a non-null body. On success, both the
                     // OTP and add-number dialogs close and the profile is reloaded.
@@ -908,7 +907,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Change Password response: %s", response.body());
 
                 Response responseModal = ApiClient.getResponseModal(response.body());
@@ -990,7 +989,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         Call<String> caller = api_interface.NewPhoneNumber(RequestBody.create(MediaType.parse("application/json"), phone_field.toString()));
         caller.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response success:   " + response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 if (responseModal.getStatus() && response.body() != null) {
@@ -1030,7 +1029,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         Call<String> caller = apiinterface.sendPhoneToVerify(RequestBody.create(MediaType.parse("application/json"), requestPhone.toString()));
         caller.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response success:   " + response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 if (responseModal.getStatus()) {
@@ -1066,7 +1065,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Gson jsonSerializer = new Gson();
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 mk_loader.setVisibility(View.GONE);
@@ -1101,7 +1100,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mk_loader.setVisibility(View.GONE);
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 try {
@@ -1185,7 +1184,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 mk_loader.setVisibility(View.GONE);
                 try {
@@ -1247,7 +1246,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mk_loader.setVisibility(View.GONE);
                 try {
                     Timber.d("response city: %s", response.body());
@@ -1428,7 +1427,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         }
         RequestBody requestbody_ = RequestBody.create(MediaType.parse("application/json"), email_box.toString());
-        ApiInterface apiinterface = (ApiInterface) RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiinterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> caller = apiinterface.sendEmailOtpToVerify(requestbody_);
         caller.enqueue(new Callback<String>() {
             @Override
@@ -1436,7 +1435,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 if (responseModal.getStatus()) {
@@ -1559,7 +1558,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
 
                         @Override
-                        public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                        public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                             Response responseModal = ApiClient.getResponseModal(response.body());
                             // On success, the email dialog closes along with the OTP dialog, and
                             // the profile reload shows the new address.

@@ -24,11 +24,9 @@ import com.app.EdugorillaTest1.Services.TestProgressNotificationService;
 import java.util.ArrayList;
 
 import com.moengage.core.MoEHelper;
-import http.ApiCallback;
-import http.Call;
-import http.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 import json.JsonSerializer;
-import network.RetrofitBuilder;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONException;
@@ -193,12 +191,12 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
     public void redirectIfUserNotLoggedIn() {
         boolean isLoggedIn = Prefs.getBoolean("is_logged_in", false);
         if (isLoggedIn) {
-            ApiInterface api = RetrofitBuilder.create(false, com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
-            api.getProfileCard().enqueue(new ApiCallback<String>() {
+            ApiInterface api = ApiClient.createService(false, com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
+            api.getProfileCard().enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, RetrofitResponse<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     JsonSerializer objectsJson = new JsonSerializer();
-                    Response profile_card = ApiClient.getResponseModal(response.body);
+                    Response profile_card = ApiClient.getResponseModal(response.body());
                     // A profile card that cannot be parsed means the session is no longer valid
                     try {
                         objectsJson.fromJson(profile_card.getResult().getData(), ProfileCardModal.class);
@@ -241,14 +239,14 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
      */
     public void updateNotification() {
         final ArrayList<L3Obj> l3datamodels = new ArrayList<>();
-        ApiInterface restInterface = RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface restInterface = ApiClient.createService(false, ApiInterface.class);
         restInterface.getL3(CommonMethods.getExamId(getApplicationContext()))
-                .enqueue(new ApiCallback<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(Call<String> call, RetrofitResponse<String> responseBody) {
+                    public void onResponse(Call<String> call, retrofit2.Response<String> responseBody) {
                         try {
-                            if (responseBody.body != null) {
-                                Response modals = ApiClient.getResponseModal(responseBody.body);
+                            if (responseBody.body() != null) {
+                                Response modals = ApiClient.getResponseModal(responseBody.body());
                                 JsonSerializer jsonSerializer = new JsonSerializer();
                                 L3Obj l3Obj = jsonSerializer.fromJson(modals.getResult().getData(), L3Obj.class);
                                 for (int i = 0; i < l3Obj.getL3().size(); i++) {

@@ -29,11 +29,9 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import java.util.ArrayList;
 
 import appcontext.ContextHolder;
-import http.ApiCallback;
-import http.Call;
-import http.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 import json.JsonSerializer;
-import network.RetrofitBuilder;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONArray;
@@ -126,16 +124,16 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
      * outcome of the call.
      */
     public void setUpList1(int id) {
-        ApiInterface restInterface = RetrofitBuilder.create(false,com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
+        ApiInterface restInterface = ApiClient.createService(false,com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
         Call<String> responseBodyCall = restInterface.getL1(id);
         SharedPreferences sharedPreferences = getSharedPreferences("pos", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("pos", "l1");
         editor.apply();
-        responseBodyCall.enqueue(new ApiCallback<String>() {
+        responseBodyCall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> responseBody) {
-                Response modals = ApiClient.getResponseModal(responseBody.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> responseBody) {
+                Response modals = ApiClient.getResponseModal(responseBody.body());
                 // A false status shows a toast and leaves the list empty.
                 if (modals.getStatus()) {
                     JsonSerializer jsonDeserializer = new JsonSerializer();

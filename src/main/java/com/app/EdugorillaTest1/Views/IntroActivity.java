@@ -1,5 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
+import retrofit2.Callback;
+import retrofit2.Call;
 import com.moengage.core.Properties;
 import com.moengage.core.MoEHelper;
 import timber.log.Timber;
@@ -237,13 +239,13 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     @SuppressLint("SetTextI18n")
     private void TestData() {
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        vr.b_2<String> call = apiInterface.getL0();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiInterface.getL0();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                Response response1 = ApiClient.getResponseModal(response.b);
+                Response response1 = ApiClient.getResponseModal(response.body());
                 try {
                     // A response without a result leaves the quotation area visible and the cache
                     // untouched.
@@ -296,7 +298,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // Offline fallback: uses values cached by an earlier success. If nothing is
                 // cached, the defaults are the in-memory fields, which are 0 unless an earlier
                 // response in this instance set them.
@@ -322,16 +324,16 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     private void getSocialSigningKeys() {
 
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        vr.b_2<String> call = apiInterface.getSocial();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiInterface.getSocial();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                if (response.b != null) {
-                    Timber.d("**social %s", response.b);
+                if (response.body() != null) {
+                    Timber.d("**social %s", response.body());
 
-                    Response response1 = ApiClient.getResponseModal(response.b);
+                    Response response1 = ApiClient.getResponseModal(response.body());
                     String data = response1.getResult().getData();
                     // An empty JSON object means no social login is configured for this app.
                     if (!data.equals("{}")) {
@@ -368,7 +370,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 ll_content_social_login.setVisibility(View.GONE);
             }
         });
@@ -526,11 +528,11 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         final String url = "/api/v2/auth/loginsignup/fb/go/st1";
         ApiClient.getInstance()
                 .getClient(false)
-                .b(ApiInterface.class)
+                .create(ApiInterface.class)
                 .makePostRequestForm(url, param)
-                .k(new vr.d_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void onFailure(vr.b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -539,13 +541,13 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                        Timber.d("Response login social: %s", response.b);
+                        Timber.d("Response login social: %s", response.body());
 
 
-                        Timber.d("Social Login response:   %s", response.b);
-                        Response res = ApiClient.getResponseModal(response.b);
+                        Timber.d("Social Login response:   %s", response.body());
+                        Response res = ApiClient.getResponseModal(response.body());
                         try {
 
                             // The dialog is closed before parsing, so a parse error later cannot
@@ -560,7 +562,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                             if (res.getStatus()) {
                                 // The session cookie comes from this response header, not from the
                                 // body.
-                                String cookies = response.a.f.c("X-Device-Logged-In-Auth");
+                                String cookies = response.raw().headers().get("X-Device-Logged-In-Auth");
 
                                 Properties paramAnalytics = new Properties();
                                 paramAnalytics.addAttribute("type", "success");
@@ -627,22 +629,22 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      * Fetches the same L0 data as TestData but stores it in the data field; failures are ignored.
      */
     private void startLoadingPackage() {
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        vr.b_2<String> call = apiInterface.getL0();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiInterface.getL0();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 j_2 gson = new j_2();
 
-                Response responseModal = ApiClient.getResponseModal(response.b);
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 Timber.e("hello %s", responseModal.getResult().getData());
                 data = gson.b(responseModal.getResult().getData(), Data.class);
             }
 
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
             }
         });
@@ -844,15 +846,15 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
     public void exam_data() {
         if (CommonMethods.isSingleApp(context)) {
             content_data = new ArrayList<>();
-            ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+            ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
             // R.string.Exam_id must hold an integer; otherwise parseInt throws while onCreate is
             // still running.
             int exam_id = Integer.parseInt(getResources().getString(R.string.Exam_id).toString());
-            vr.b_2<String> call = apiService.getL3(exam_id);
-            call.k(new vr.d_2<String>() {
+            Call<String> call = apiService.getL3(exam_id);
+            call.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
-                    Response response1 = ApiClient.getResponseModal(response.b);
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    Response response1 = ApiClient.getResponseModal(response.body());
                     j_2 gson = new j_2();
                     // Without a result, the loader stays visible and the card stays hidden.
                     if (response1.getResult() != null) {
@@ -875,7 +877,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(vr.b_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
 
                 }
             });
@@ -889,27 +891,27 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     public void getProfileCard() {
 
-        ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        vr.b_2<String> call = apiService.getProfileCard();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiService.getProfileCard();
+        call.enqueue(new Callback<String>() {
 
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Timber.e("Error profilecard: %s", t.getLocalizedMessage());
             }
 
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 j_2 gson = new j_2();
-                Response response1 = ApiClient.getResponseModal(response.b);
+                Response response1 = ApiClient.getResponseModal(response.body());
                 try {
-                    Timber.d("response profile card: %s", response.b);
+                    Timber.d("response profile card: %s", response.body());
 
                     ProfileCardModal profile = gson.b(response1.getResult().getData(), ProfileCardModal.class);
 
-                    Response response2 = ApiClient.getResponseModal(response.b);
+                    Response response2 = ApiClient.getResponseModal(response.body());
                     ProfileCardModal profile_data = gson.b(response2.getResult().getData(), ProfileCardModal.class);
 
                     final String fullname = profile_data.getName();

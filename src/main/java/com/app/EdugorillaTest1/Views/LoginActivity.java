@@ -339,7 +339,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         Call<String> callApi = apiInterface.getSocial();
         callApi.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 if(response.body()==null )
                 {
@@ -823,7 +823,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         Call<String> cal = apiInterface.makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", treeMap);
         cal.enqueue(new Callback<String>() {
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> rawResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> rawResponse) {
                 SharedPreferences analytics_prefs = getApplicationContext().getSharedPreferences(
                         "AnalyticsEssentials", MODE_PRIVATE);
                 String fb_app_id = analytics_prefs.getString("fb_app_id", null);
@@ -917,7 +917,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                 login.setVisibility(View.VISIBLE);
             }
 
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> rawResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> rawResponse) {
                 Timber.d("Response success:   " + rawResponse.body());
                 Response  responseModal = ApiClient.getResponseModal(rawResponse.body());
                 if (responseModal.getResult()!=null) {
@@ -1074,7 +1074,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                 btn_submit.setVisibility(View.VISIBLE);
             }
 
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> rawResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> rawResponse) {
                 Timber.d("Response success:   " + rawResponse.body());
                 Response responseModal = ApiClient.getResponseModal(rawResponse.body());
                 progress_dialog.setVisibility(View.GONE);
@@ -1136,7 +1136,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> rawResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> rawResponse) {
                 Gson gson = new Gson();
                 Response responseModal = ApiClient.getResponseModal(rawResponse.body());
                 try {
@@ -1243,7 +1243,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
                                 callApi.enqueue(new Callback<String>() {
                                     @Override
-                                    public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                                         if (response != null) {
                                             try {
 
@@ -1332,7 +1332,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
             apiInterface.genericHandlerCustomHeaders(extraHeaders, apiRequest).enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     Response edugoRes = ApiClient.getResponseModal(response.body());
 
                     if(edugoRes.getStatus()){

@@ -748,7 +748,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             Call<String> getUpcomingTest = api_interface.getUpcomingTest(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
             getUpcomingTest.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     if (response.body() != null) {
                         try {
                             JSONObject root_object = new JSONObject(response.body());
@@ -1089,7 +1089,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         Call<String> api_call_firebase_group_type = api_interface.getUserFirebaseGroupType();
         api_call_firebase_group_type.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Response response_modal = ApiClient.getResponseModal(response.body());
                 if (response.isSuccessful() && response_modal.getStatus()) {
                     if (response.body() != null) {
@@ -1266,7 +1266,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         Call<String> api_call = apiInterface.getAppFeatureStatus(CommonMethods.getExamId(context));
         api_call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
                     Response response_object = ApiClient.getResponseModal(response.body());
                     if (response_object.getStatus()) {
@@ -1334,7 +1334,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             Call<String> profile_card_api_call = apiInterface.getProfileCard();
             profile_card_api_call.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     //Getting Data from API in Profilecard modal format
                     Gson gson = new Gson();
                     Response response_modal = ApiClient.getResponseModal(response.body());

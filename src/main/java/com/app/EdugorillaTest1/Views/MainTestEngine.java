@@ -1,5 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
+import retrofit2.Callback;
+import retrofit2.Call;
 import com.moengage.core.Properties;
 import com.moengage.core.MoEHelper;
 import timber.log.Timber;
@@ -81,14 +83,13 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
-import api.RetrofitBuilder;
 
 import colors.AppColorHelper;
 
 import d8.a0_2;
 
-import fn.d0_2;
-import fn.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1347,15 +1348,15 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     final ProgressDialog testprogress = new ProgressDialog(context);
                     testprogress.setMessage(getString(R.string.starting_test));
                     testprogress.show();
-                    ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+                    ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
             JSONObject root =new JSONObject();
 
-                    vr.b_2<String> call = apiService.StartTest(d0_2.c(v_2.c("application/json"), root.toString()));
+                    Call<String> call = apiService.StartTest(RequestBody.create(MediaType.parse("application/json"), root.toString()));
 
-                    call.k(new vr.d_2<String>() {
+                    call.enqueue(new Callback<String>() {
                             @Override
-                            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
-            Response responseModal = ApiClient.getResponseModal(response.b);
+                            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+            Response responseModal = ApiClient.getResponseModal(response.body());
                                     try {
                                     if (testprogress != null && testprogress.isShowing()) {
                                             testprogress.dismiss();
@@ -1410,7 +1411,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
 
                             @Override
-                            public void onFailure(vr.b_2<String> call, Throwable t) {
+                            public void onFailure(Call<String> call, Throwable t) {
                                     Timber.d("response error: %s", t.getLocalizedMessage());
                                     try {
                                     if (testprogress != null && testprogress.isShowing()) {
@@ -1537,23 +1538,23 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-            ApiInterface apiService= RetrofitBuilder.createService(false,ApiInterface.class);
+            ApiInterface apiService= ApiClient.createService(false,ApiInterface.class);
             j_2 jsonSerializer =new j_2();
-            d0_2 requestBody = d0_2.c(v_2.c("application/json"), jsonSerializer.g(postAnswer));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonSerializer.g(postAnswer));
 
-                    vr.b_2<String> call = apiService.PostAnswers(Prefs.getString("test_cookie",""), requestBody);
-                    vr.d_2<String> callback = new vr.d_2<String>() {
+                    Call<String> call = apiService.PostAnswers(Prefs.getString("test_cookie",""), requestBody);
+                    Callback<String> callback = new Callback<String>() {
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                             // A response with no body resubmits the whole answer set, but only
                             // while the activity is running. The progress dialog stays open during
                             // the retry.
-                            if (response.b == null) {
+                            if (response.body() == null) {
                                     if (answers!=null && isActivityRunning())
                                             submitTest(answers);
                                     return;
                             }
-            Response responseModal = ApiClient.getResponseModal(response.b);
+            Response responseModal = ApiClient.getResponseModal(response.body());
                             if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
@@ -1562,7 +1563,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             // with that id.
             int result = 0;
                                     try {
-                                    String body = response.b;
+                                    String body = response.body();
                                     JSONObject reader = new JSONObject(body);
                                     JSONObject result_array = reader.getJSONObject("result");
                                     JSONObject data = result_array.getJSONObject("data");
@@ -1586,7 +1587,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                     AppController.logFacebookAndGoogleAnalyticsEvent(params, "submit_test");
                                     MoEHelper.getInstance(getApplicationContext()).trackEvent("submit_test", map);
                     }
-                            Timber.d("Response success:   %s", response.b);
+                            Timber.d("Response success:   %s", response.body());
                             try {
                             final SharedPreferences sp = getSharedPreferences("checkteststatus", Context.MODE_PRIVATE);
                             final SharedPreferences.Editor spEdit = sp.edit();
@@ -1601,7 +1602,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
             Timber.d("response error: %s", t.getLocalizedMessage());
                             if (progressDialog != null) {
                                     progressDialog.dismiss();
@@ -1609,7 +1610,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                             Toast.makeText(MainTestEngine.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                         }
                 };
-                    call.k(callback);
+                    call.enqueue(callback);
                 }
 
 }

@@ -36,9 +36,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ApiCallback;
-import network.Call;
-import network.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 import theme.AppColorHelper;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -61,12 +60,12 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
         this.mi_session_detail_modals_list.clear();
         this.lable1.setVisibility(View.GONE);
 
-        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getPackageInfo().enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getPackageInfo().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 // The body is wrapped in a Response; only a true status is parsed. Otherwise a
                 // toast is shown and progress_layout stays visible.
-                Response resp = ApiClient.getResponseModal(response.body);
+                Response resp = ApiClient.getResponseModal(response.body());
 
                 if (resp.getStatus()) {
                     try {

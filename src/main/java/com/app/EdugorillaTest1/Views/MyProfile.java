@@ -44,9 +44,8 @@ import chipsstate.StateKeeper;
 
 import json.JsonSerializer;
 
-import network.ApiCallback;
-import network.Call;
-import network.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 import timber.log.Timber;
 
@@ -102,7 +101,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
 
     public void getProfileCard() {
         this.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getClient(true).create(ApiInterface.class).getProfileCard().enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(true).create(ApiInterface.class).getProfileCard().enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
                 Toast.makeText(MyProfile.this.context, MyProfile.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
@@ -111,15 +110,15 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 JsonSerializer serializer = new JsonSerializer();
-                Response resp = ApiClient.getResponseModal(response.body);
+                Response resp = ApiClient.getResponseModal(response.body());
                 // The bar is hidden before parsing. A parse failure only shows a toast and leaves
                 // the views unfilled.
                 MyProfile.this.progressBar.setVisibility(View.INVISIBLE);
 
                 try {
-                    Timber.d("response profile card: %s", new Object[]{response.body});
+                    Timber.d("response profile card: %s", new Object[]{response.body()});
                     ProfileCardModal modal = serializer.fromJson(resp.getResult().getData(), ProfileCardModal.class);
                     MyProfile.this.populateView(modal);
                 } catch (Exception e) {

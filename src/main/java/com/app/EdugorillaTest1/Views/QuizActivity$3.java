@@ -39,7 +39,7 @@ class QuizActivity$3 implements Callback<String> {
     }
 
     @Override
-    public void onResponse(Call<String> call, final com.app.EdugorillaTest1.Modals.Response<String> fetchResult) {
+    public void onResponse(Call<String> call, final retrofit2.Response<String> fetchResult) {
         String s = "Response form retrofit data: " + fetchResult.body();
         Timber.d(s, new Object[0]);
         try {

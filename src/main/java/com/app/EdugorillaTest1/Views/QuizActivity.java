@@ -151,7 +151,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
 
     private void getAllQuizDataRetrofit(int id, ProgressDialog progressDialog) {
         // The caller's progress dialog is passed on so the response handler can dismiss it.
-        ApiInterface apiInterface = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> response = apiInterface.getAllQuizData(id);
         response.enqueue(new QuizActivity$3(this, progressDialog));
     }
@@ -173,7 +173,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         Call<String> registerCall = apiInterface.StartTest(RequestBody.create(MediaType.c("application/json"), jsonObject.toString()));
         registerCall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> body) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> body) {
                 Response res = ApiClient.getResponseModal(body.body());
                 try {
                     if (progressDialog.isShowing())
@@ -214,7 +214,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         Call<String> loginCall = apiInterface.getLanguages();
         loginCall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> body) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> body) {
                 try {
                     JSONObject jsonObject = new JSONObject(body.body());
                     // The language map is keyed by the numeric JSON keys. For example, a key "2"
@@ -538,7 +538,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiInterface apiInterface = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         String str = new Gson().toJson(postQuizAnswer);
         RequestBody body = RequestBody.create(MediaType.c("application/json"), str);
         // This is the test cookie stored from the quiz data response header. Without it, an empty
@@ -555,7 +555,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> body) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> body) {
                 Response res = ApiClient.getResponseModal(body.body());
                 // The dialog is dismissed only while the activity is not finishing, to avoid
                 // touching a dialog whose window is gone.

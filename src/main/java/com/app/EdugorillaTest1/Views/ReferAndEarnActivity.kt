@@ -14,12 +14,11 @@ import com.app.EdugorillaTest1.R
 import com.app.EdugorillaTest1.Retrofit.ApiClient
 import com.app.EdugorillaTest1.Retrofit.ApiInterface
 import com.app.EdugorillaTest1.databinding.ActivityReferAndEarnBinding
-import network.RetrofitBuilder
 import org.json.JSONObject
-import prefs.PrefsHelper
+import com.pixplicity.easyprefs.library.Prefs
 import retrofit2.Call
 import retrofit2.Callback
-import com.app.EdugorillaTest1.Modals.Response
+import retrofit2.Response
 
 /**
  * Shows the user's referral code and any allotted coupon, and lets the user generate a code when
@@ -31,7 +30,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
      * The back arrow is always tinted; the title only when a heading color was saved.
      */
     private fun setAppDynamicColor() {
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", binding.appbar.titlePage)
         }
         CommonMethods.setImageDynamicColor(binding.appbar.ivClose, getDrawable(R.drawable.ic_arrow_back_black_24dp))
@@ -40,7 +39,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
     private fun showCouponCodes() {
         // The request body comes back as a raw String and is unwrapped by
         // ApiClient.getResponseModal.
-        val client = RetrofitBuilder.create(false, ApiInterface::class.java) as ApiInterface
+        val client = ApiClient.createService(false, ApiInterface::class.java) as ApiInterface
         client.getCoi().enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 val responseModal = ApiClient.getResponseModal(response.body())

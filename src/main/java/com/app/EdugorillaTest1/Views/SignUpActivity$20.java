@@ -36,9 +36,9 @@ import m3.d0_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import vr.a0_2;
-import vr.b_2;
-import vr.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import timber.log.Timber;
 
@@ -46,7 +46,7 @@ import timber.log.Timber;
  * Callback for the request that fetches the sign-up form definition; it builds the extra sign-up
  * fields at runtime from the "signup_form_fields" array returned under result.data.
  */
-class SignUpActivity$20 implements d_2<String>
+class SignUpActivity$20 implements Callback<String>
 {
     public final SignUpActivity signUpActivity;
 
@@ -60,7 +60,7 @@ class SignUpActivity$20 implements d_2<String>
      * hidden and only a toast is shown, so the user cannot submit a half-built form.
      */
     @Override
-    public void onFailure(b_2<String> call, Throwable throwable) {
+    public void onFailure(Call<String> call, Throwable throwable) {
         signUpActivity.ll_content_social_login.setVisibility(View.GONE);
         signUpActivity.sign_up.setVisibility(View.GONE);
         Toast.makeText(signUpActivity.context, signUpActivity.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
@@ -72,15 +72,15 @@ class SignUpActivity$20 implements d_2<String>
     }
 
     @Override
-    public void onResponse(b_2<String> call, a0_2<String> response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         // Only a response for which b() is true and whose body a() is non-null is parsed; any
         // other response skips parsing entirely and only the click listener at the end is set.
-        if (response.b() && response.a() != null) {
+        if (response.isSuccessful() && response.body() != null) {
 
 
             try {
                 JSONObject jsonObject;
-                jsonObject = new JSONObject(response.a());
+                jsonObject = new JSONObject(response.body());
 
                 // Missing "result" or "data" objects throw a JSONException, which the catch below
                 // rethrows as a RuntimeException.

@@ -97,9 +97,9 @@ import facebook.FacebookCallback;
 import facebook.FacebookException;
 import facebook.GraphRequest;
 
-import http.MediaType;
-import http.RequestBodies;
-import http.RequestForm;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -125,9 +125,8 @@ import timber.log.Timber;
 import login.LoginManager;
 import login.LoginResult;
 
-import network.ApiCallback;
-import network.Call;
-import network.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -135,7 +134,6 @@ import org.json.JSONObject;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
-import services.RetrofitBuilder;
 
 import signin.SignInResult;
 
@@ -456,14 +454,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
 
     private void getSocialSigningKeys() {
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getSocial();
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                if (response.body != null) {
-                    Timber.i("**social %s",response.body);
-                    String social_string = ApiClient.getResponseModal(response.body).getResult().getData();
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.body() != null) {
+                    Timber.i("**social %s",response.body());
+                    String social_string = ApiClient.getResponseModal(response.body()).getResult().getData();
                     // "{}" means no social providers are configured, so the social row keeps its
                     // current visibility.
                     if (!social_string.equals("{}")) {
@@ -555,9 +553,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     public void getStates() {
-        ((ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class)).getStates().enqueue(new ApiCallback<String>() {
+        ((ApiInterface) ApiClient.createService(false, ApiInterface.class)).getStates().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 ArrayList<String> spinnerArray = new ArrayList<>();
                 try {
                     // The form container appears here only when the state feature is enabled.
@@ -569,7 +567,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     // The stored state is reset to empty until the user picks one, so a stale
                     // value cannot pass the mandatory check.
                     edit_text_map.put("state","");
-                    JSONArray state_json_array = new JSONArray(fsResponse.body);
+                    JSONArray state_json_array = new JSONArray(fsResponse.body());
                     if (is_state_mandatory==true){
                         // Index 0 is a non-selectable placeholder, so spinner position p maps to
                         // JSON index p-1. For example, position 3 maps to state_json_array[2].
@@ -659,9 +657,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         city_loader.setVisibility(View.VISIBLE);
         // The full city list is fetched and filtered here by state_id. Only cities of the selected
         // state are listed.
-        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getCities().enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getCities().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 try {
                     city_loader.setVisibility(View.GONE);
                     // The city is cleared on each reload, so changing the state forces a new city
@@ -675,7 +673,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     else {
                         spinnerArray.add("City");
                     }
-                    JSONArray jsonArray = new JSONArray(fsResponse.body);
+                    JSONArray jsonArray = new JSONArray(fsResponse.body());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String state_id = jsonObject.getString("state_id");
@@ -740,9 +738,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void getDistricts(String selected_state_id) {
         city_loader.setVisibility(View.VISIBLE);
 
-        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getDistricts().enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getDistricts().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
                 city_loader.setVisibility(View.GONE);
                 // Create an ArrayList to hold the district names
                 ArrayList<String> spinnerArray = new ArrayList<>();
@@ -759,7 +757,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     else {
                         spinnerArray.add("District");
                     }
-               JSONArray jsonArray = new JSONArray(fsResponse.body);
+               JSONArray jsonArray = new JSONArray(fsResponse.body());
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -1142,7 +1140,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         progressDialog.setMessage(getString(R.string.loggin_in));
         progressDialog.setCancelable(false);
         progressDialog.show();
-        ApiClient.getInstance().getClient(false).create(ApiInterface.class).makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", params).enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", params).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> response,Throwable t) {
                 // The dialog is dismissed only while the activity is alive, to avoid touching a
@@ -1160,11 +1158,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
-                Timber.i("Response login social: %s",fsResponse.body);
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
+                Timber.i("Response login social: %s",fsResponse.body());
                 progressDialog.dismiss();
-                Timber.i("Social Login response:   %s",fsResponse.body);
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                Timber.i("Social Login response:   %s",fsResponse.body());
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 try {
                     JSONObject data = new JSONObject(fsResponseModal.getResult().getData());
                     if (fsResponseModal.getStatus()==true) {
@@ -1200,7 +1198,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         }
                         // This header is the session credential. Storing it marks the user as
                         // logged in.
-                        String cookies = fsResponse.raw.headers.get("X-Device-Logged-In-Auth");
+                        String cookies = fsResponse.raw().headers().get("X-Device-Logged-In-Auth");
                         Timber.i("cookies received: %s",cookies != null);
                         if (cookies != null) {
                             Prefs.putString("cookie", cookies);
@@ -1235,16 +1233,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         et_referral_code.setFocusable(false);
         ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject dataObject = new JSONObject();
-        RequestForm.Builder builder = new RequestForm.Builder();
-        builder.setType(RequestForm.FORM_TYPE);
-        builder.add(RequestForm.PartFactory.create(null, RequestBodies.create(MediaType.parse("application/json"), dataObject.toString())));
-        builder.add("referrer_code", referral_code);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addPart(MultipartBody.Part.create(null, RequestBody.create(MediaType.parse("application/json"), dataObject.toString())));
+        builder.addFormDataPart("referrer_code", referral_code);
         Call<String> call = apiService.verifyReferralCode(builder.build());
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
-                if (fsResponse.body != null && fsResponseModal.getStatus()) {
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
+                if (fsResponse.body() != null && fsResponseModal.getStatus()) {
                     btn_verify_referral_code.c();
                     btn_verify_referral_code.setButtonText("✓");
                     tv_discount_message.setText(fsResponseModal.getMsg());
@@ -1271,12 +1269,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getReferralCodeStatus() {
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
-        apiService.getReferralCodeStatus().enqueue(new ApiCallback<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        apiService.getReferralCodeStatus().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                Response apiResponse = ApiClient.getResponseModal(response.body);
-                if (response.body != null && apiResponse.getStatus()) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response apiResponse = ApiClient.getResponseModal(response.body());
+                if (response.body() != null && apiResponse.getStatus()) {
                     // A data value of 1 enables the referral field. Any other number leaves it
                     // hidden.
                     if (Integer.parseInt(apiResponse.getResult().getData()) == 1) {
@@ -1349,7 +1347,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void onResendOtpClick(Boolean email_ver, ProgressBar progressBar, TextView resendText, SignUpModal signUpModal,
-                                  TextView time, RequestBodies requestBody, View view) {
+                                  TextView time, RequestBody requestBody, View view) {
         String emailOrPhone;
         Boolean isEmailVer;
         CountDownTimer countdownTimer;
@@ -1379,26 +1377,26 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             signUpModal.setCustomFields(new CustomFields());
         // A missing email is sent as an empty string.
         String email_address = (signUpModal.getEmail() == null) ? "" : signUpModal.getEmail();
-        RequestForm.Builder requestBuilder;
+        MultipartBody.Builder requestBuilder;
         if(is_international_enable==true){
-         requestBuilder = new RequestForm.Builder();
-            requestBuilder.setType(RequestForm.FORM_TYPE);
-            requestBuilder.add("full_name", signUpModal.getFull_name());
-            requestBuilder.add("phone", signUpModal.getPhone());
-            requestBuilder.add("country_code", signUpModal.getCountry_code());
+         requestBuilder = new MultipartBody.Builder();
+            requestBuilder.setType(MultipartBody.FORM);
+            requestBuilder.addFormDataPart("full_name", signUpModal.getFull_name());
+            requestBuilder.addFormDataPart("phone", signUpModal.getPhone());
+            requestBuilder.addFormDataPart("country_code", signUpModal.getCountry_code());
 
         } else {
-            requestBuilder = new RequestForm.Builder();
-            requestBuilder.setType(RequestForm.FORM_TYPE);
-            requestBuilder.add("full_name", signUpModal.getFull_name());
-            requestBuilder.add("phone", signUpModal.getPhone());
+            requestBuilder = new MultipartBody.Builder();
+            requestBuilder.setType(MultipartBody.FORM);
+            requestBuilder.addFormDataPart("full_name", signUpModal.getFull_name());
+            requestBuilder.addFormDataPart("phone", signUpModal.getPhone());
 
         }
-        requestBuilder.add("email", email_address);
-        requestBuilder.add("password", signUpModal.getPassword());
-        requestBuilder.add ( "custom_fields" , signUpModal . getCustomFields () . toString ( ) );
-        RequestBodies body = requestBuilder.build();
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
+        requestBuilder.addFormDataPart("email", email_address);
+        requestBuilder.addFormDataPart("password", signUpModal.getPassword());
+        requestBuilder.addFormDataPart ( "custom_fields" , signUpModal . getCustomFields () . toString ( ) );
+        RequestBody body = requestBuilder.build();
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> call;
         if (verify_email) {
             call = apiService.sendEmailOtp(body);
@@ -1406,14 +1404,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         } else {
             call = apiService.sendMobileOtp(body);
         }
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 // This header ties the OTP check to this sign-up request and is replayed on
                 // verification.
-                String cookies = fsResponse.raw.headers.get("X-Device-Signup-Auth");
+                String cookies = fsResponse.raw().headers().get("X-Device-Signup-Auth");
 
                 if (fsResponseModal.getStatus() == true) {
                     showOtpPopUp(cookies, verify_email, signUpModal, body);
@@ -1435,7 +1433,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         });
     }
 
-    private void showOtpPopUp(String cookies, Boolean verify_email, SignUpModal signUpModal, RequestBodies body) {
+    private void showOtpPopUp(String cookies, Boolean verify_email, SignUpModal signUpModal, RequestBody body) {
         // Back and outside taps are disabled, so only the close icon or a successful verification
         // dismisses the dialog.
         final Dialog dialog = new Dialog(context);
@@ -1496,23 +1494,23 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                     Call<String> call;
                     if (verify_email) {
-                        RequestForm.Builder builder = new RequestForm.Builder();
-                        builder.setType(RequestForm.FORM_TYPE);
-                        builder.add("email", sign_up_modal.getEmail());
-                        builder.add("otp", otp);
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                        builder.setType(MultipartBody.FORM);
+                        builder.addFormDataPart("email", sign_up_modal.getEmail());
+                        builder.addFormDataPart("otp", otp);
                         call = apiService.verifyOtp(headers_data, builder.build());
                     } else {
                         // Mobile verification sends only the OTP. The number is identified by the
                         // header.
-                        RequestForm.Builder builder = new RequestForm.Builder();
-                        builder.setType(RequestForm.FORM_TYPE);
-                        builder.add("otp", otp);
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                        builder.setType(MultipartBody.FORM);
+                        builder.addFormDataPart("otp", otp);
                         call = apiService.verifyMobileOtp(headers_data, builder.build());
                     }
-                    call.enqueue(new ApiCallback<String>() {
+                    call.enqueue(new Callback<String>() {
                         @Override
-                        public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
-                            Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                        public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
+                            Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                             if (fsResponseModal.getStatus()) {
                                 // Logs in with the email when there is one, otherwise with the
                                 // phone.
@@ -1580,20 +1578,20 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         loginParameter.setPassword(password);
         JsonSerializer jsonSerializer = new JsonSerializer();
         String obj_request = jsonSerializer.toJson(loginParameter);
-        RequestBodies requestBody = RequestBodies.create(MediaType.parse("application/json"), obj_request);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), obj_request);
         Call<String> call = apiService.Login(requestBody);
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
                 mkLoader.setVisibility(View.INVISIBLE);
-                Timber.i("Response success:   %s",fsResponse.body);
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                Timber.i("Response success:   %s",fsResponse.body());
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 // A data value of 0 means wrong credentials and 1 means success. Only on 1 is the
                 // session header stored.
                 if (Integer.valueOf(fsResponseModal.getResult().getData()) == 0) {
                     Toast.makeText(context, context.getString(R.string.wrong_user_name_password), Toast.LENGTH_SHORT).show();
                 } else if (Integer.valueOf(fsResponseModal.getResult().getData()) == 1) {
-                    String cookies = fsResponse.raw.headers.get("X-Device-Logged-In-Auth");
+                    String cookies = fsResponse.raw().headers().get("X-Device-Logged-In-Auth");
                     Timber.i("cookies received: %s",cookies != null);
                     if (cookies != null) {
                         Prefs.putString("cookie", cookies);
@@ -1645,12 +1643,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JsonSerializer jsonSerializer = new JsonSerializer();
         String obj_request = jsonSerializer.toJson(signUpModal);
-        RequestBodies requestBody = RequestBodies.create(MediaType.parse("application/json"), obj_request);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), obj_request);
         Call<String> call = apiService.SignUp(requestBody);
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
                 String fb_facebook_app_id = getApplicationContext().getSharedPreferences("AnalyticsEssentials", MODE_PRIVATE).getString("fb_app_id",null);
                 if (fb_facebook_app_id!=null) {
                     try{
@@ -1664,15 +1662,15 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                 mkLoader.setVisibility(View.INVISIBLE);
                 sign_up.setVisibility(View.VISIBLE);
-                Timber.i("SignUp Response: %s",fsResponse.body);
+                Timber.i("SignUp Response: %s",fsResponse.body());
                 sign_up.setEnabled(true);
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 if ( fsResponseModal.getStatus() == true ) {
                     Toast.makeText ( context , getString ( R.string.text_success ) , Toast.LENGTH_SHORT ).show ( );
                     Prefs.putString ( "mobile" , signUpModal.getPhone ( ) );
                     // The sign-up header read here is not kept, because the session comes from the
                     // login that follows.
-                    fsResponse.raw.headers.get ( "X-Device-Signup-Auth" );
+                    fsResponse.raw().headers().get ( "X-Device-Signup-Auth" );
                     if ( signUpModal.getEmail ( ) == null ) {
                         user_name = signUpModal.getPhone ( );
                     } else {
@@ -1754,16 +1752,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     public void  getProfileCard() {
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getProfileCard();
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 JsonSerializer jsonSerializer = new JsonSerializer ( );
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 try {
                     Toast.makeText(context, getString(R.string.text_success), Toast.LENGTH_SHORT).show();
-                    String profileCard = fsResponse.body;
+                    String profileCard = fsResponse.body();
                     Timber.i("response profile card: " + profileCard, new Object[0]);
                     profileCardModal = jsonSerializer.fromJson(fsResponseModal.getResult().getData(), ProfileCardModal.class);
                     Prefs.putString("full_name", profileCardModal.getName());
@@ -1824,17 +1822,17 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getSignUpExtraFields(){
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getLoginSignUpFeature();
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 JSONArray jsonArray = null;
                 // json_array is rebuilt on each response. Rows are appended in the server's order,
                 // which is also the validation order.
                 json_array = new JSONArray();
                 try {
-                    jsonArray = new JSONArray(fsResponse.body);
+                    jsonArray = new JSONArray(fsResponse.body());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
 

@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import retrofit2.Callback;
 import com.moengage.core.Properties;
 import com.moengage.core.MoEHelper;
 import timber.log.Timber;
@@ -45,7 +46,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import d8.a0_2;
 
-import fn.w_2;
+import okhttp3.MultipartBody;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,7 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vr.b_2;
+import retrofit2.Call;
 
 import wf.x_2;
 
@@ -392,12 +393,12 @@ public class Splash extends AppCompatActivity {
      * startup never stops at this step unless the dialog is shown.
      */
     private void hitApiToCheckAppUpdate() {
-        ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-        b_2<String> call = apiService.makeGetRequest("/api/v1/android/app_update_version");
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.makeGetRequest("/api/v1/android/app_update_version");
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                Response response_modal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response response_modal = ApiClient.getResponseModal(response.body());
                 if (response_modal.getStatus()) {
                     try {
                         JSONObject data_in_json_format = new JSONObject(response_modal.getResult().getData());
@@ -455,7 +456,7 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable throwable) {
+            public void onFailure(Call<String> call, Throwable throwable) {
                 progressbar.setVisibility(View.GONE);
                 getAllData();
                 Toast.makeText(Splash.this, "Could not reach to server!", Toast.LENGTH_LONG).show();
@@ -471,15 +472,15 @@ public class Splash extends AppCompatActivity {
     //This function will set the colors of UI elements from Server Response and GotoNextActivity
     @SuppressLint("NewApi")
     private void getAppDynamicColorsAndGotoNextActivity(Data data) {
-        ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-        b_2<String> call = apiService.getAppFeatureStatus(CommonMethods.getExamId(context));
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.getAppFeatureStatus(CommonMethods.getExamId(context));
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
-                    Response response_modal = ApiClient.getResponseModal(response.b);
+                    Response response_modal = ApiClient.getResponseModal(response.body());
                     if (response_modal.getStatus()) {
-                        if (response.b != null) {
+                        if (response.body() != null) {
                             String str_data_api = response_modal.getResult().getData();
                             JSONObject data_in_json_format = new JSONObject(str_data_api);
                             if (data_in_json_format.has("ft_app_theme_color_codes")) {
@@ -502,7 +503,7 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable throwable) {
+            public void onFailure(Call<String> call, Throwable throwable) {
                 gotoNextActivity(data);
                 Toast.makeText(Splash.this, getString(R.string.could_not_reach_to_server), Toast.LENGTH_SHORT).show();
             }
@@ -514,26 +515,26 @@ public class Splash extends AppCompatActivity {
      * as the base URL that later requests use.
      */
     private void getBaseUrlCheckAppUpdateAndLoadLanguage() {
-        w_2.a_2 builder = new w_2.a_2();
-        builder.d(w_2.f);
-        builder.a("action", "get_client_domain_with_id");
-        builder.a("client_id", AppController.context.getString(R.string.client_id));
-        w_2 requestBody = builder.c();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("action", "get_client_domain_with_id");
+        builder.addFormDataPart("client_id", AppController.context.getString(R.string.client_id));
+        MultipartBody requestBody = builder.build();
         ApiClient.getInstance().getClientSplash(false, context.getPackageName().toString())
-                .b(ApiInterface.class)
+                .create(ApiInterface.class)
                 .androidGenericHandler(requestBody)
-                .k(new vr.d_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                        Response responseModal = ApiClient.getResponseModal(response.b);
-                        if (null != response.b && responseModal.getStatus()) {
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                        Response responseModal = ApiClient.getResponseModal(response.body());
+                        if (null != response.body() && responseModal.getStatus()) {
                             Prefs.putString("BASE_URL", responseModal.getResult().getData());
                             fetchLocalDataAndWorkOffline();
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<String> call, Throwable throwable) {
+                    public void onFailure(Call<String> call, Throwable throwable) {
                         fetchLocalDataAndWorkOffline();
                         Toast.makeText(Splash.this, context.getString(R.string.something_wrong_reload), Toast.LENGTH_LONG).show();
                     }
@@ -549,14 +550,14 @@ public class Splash extends AppCompatActivity {
         if (CommonMethods.isSingleApp(context)) {
             String l2_id = String.valueOf(CommonMethods.getExamId(Splash.this));
             String l3_id = getResources().getString(R.string.L3_id);
-            ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-            b_2<String> call = apiService.getSubscribe(l2_id, l3_id);
-            call.k(new vr.d_2<String>() {
+            ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+            Call<String> call = apiService.getSubscribe(l2_id, l3_id);
+            call.enqueue(new Callback<String>() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                    Timber.d("Response: %s", response.b);
-                    Response response_modal = ApiClient.getResponseModal(response.b);
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    Timber.d("Response: %s", response.body());
+                    Response response_modal = ApiClient.getResponseModal(response.body());
                     if (!response_modal.getStatus()) {
                         Timber.d(response_modal.getMsg());
                     } else {
@@ -596,7 +597,7 @@ public class Splash extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(b_2<String> call, Throwable throwable) {
+                public void onFailure(Call<String> call, Throwable throwable) {
                     Timber.e("Error profile card: %s", "failed" + throwable.getLocalizedMessage());
                 }
             });
@@ -727,13 +728,13 @@ public class Splash extends AppCompatActivity {
                 .getString("fb_app_id", null);
         if (fb_app_id != null) return;
 
-        ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-        b_2<String> call = apiService.getSocial();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.getSocial();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                if (response.b != null) {
-                    String data = ApiClient.getResponseModal((String) response.b).getResult().getData();
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.body() != null) {
+                    String data = ApiClient.getResponseModal((String) response.body()).getResult().getData();
                     // "{}" means the server has no social settings, so nothing is saved or set up.
                     if (!data.equals("{}")) {
                         try {
@@ -765,7 +766,7 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -777,13 +778,13 @@ public class Splash extends AppCompatActivity {
      */
     public void loadlanguage() {
         //List of the languages available
-        ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-        b_2<String> call = apiService.getLanguages();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.getLanguages();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
-                    JSONObject result = new JSONObject(response.b);
+                    JSONObject result = new JSONObject(response.body());
                     // An empty response object has null names(). The resulting exception is
                     // caught, and nothing is stored.
                     for (int i = 0; i < result.names().length(); i++) {
@@ -799,7 +800,7 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 t.printStackTrace();
             }
         });

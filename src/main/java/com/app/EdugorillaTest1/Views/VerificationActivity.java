@@ -240,7 +240,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         apiService.SaveMobile(body).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response: %s", response.body());
 
                 Response responseModel = ApiClient.getResponseModal(response.body());
@@ -328,7 +328,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         apiService.SaveMobile(body).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response: %s", response.body());
 
                 Response responseModel = ApiClient.getResponseModal(response.body());
@@ -459,7 +459,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         apiService.VerifySocialMobile(body).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response: %s", response.body());
 
                 Response responseModel = ApiClient.getResponseModal(response.body());
@@ -513,7 +513,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         apiService.VerifyOTP(eg_temp_user, body).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response: %s", response.body());
 
                 Response responseModel = ApiClient.getResponseModal(response.body());
@@ -563,7 +563,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
 
         apiService.VerifyOTPForgetPassword(eg_temp_user, body).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 Timber.d("Response success:   %s" , response.body());
                 Response responseModel = ApiClient.getResponseModal(response.body());
@@ -613,7 +613,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         apiService.ResendOTP(eg_temp_user, body).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response: %s", response.body());
                 Response responseModel = ApiClient.getResponseModal(response.body());
                 progressbar_resend.setVisibility(View.INVISIBLE);
@@ -652,7 +652,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         Call<String> call = apiService.Login(body);
         call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
                 Timber.d("Response success:   %s" ,response.body());
@@ -700,7 +700,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         Call<String> call = apiService.getProfileCard();
         call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Gson gson = new Gson();
                 mkLoader.setVisibility(View.INVISIBLE);
                 verify.setVisibility(View.VISIBLE);
