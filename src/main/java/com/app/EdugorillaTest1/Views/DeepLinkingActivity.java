@@ -1,6 +1,5 @@
 package com.app.EdugorillaTest1.Views;
 
-import util.ExamUrlBuilder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,7 +31,7 @@ public class DeepLinkingActivity extends AppCompatActivity {
             List<String> segments = data.getPathSegments();
             String firstSegment = segments.size() > 0 ? segments.get(0) : "";
             Intent intent;
-            if (CommonMethods.isSingleApp(getApplicationContext()) && path.contains(ExamUrlBuilder.create("tests/")
+            if (CommonMethods.isSingleApp(getApplicationContext()) && path.contains(new StringBuilder("tests/")
                     .append(getApplicationContext().getString(R.string.Exam_id)).toString())) {
                 if (path.contains("#quiz")) {
                     intent = new Intent(this, MainDashboard.class);

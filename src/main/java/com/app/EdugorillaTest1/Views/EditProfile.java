@@ -1,7 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import static com.app.EdugorillaTest1.Adapter.ViewColorUtils.ApplyTextColor;
-import static styling.ButtonStyler.ApplyBackground;
+import static com.app.EdugorillaTest1.Helpers.AppColorHelper.applyBackgroundTint;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -74,7 +74,6 @@ import fn.MultipartBody;
 import okhttp3.RequestBody;
 import fn.c0_2;
 import com.pixplicity.easyprefs.library.Prefs;
-import validation.EmailValidator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +84,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import oe.Gson;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -669,7 +668,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         // sign_up_modal must already hold the new phone, as set in onSetMobileNumberClicked.
         text_mobile_otp_verification.setText(getString(R.string.enter_otp_text) + "\n" + sign_up_modal.getPhone());
         if (Prefs.contains("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", btn_verify);
+            applyBackgroundTint("app_btn_background_color", btn_verify);
         }
 
         if (Prefs.contains("btn_text_color")) {
@@ -802,7 +801,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         EditText et_new_phone_number = add_mobile_number.findViewById(R.id.et_new_phone_number);
         CountryCodePicker ccp = (CountryCodePicker) add_mobile_number.findViewById(R.id.ccp);
         if (Prefs.contains("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", btn_add_phone_number);
+            applyBackgroundTint("app_btn_background_color", btn_add_phone_number);
         }
 
         if (Prefs.contains("btn_text_color")) {
@@ -1352,7 +1351,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         btn_change_email_address.setBackground(getResources().
                 getDrawable(R.drawable.red_btn_for_error));
         if (Prefs.contains("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", btn_change_email_address);
+            applyBackgroundTint("app_btn_background_color", btn_change_email_address);
         }
 
         if (Prefs.contains("btn_text_color")) {
@@ -1399,7 +1398,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 // The outer test passes both for an empty field and for a valid email. The inner
                 // test then separates the empty case, so every invalid non-empty address gets the
                 // not-valid toast.
-                if (new_email_address.getText().toString().length() <= 0 || EmailValidator.isValidEmail(new_email_address.getText().toString().trim())) {
+                if (new_email_address.getText().toString().length() <= 0 || LoginActivity.isValidEmail(new_email_address.getText().toString().trim())) {
                     if (ComponentProvider.isTextEmpty(new_email_address)) {
                         Toast.makeText(EditProfile.this, getString(R.string.emailisempty), Toast.LENGTH_SHORT).show();
                     } else {
@@ -1504,7 +1503,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         txt_email_or_phone_number.setText(sign_up_modal.getEmail());
 
         if (Prefs.contains("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", btn_verify);
+            applyBackgroundTint("app_btn_background_color", btn_verify);
         }
 
         if (Prefs.contains("btn_text_color")) {
@@ -1606,7 +1605,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         frameLayoutR.setOnClickListener(Utils::hideSoftKeyboardView);
         close.setOnClickListener(view -> onClosePasswordDialogClicked(view));
         if (Prefs.contains("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", save_password);
+            applyBackgroundTint("app_btn_background_color", save_password);
         }
 
         if (Prefs.contains("btn_text_color")) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import com.moengage.core.MoEHelper;
 import retrofit2.Callback;
 import retrofit2.Call;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONException;
@@ -195,7 +195,7 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
             api.getProfileCard().enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                    JsonSerializer objectsJson = new JsonSerializer();
+                    Gson objectsJson = new Gson();
                     Response profile_card = ApiClient.getResponseModal(response.body());
                     // A profile card that cannot be parsed means the session is no longer valid
                     try {
@@ -247,7 +247,7 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
                         try {
                             if (responseBody.body() != null) {
                                 Response modals = ApiClient.getResponseModal(responseBody.body());
-                                JsonSerializer jsonSerializer = new JsonSerializer();
+                                Gson jsonSerializer = new Gson();
                                 L3Obj l3Obj = jsonSerializer.fromJson(modals.getResult().getData(), L3Obj.class);
                                 for (int i = 0; i < l3Obj.getL3().size(); i++) {
                                     L3Obj l3datamodel = new L3Obj();

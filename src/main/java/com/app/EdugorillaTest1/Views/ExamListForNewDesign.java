@@ -28,10 +28,10 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import java.util.ArrayList;
 
-import appcontext.ContextHolder;
+import com.app.EdugorillaTest1.Application.AppController;
 import retrofit2.Callback;
 import retrofit2.Call;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONArray;
@@ -136,7 +136,7 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
                 Response modals = ApiClient.getResponseModal(responseBody.body());
                 // A false status shows a toast and leaves the list empty.
                 if (modals.getStatus()) {
-                    JsonSerializer jsonDeserializer = new JsonSerializer();
+                    Gson jsonDeserializer = new Gson();
                     ArrayList<L1> l1_exams = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(modals.getResult().getData());
@@ -155,7 +155,7 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(ContextHolder.appContext, "No Items Found!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppController.context, "No Items Found!", Toast.LENGTH_SHORT).show();
                 }
                 // The loader is hidden on every response path, including parse errors.
                 loader.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ import java.util.TreeMap;
 
 import ma.p_2;
 
-import oe.j_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,7 +81,7 @@ import org.json.JSONObject;
  * entry points to e-mail login, sign-up and social login. The five extras (fb, google, to_be_show,
  * activity_data, firebase_exam_data) are carried on to whichever screen the user opens next.
  */
-public class IntroActivity extends EdugorillaAppCompatActivity {
+public class IntroActivity extends EduGorillaBaseAppCompatActivity {
     @BindView
     public Button login, signup;
     @BindView
@@ -635,11 +635,11 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                j_2 gson = new j_2();
+                Gson gson = new Gson();
 
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 Timber.e("hello %s", responseModal.getResult().getData());
-                data = gson.b(responseModal.getResult().getData(), Data.class);
+                data = gson.fromJson(responseModal.getResult().getData(), Data.class);
             }
 
 
@@ -855,10 +855,10 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     Response response1 = ApiClient.getResponseModal(response.body());
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     // Without a result, the loader stays visible and the card stays hidden.
                     if (response1.getResult() != null) {
-                        L3Obj l3Obj = gson.b(response1.getResult().getData(), L3Obj.class);
+                        L3Obj l3Obj = gson.fromJson(response1.getResult().getData(), L3Obj.class);
                         for (int i = 0; i < l3Obj.getL3().size(); i++) {
                             content_data.add(l3Obj.getL3().get(i).getName());
                         }
@@ -904,15 +904,15 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                j_2 gson = new j_2();
+                Gson gson = new Gson();
                 Response response1 = ApiClient.getResponseModal(response.body());
                 try {
                     Timber.d("response profile card: %s", response.body());
 
-                    ProfileCardModal profile = gson.b(response1.getResult().getData(), ProfileCardModal.class);
+                    ProfileCardModal profile = gson.fromJson(response1.getResult().getData(), ProfileCardModal.class);
 
                     Response response2 = ApiClient.getResponseModal(response.body());
-                    ProfileCardModal profile_data = gson.b(response2.getResult().getData(), ProfileCardModal.class);
+                    ProfileCardModal profile_data = gson.fromJson(response2.getResult().getData(), ProfileCardModal.class);
 
                     final String fullname = profile_data.getName();
                     // Splits at the first space only. For example, "Ravi Kumar Singh" gives first

@@ -42,7 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import colors.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
 import com.app.EdugorillaTest1.Adapter.ViewColorUtils;
@@ -103,7 +103,7 @@ import retrofit2.Callback;
 import timber.log.Timber;
 
 @SuppressLint({"BinaryOperationInTimber"})
-public class LoginActivity extends EdugorillaAppCompatActivity {
+public class LoginActivity extends EduGorillaBaseAppCompatActivity {
 
     @BindView(R.id.login)
     public Button login;
@@ -582,7 +582,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
     public void getAppDynamicColor(){
         if (Prefs.contains("app_btn_background_color") )
         {
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", login);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", login);
         }
         if (Prefs.contains("btn_text_color") )
         {
@@ -1012,7 +1012,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
         CommonMethods.setImageDynamicColor(iv_close,getDrawable(R.drawable.ic_close_white_24dp));
         if (Prefs.contains("app_btn_background_color"))
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", btn_submit);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", btn_submit);
         if (Prefs.contains("btn_text_color"))
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_submit);
 

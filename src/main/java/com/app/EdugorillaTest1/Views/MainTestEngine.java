@@ -84,7 +84,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
 
-import colors.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
 import d8.a0_2;
 
@@ -95,15 +95,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import oe.j_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
-import taskrunner.AsyncRunner;
-import taskrunner.AsyncTaskCallback;
+import com.app.EdugorillaTest1.Helpers.AsyncRunner;
+import com.app.EdugorillaTest1.Helpers.AsyncTaskCallback;
 
 public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
     public boolean isSecTime=false;
@@ -324,7 +324,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         if (context.getPackageName().equals("com.app.testseries.pripare")) {
             button_pause.setVisibility(View.INVISIBLE);
         }
-        button_pause.setOnClickListener(new EngineClickListener(this,4));
+        button_pause.setOnClickListener(new NavigationClickListener(this,4));
         new AsyncRunner.Task().execute(new AsyncTaskCallback<AllTestData>() {
             @Override
             public AllTestData doWork() {
@@ -609,7 +609,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-                    super.attachBaseContext(wk.f.a(newBase));
+                    super.attachBaseContext(LocaleHelper.onAttach(newBase));
                 }
 
     public class ViewPagerAdapter extends FragmentStatePagerAdapter {
@@ -717,7 +717,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     tv_message.setText(title);
                     int cnt[] = {0, 0, 0, 0, 0};
                     if(Prefs.contains("app_btn_background_color")){
-                        AppColorHelper.setButtonBackground("app_btn_background_color", yes_btn);
+                        AppColorHelper.applyBackgroundTint("app_btn_background_color", yes_btn);
                     }
                     if(Prefs.contains("btn_text_color")){
                         MiscUtilsKt.setButtonColor("btn_text_color",yes_btn);
@@ -919,13 +919,13 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
     private void setAppDynamicColor() {
                     if (Prefs.contains("app_btn_background_color")) {
-                            AppColorHelper.setButtonBackground("app_btn_background_color", button_pause);
+                            AppColorHelper.applyBackgroundTint("app_btn_background_color", button_pause);
                         }
                     if (Prefs.contains("btn_text_color")) {
                         MiscUtilsKt.setButtonColor("btn_text_color",button_pause);
                         }
                     if (Prefs.contains("app_btn_background_color")) {
-                            AppColorHelper.setButtonBackground("app_btn_background_color", submit);
+                            AppColorHelper.applyBackgroundTint("app_btn_background_color", submit);
                         }
                     if (Prefs.contains("btn_text_color")) {
                         MiscUtilsKt.setButtonColor("btn_text_color",submit);
@@ -1330,7 +1330,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     TextView tv_not_visited = testResultSummaryDialog.findViewById(R.id.tv_not_visited);
                     Button proceedBtn = testResultSummaryDialog.findViewById(R.id.btn_proceed);
                     if(Prefs.contains("app_btn_background_color")){
-                    AppColorHelper.setButtonBackground("app_btn_background_color", proceedBtn);
+                    AppColorHelper.applyBackgroundTint("app_btn_background_color", proceedBtn);
                 }
                     if (Prefs.contains("btn_text_color")) {
                             MiscUtilsKt.setButtonColor("btn_text_color",proceedBtn);
@@ -1539,8 +1539,8 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                             e.printStackTrace();
                         }
             ApiInterface apiService= ApiClient.createService(false,ApiInterface.class);
-            j_2 jsonSerializer =new j_2();
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonSerializer.g(postAnswer));
+            Gson jsonSerializer =new Gson();
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonSerializer.toJson(postAnswer));
 
                     Call<String> call = apiService.PostAnswers(Prefs.getString("test_cookie",""), requestBody);
                     Callback<String> callback = new Callback<String>() {

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import retrofit2.Callback;
 import retrofit2.Call;
 
-import theme.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 import com.pixplicity.easyprefs.library.Prefs;
 
 public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
@@ -343,9 +343,9 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
         // The fetch starts before the close listener is set; its callback runs later on the main
         // thread, so this order does not matter.
         this.getData();
-        EmptMycareer.setOnClickListener(new SharedClickListener(this, 8));
+        EmptMycareer.setOnClickListener(new ScreenClickListener(this, 8));
         this.close = (ImageView) this.findViewById(R.id.iv_close);
-        this.close.setOnClickListener(new IndexedClickListener(this, 9));
+        this.close.setOnClickListener(new ActionClickListener(this, 9));
 
         // Warns when the account that opened the deep link differs from the account now logged in.
         if (Prefs.contains("user_email_from_deep_linking") && !Prefs.getString("email", "").equals(Prefs.getString("user_email_from_deep_linking", ""))) {
@@ -368,7 +368,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
         }
 
         if (Prefs.contains("app_btn_background_color")) {
-            AppColorHelper.applyButtonBackground("app_btn_background_color", bt_get_it);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", bt_get_it);
         }
 
         if (Prefs.contains("btn_text_color")) {

@@ -42,7 +42,7 @@ import chipslayout.SpacingDecoration;
 import chipsstate.LayoutState;
 import chipsstate.StateKeeper;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import retrofit2.Callback;
 import retrofit2.Call;
@@ -111,7 +111,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
 
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                JsonSerializer serializer = new JsonSerializer();
+                Gson serializer = new Gson();
                 Response resp = ApiClient.getResponseModal(response.body());
                 // The bar is hidden before parsing. A parse failure only shows a toast and leaves
                 // the views unfilled.

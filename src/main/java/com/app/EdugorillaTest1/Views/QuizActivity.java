@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 import com.moengage.core.Properties;
 import com.moengage.core.MoEHelper;
 import timber.log.Timber;
@@ -499,7 +500,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         Button proceed_button = quizResultSummaryDialog.findViewById(R.id.btn_proceed);
 
         if (Prefs.contains("app_btn_background_color")) {
-            c1.a0_2.d("app_btn_background_color", proceed_button);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", proceed_button);
         }
 
         if (Prefs.contains("btn_text_color")) {
@@ -655,7 +656,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
 
     private void setAppDynamicColor() {
         if (Prefs.contains("app_btn_background_color")) {
-            c1.a0_2.d("app_btn_background_color", submit_quiz);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", submit_quiz);
         }
 
         if (Prefs.contains("btn_text_color")) {

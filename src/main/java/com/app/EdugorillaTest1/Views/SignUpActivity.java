@@ -117,8 +117,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import json.CustomFields;
-import json.JsonSerializer;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import timber.log.Timber;
 
@@ -137,7 +137,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import signin.SignInResult;
 
-import theme.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
 import com.moengage.core.MoEHelper;
 
@@ -148,7 +148,7 @@ import com.moengage.core.Properties;
  * supports Facebook and Google sign-in, referral codes and OTP verification before the account is
  * created.
  */
-public class SignUpActivity extends EdugorillaAppCompatActivity {
+public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
     Context context;
     JSONArray json_array;
     @BindView(R.id.btn_verify_referral_code)
@@ -436,7 +436,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private void setAppDynamicColor() {
         if(Prefs.contains("app_btn_background_color")) {
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", sign_up);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", sign_up);
         }
         if(Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", sign_up);
@@ -928,7 +928,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     private boolean validateFields() {
         sign_up_modal = new SignUpModal();
-        CustomFields customFields = new CustomFields();
+        JsonObject customFields = new JsonObject();
         for (int i = 0; i < json_array.length(); i++) {
             try {
                 JSONArray jsonArray = json_array.getJSONArray(i);
@@ -1374,7 +1374,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         sign_up.setVisibility(View.INVISIBLE);
         mkLoader.setVisibility(View.VISIBLE);
         if (signUpModal.getCustomFields() == null)
-            signUpModal.setCustomFields(new CustomFields());
+            signUpModal.setCustomFields(new JsonObject());
         // A missing email is sent as an empty string.
         String email_address = (signUpModal.getEmail() == null) ? "" : signUpModal.getEmail();
         MultipartBody.Builder requestBuilder;
@@ -1541,7 +1541,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         });
         CommonMethods.setImageDynamicColor(iv_dimiss, SignUpActivity.this.getDrawable(R.drawable.ic_close_white_24dp));
         if(Prefs.contains("app_btn_background_color")) {
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", btn_verify);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", btn_verify);
         }
         if(Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
@@ -1576,7 +1576,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         LoginParameter loginParameter = new LoginParameter();
         loginParameter.setUsername(emailPhone);
         loginParameter.setPassword(password);
-        JsonSerializer jsonSerializer = new JsonSerializer();
+        Gson jsonSerializer = new Gson();
         String obj_request = jsonSerializer.toJson(loginParameter);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), obj_request);
         Call<String> call = apiService.Login(requestBody);
@@ -1641,7 +1641,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void signUpViaApi(SignUpModal signUpModal) {
         mkLoader.setVisibility(View.VISIBLE);
         ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
-        JsonSerializer jsonSerializer = new JsonSerializer();
+        Gson jsonSerializer = new Gson();
         String obj_request = jsonSerializer.toJson(signUpModal);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), obj_request);
         Call<String> call = apiService.SignUp(requestBody);
@@ -1757,7 +1757,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
-                JsonSerializer jsonSerializer = new JsonSerializer ( );
+                Gson jsonSerializer = new Gson ( );
                 Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 try {
                     Toast.makeText(context, getString(R.string.text_success), Toast.LENGTH_SHORT).show();

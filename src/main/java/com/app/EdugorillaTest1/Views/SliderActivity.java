@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import colors.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
@@ -33,10 +33,10 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.pixplicity.easyprefs.library.Prefs;
-import strings.StringHelper;
-import wrappers.ContextWrapperHelper;
+import kotlin.text.StringsKt;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-public final class SliderActivity extends EdugorillaAppCompatActivity {
+public final class SliderActivity extends EduGorillaBaseAppCompatActivity {
     private ActivitySliderBinding binding;
     private Context context;
     private int[] layouts;
@@ -62,10 +62,10 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         Intrinsics.checkParameterIsNotNull(newBase, "newBase");
-        Objects.requireNonNull(ContextWrapperHelper.Companion);
+        Objects.requireNonNull(ViewPumpContextWrapper.Companion);
         // The wrapper must be applied here, before any resources are read, so the whole activity
         // uses the wrapped context.
-        super.attachBaseContext(new ContextWrapperHelper(newBase, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
             if (activitySliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            AppColorHelper.applyButtonColor("app_btn_background_color", activitySliderBinding.btnContinue);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", activitySliderBinding.btnContinue);
         }
         if (Prefs.getBoolean("btn_text_color", false)) {
             ActivitySliderBinding activitySliderBinding = this.binding;
@@ -660,7 +660,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
             this.layouts = new int[]{R.layout.gfs_slider_1, R.layout.gfs_slider_2, R.layout.gfs_slider_3, R.layout.gfs_slider_4};
             getView_pager().setAdapter(myViewPagerAdapter);
             addAnimationsForSchool();
-        } else if (CommonMethods.isSingleApp(this.context) || StringHelper.containsText(getPackageName(), "brightlearn", false, 2)) {
+        } else if (CommonMethods.isSingleApp(this.context) || StringsKt.contains(getPackageName(), "brightlearn", false)) {
             this.layouts = new int[]{R.layout.intro_slider_0, R.layout.intro_slider_1, R.layout.intro_slider_2, R.layout.intro_slider_3, R.layout.intro_slider_4, R.layout.intro_slider_5};
             getView_pager().setAdapter(myViewPagerAdapter);
             addAnimations();
@@ -824,7 +824,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     inflate = layoutInflater.inflate(R.layout.gfs_slider_2, viewGroup, false);
                     Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_2, container, false)");
                 }
-            } else if (!CommonMethods.isSingleApp(context) && !StringHelper.containsText(context.getPackageName(), "brightlearn", false, 2)) {
+            } else if (!CommonMethods.isSingleApp(context) && !StringsKt.contains(context.getPackageName(), "brightlearn", false)) {
                 // White-label slider pages
                 if (position == 0) {
                     layoutInflater = this.layout_inflater;
@@ -1049,7 +1049,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
             // Only the first page of a single-app or "brightlearn" build can show the disclaimer;
             // white-label pages return here before it.
             if (position == 0) {
-                if (!StringHelper.containsText(context.getPackageName(), "brightlearn", false, 2) && !CommonMethods.isSingleApp(context)) {
+                if (!StringsKt.contains(context.getPackageName(), "brightlearn", false) && !CommonMethods.isSingleApp(context)) {
                     return inflate;
                 }
                 // The disclaimer is shown on the first page only on first launch

@@ -50,7 +50,7 @@ import com.google.gson.Gson;
 import com.mukesh.OtpView;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import colors.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -60,7 +60,7 @@ import retrofit2.Callback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VerificationActivity extends EdugorillaAppCompatActivity {
+public class VerificationActivity extends EduGorillaBaseAppCompatActivity {
 
     public static String MODE = "mode";
     public static int MODE_SIGNUP = 1;
@@ -785,7 +785,7 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         // Each colour is applied only when its preference key exists. Otherwise the layout's
         // default colour stays.
         if (Prefs.contains("app_btn_background_color")) {
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", verify);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", verify);
         }
         if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", this.verify);
