@@ -66,13 +66,12 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import a8.Contact;
+import com.doodle.android.chips.model.Contact;
 import com.moengage.core.MoEHelper;
 import com.moengage.core.Properties;
 import okhttp3.MediaType;
-import fn.MultipartBody;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import fn.c0_2;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.File;
@@ -548,7 +547,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
         MediaType carType = MediaType.parse("multipart/form-data");
         // The file is sent as the "profile_pic" part under its own file name.
-        c0_2 requestCarOwnerBody = new c0_2(carType, file);
+        RequestBody requestCarOwnerBody = RequestBody.create(carType, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("profile_pic", file.getName(), requestCarOwnerBody);
 
         Call<String> networkCall = apiInterface.updateProfileWithImage
@@ -855,7 +854,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
     private void onSetMobileNumberClicked(EditText et_phone_number, CountryCodePicker ccp, Button btn_add_phone_number, View view) {
         if (ComponentProvider.isTextEmpty(et_phone_number)) {
             Toast.makeText(this, getString(R.string.mobile_number_missing), Toast.LENGTH_SHORT).show();
-        } else if (ccp.f()) {
+        } else if (ccp.isValidFullNumber()) {
             sign_up_modal = new SignUpModal();
             // For country code 91, only the number as typed is stored. Other countries store the
             // full number including the code.

@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import androidx.transition.TransitionManager;
 import retrofit2.Callback;
 import retrofit2.Call;
 import com.moengage.core.Properties;
@@ -164,7 +165,7 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
             }
         }
 
-        w4.k_2.a(ll_exam_counter, null);
+        TransitionManager.beginDelayedTransition(ll_exam_counter, null);
         quotation = new Quotation();
         quotation_handler = new Handler();
         // Shows a first quotation at once; the rotating thread replaces it every three seconds.
@@ -864,7 +865,7 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
                         }
 
                         // Animates the change of layout when the content card appears.
-                        w4.k_2.a(tranistion_container, null);
+                        TransitionManager.beginDelayedTransition(tranistion_container, null);
 
                         linearLayout.setVisibility(View.VISIBLE);
                         loader.setVisibility(View.GONE);

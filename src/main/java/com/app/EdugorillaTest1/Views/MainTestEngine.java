@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import androidx.core.content.ContextCompat;
 import retrofit2.Callback;
 import retrofit2.Call;
 import com.moengage.core.Properties;
@@ -201,14 +202,14 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                         fragmentPosition=item.getKey()+1;
                     }
                     else {
-                        Drawable d = b3.a_2.c_2.b(this,android.R.drawable.ic_dialog_alert);
-                        d.setColorFilter(b3.a_2.b(this,R.color.edugorilla_red), PorterDuff.Mode.MULTIPLY);
+                        Drawable d = ContextCompat.getDrawable(this,android.R.drawable.ic_dialog_alert);
+                        d.setColorFilter(ContextCompat.getColor(this,R.color.edugorilla_red), PorterDuff.Mode.MULTIPLY);
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-                        alertDialog.c(R.string.alert);
-                        alertDialog.a.f = context.getString(R.string.part_timer_end);
-                        alertDialog.b(R.string.text_okk, (dialog, which) -> dialog.dismiss());
-                        alertDialog.a.c = d;
-                        AlertDialog alert = alertDialog.a();
+                        alertDialog.setTitle(R.string.alert);
+                        alertDialog.setMessage(context.getString(R.string.part_timer_end));
+                        alertDialog.setPositiveButton(R.string.text_okk, (dialog, which) -> dialog.dismiss());
+                        alertDialog.setIcon(d);
+                        AlertDialog alert = alertDialog.create();
                         alert.show();
                     }
                 }
@@ -523,16 +524,16 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                  }
 
     public void showAlertDialogForSectionTiming() {
-        Drawable d =b3.a_2.c_2.b(this,android.R.drawable.ic_dialog_alert);
-        d.setColorFilter(b3.a_2.b(this,R.color.edugorilla_red), PorterDuff.Mode.MULTIPLY);
+        Drawable d =ContextCompat.getDrawable(this,android.R.drawable.ic_dialog_alert);
+        d.setColorFilter(ContextCompat.getColor(this,R.color.edugorilla_red), PorterDuff.Mode.MULTIPLY);
         AlertDialog.Builder builder = new AlertDialog.Builder(MainTestEngine.this);
-        builder.c(R.string.alert);
-        builder.a.f = getText(R.string.alert_msg);
-        builder.b(R.string.text_okk, (dialog, id) -> {
+        builder.setTitle(R.string.alert);
+        builder.setMessage(getText(R.string.alert_msg));
+        builder.setPositiveButton(R.string.text_okk, (dialog, id) -> {
             dialog.dismiss();
         });
-        builder.a.c = d;
-        AlertDialog alert = builder.a();
+        builder.setIcon(d);
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -579,10 +580,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 }
 
     private void toggleDrawer(View view) {
-                    if (drawer.n(GravityCompat.START))
-                        drawer.b(GravityCompat.START);
+                    if (drawer.isDrawerOpen(GravityCompat.START))
+                        drawer.closeDrawer(GravityCompat.START);
                     else
-                        drawer.s(GravityCompat.END);
+                        drawer.openDrawer(GravityCompat.END);
                 }
 
     public static void onDrawerIconClicked(MainTestEngine mainTestEngine, View view) {
@@ -590,15 +591,15 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
     }
 
     public void closeDrawer() {
-                    if (drawer.n(GravityCompat.END)) {
-                        drawer.b(GravityCompat.END);
+                    if (drawer.isDrawerOpen(GravityCompat.END)) {
+                        drawer.closeDrawer(GravityCompat.END);
                     }
                 }
 
     @Override
     public void onBackPressed() {
-                    if (drawer.n(GravityCompat.END)) {
-                        drawer.b(GravityCompat.END);
+                    if (drawer.isDrawerOpen(GravityCompat.END)) {
+                        drawer.closeDrawer(GravityCompat.END);
                         return;
                     }
 
@@ -790,14 +791,14 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
     private void showExitConfirmDialog(int type) {
 
-                    AlertDialog alertDialog =new AlertDialog.Builder(this).a();
+                    AlertDialog alertDialog =new AlertDialog.Builder(this).create();
                     String title ="";
                     if (type == 1) {
                             title =getString(R.string.text_do_you_really_want_to_exit);
-                            alertDialog.j(title);
+                            alertDialog.setMessage(title);
                         } else if (type == 0) {
                             title = context.getString(R.string.without_submit_exit);
-                            alertDialog.j(title);
+                            alertDialog.setMessage(title);
                         }
                     alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.text_yes), (dialog, which) -> {
                         // Clearing exit_from_test stops the onPause that follows finish() from

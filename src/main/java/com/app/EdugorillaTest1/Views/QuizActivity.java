@@ -171,7 +171,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject jsonObject = new JSONObject();
         // The start request sends an empty JSON object, "{}".
-        Call<String> registerCall = apiInterface.StartTest(RequestBody.create(MediaType.c("application/json"), jsonObject.toString()));
+        Call<String> registerCall = apiInterface.StartTest(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
         registerCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> body) {
@@ -386,7 +386,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
 
     private void showExitConfirmDialog(int d) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertDialog customAlertDialog = builder.a();
+        AlertDialog customAlertDialog = builder.create();
         // Only case 1 sets a message. Any other value shows the dialog with buttons only.
         switch (d) {
             case 1:
@@ -541,7 +541,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         }
         ApiInterface apiInterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         String str = new Gson().toJson(postQuizAnswer);
-        RequestBody body = RequestBody.create(MediaType.c("application/json"), str);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), str);
         // This is the test cookie stored from the quiz data response header. Without it, an empty
         // string is sent.
         String test_cookie = Prefs.getString("test_cookie", "");

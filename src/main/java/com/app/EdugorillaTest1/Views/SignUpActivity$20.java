@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import m3.d0_2;
+import androidx.core.view.ViewCompat;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -153,7 +153,7 @@ class SignUpActivity$20 implements Callback<String>
                                 valuesToAdd.add(value);
                             }
                             Spinner spinner = new Spinner(signUpActivity);
-                            d0_2.z(spinner, 10, 10, 30, 10);
+                            ViewCompat.setPaddingRelative(spinner, 10, 10, 30, 10);
                             spinner.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.spinner_background);
                             ArrayAdapter adapter = new ArrayAdapter(signUpActivity, android.R.layout.simple_spinner_item, valuesToAdd) {
                                 // Returning false for position 0 keeps the hint entry from being
@@ -190,7 +190,7 @@ class SignUpActivity$20 implements Callback<String>
                             // is present even if the user never touches the spinner.
                             signUpActivity.edit_text_map.put(formField.get(0).toString(), other_field_text.getText().toString());
                             other_field_text.setInputType(InputType.TYPE_CLASS_TEXT);
-                            d0_2.z(other_field_text, 20, 0, 0, 0);
+                            ViewCompat.setPaddingRelative(other_field_text, 20, 0, 0, 0);
                             other_field_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                             other_field_text.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.edit_transparent);
                             other_field_text.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ class SignUpActivity$20 implements Callback<String>
                                 EditText editText = new EditText(signUpActivity);
                                 editText.setHint(signUpActivity.is_text_mandatory_field ? signUpActivity.text_name + "*" : signUpActivity.text_name);
 
-                                d0_2.z(editText, 20, 0, 0, 0);
+                                ViewCompat.setPaddingRelative(editText, 20, 0, 0, 0);
                                 editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                                 editText.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.edit_transparent);
                                 linearLayout.addView(editText, layoutParams);
@@ -332,7 +332,7 @@ class SignUpActivity$20 implements Callback<String>
                                 EditText editText_password = new EditText(signUpActivity);
                                 editText_password.setHint(signUpActivity.is_text_mandatory_field ? signUpActivity.text_name + "*" : signUpActivity.text_name);
                                 editText_password.setSingleLine(true);
-                                d0_2.z(editText_password, 25, 0, 0, 0);
+                                ViewCompat.setPaddingRelative(editText_password, 25, 0, 0, 0);
                                 editText_password.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                                 editText_password.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.edit_transparent);
                                 RelativeLayout relativeLayout1 = new RelativeLayout(signUpActivity);
@@ -398,7 +398,7 @@ class SignUpActivity$20 implements Callback<String>
 
                                 EditText editText_confirm_password = new EditText(signUpActivity);
                                 editText_confirm_password.setHint(signUpActivity.is_text_mandatory_field ? "Confirm " + signUpActivity.text_name + "*" : "Confirm " + signUpActivity.text_name);
-                                d0_2.z(editText_confirm_password, 25, 0, 0, 0);
+                                ViewCompat.setPaddingRelative(editText_confirm_password, 25, 0, 0, 0);
                                 editText_confirm_password.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                                 editText_confirm_password.setSingleLine(true);
                                 editText_confirm_password.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.edit_transparent);
@@ -473,7 +473,7 @@ class SignUpActivity$20 implements Callback<String>
                                 // A second "phone" entry would move it into the newer row.
                                 signUpActivity.country_code_picker.setTextSize(28);
                                 signUpActivity.country_code_picker.setGravity(Gravity.CENTER);
-                                d0_2.z(signUpActivity.country_code_picker, 20, 0, 0, 0);
+                                ViewCompat.setPaddingRelative(signUpActivity.country_code_picker, 20, 0, 0, 0);
                                 // The picker is given a fixed width of 220 pixels and the row
                                 // height.
                                 LinearLayout.LayoutParams layoutParamsToggle = new LinearLayout.LayoutParams(220, height);
@@ -498,7 +498,7 @@ class SignUpActivity$20 implements Callback<String>
 
                                 EditText editText_mobile = new EditText(signUpActivity);
                                 editText_mobile.setInputType(InputType.TYPE_CLASS_NUMBER);
-                                d0_2.z(editText_mobile, 20, 0, 20, 0);
+                                ViewCompat.setPaddingRelative(editText_mobile, 20, 0, 20, 0);
                                 editText_mobile.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
 
                                 editText_mobile.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.edit_transparent);
@@ -533,7 +533,7 @@ class SignUpActivity$20 implements Callback<String>
                                 linearLayout.addView(linearLayout1, layoutParams);
 
                                 // The picker is linked to the mobile input field through m().
-                                signUpActivity.country_code_picker.m(editText_mobile);
+                                signUpActivity.country_code_picker.registerCarrierNumberEditText(editText_mobile);
 
 
                             }
@@ -567,7 +567,7 @@ class SignUpActivity$20 implements Callback<String>
                             if (signUpActivity.linear_layout_states_city != null) {
                                 signUpActivity.linear_layout_states_city.setOrientation(LinearLayout.VERTICAL);
                                 signUpActivity.linear_layout_states_city.setVisibility(View.VISIBLE);
-                                d0_2.z(signUpActivity.linear_layout_states_city, 25, 0, 0, 0);
+                                ViewCompat.setPaddingRelative(signUpActivity.linear_layout_states_city, 25, 0, 0, 0);
                                 signUpActivity.linear_layout_states_city.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.edit_transparent);
                                 LinearLayout.LayoutParams layoutParamsStateCity = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                                 layoutParamsStateCity.setMargins(48, 10, 46, 10);
@@ -594,7 +594,7 @@ class SignUpActivity$20 implements Callback<String>
                             }
                             if (signUpActivity.linear_layout_states_district != null) {
                                 signUpActivity.linear_layout_states_district.setOrientation(LinearLayout.VERTICAL);
-                                d0_2.z(signUpActivity.linear_layout_states_district, 25, 0, 0, 0);
+                                ViewCompat.setPaddingRelative(signUpActivity.linear_layout_states_district, 25, 0, 0, 0);
                                 signUpActivity.linear_layout_states_district.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.edit_transparent);
                                 LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                                 layoutParams1.setMargins(48, 10, 46, 10);
@@ -633,7 +633,7 @@ class SignUpActivity$20 implements Callback<String>
                             params_date.setMargins(0, 0, 30, 0);
                             date_textview.setHint(signUpActivity.is_date_mandatory ? signUpActivity.text_name + "*" : signUpActivity.text_name);
 
-                            d0_2.z(date_textview, 25, 0, 0, 0);
+                            ViewCompat.setPaddingRelative(date_textview, 25, 0, 0, 0);
                             date_textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                             date_textview.setBackgroundResource(com.app.EdugorillaTest1.R.drawable.edit_transparent);
                             date_textview.setGravity(Gravity.CENTER_VERTICAL);

@@ -962,7 +962,7 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
                             if(selected_country_code==null){
                                 selected_country_code = country_code_picker.getDefaultCountryCode();
                             }
-                            if (country_code_picker.f()) {
+                            if (country_code_picker.isValidFullNumber()) {
                                 // The country code is sent only in international mode. Otherwise
                                 // the number alone is stored.
                                 if(is_international_enable==true){
@@ -1227,7 +1227,7 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     private void verifyReferralCode(String referral_code) {
-        btn_verify_referral_code.e();
+        btn_verify_referral_code.showLoading();
         // The field is locked during the request. It is unlocked again only on failure or
         // rejection, so a verified code cannot be edited.
         et_referral_code.setFocusable(false);
@@ -1243,13 +1243,13 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
             public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 if (fsResponse.body() != null && fsResponseModal.getStatus()) {
-                    btn_verify_referral_code.c();
+                    btn_verify_referral_code.hideLoading();
                     btn_verify_referral_code.setButtonText("✓");
                     tv_discount_message.setText(fsResponseModal.getMsg());
                     tv_discount_message.setTextColor(context.getResources().getColor(R.color.green));
                     is_coupon_verified = true;
                 } else {
-                    btn_verify_referral_code.c();
+                    btn_verify_referral_code.hideLoading();
                     et_referral_code.setText("");
                     tv_discount_message.setText(fsResponseModal.getMsg());
                     tv_discount_message.setTextColor(context.getResources().getColor(R.color.edugorilla_red));
@@ -1261,7 +1261,7 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 et_referral_code.setText("");
-                btn_verify_referral_code.c();
+                btn_verify_referral_code.hideLoading();
                 et_referral_code.setFocusableInTouchMode(true);
                 Toast.makeText(SignUpActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
