@@ -8,7 +8,7 @@ import o9.b_2;
  * Shared stateless cursor and error function; the shared instances use kinds 0 and 2, which act
  * the same.
  */
-public final class DbCursorFunction implements kd.a_2, w9.l_2.b_2 {
+public final class DbCursorFunction implements com.google.android.gms.tasks.OnFailureListener, w9.l_2.b_2 {
     public static final DbCursorFunction cursorIdReader = new DbCursorFunction(0);
     public static final DbCursorFunction cursorIdReaderAlt = new DbCursorFunction(2);
 

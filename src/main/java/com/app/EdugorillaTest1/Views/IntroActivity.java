@@ -1,5 +1,14 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.google.android.gms.auth.api.Auth;
+import com.facebook.login.LoginResult;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.Profile;
+import com.facebook.FacebookException;
+import com.facebook.AccessToken;
+import com.facebook.appevents.AppEventsLogger;
 import androidx.transition.TransitionManager;
 import retrofit2.Callback;
 import retrofit2.Call;
@@ -29,7 +38,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.x_2;
+import com.facebook.login.LoginManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,13 +63,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import d8.a0_2;
-import d8.d0_2;
-import d8.i_2;
-import d8.m_2;
-import d8.o_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.AuthenticationToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
-import ga.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -104,7 +113,7 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
      * analytics event reports where the user came from.
      */
     public String social_login_source = "";
-    private x_2 loginManager;
+    private LoginManager loginManager;
     private ProgressDialog social_progress;
 
     /**
@@ -113,8 +122,8 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
      */
     private final int RC_SIGN_IN = 7;
     private Context context;
-    private ka.e_2 mGoogleApiClient;
-    public m_2 callbackManager;
+    private GoogleApiClient mGoogleApiClient;
+    public CallbackManager callbackManager;
     public String fb_key = "";
     public String google_key = "";
     /**
@@ -157,9 +166,9 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
             // A failure in analytics setup is only logged, so it never stops the intro screen from
             // opening.
             try {
-                a0_2.p(apId);
-                a0_2.o(true);
-                e8.k_2.c(this).a("Intro Activity");
+                FacebookSdk.setApplicationId(apId);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                AppEventsLogger.newLogger(this).logEvent("Intro Activity");
             } catch (Exception e) {
                 Timber.e("Error in facebook analytics : %s", e.toString());
             }
@@ -426,43 +435,43 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
             GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                     serverAuthRequested, forceRefreshToken, CLIENT_ID, hostedDomain, extensions, logSessionId);
 
-            ka.e_2.a_2 mGoogleApiBuilder = new ka.e_2.a_2(this);
+            GoogleApiClient.Builder mGoogleApiBuilder = new GoogleApiClient.Builder(this);
             // A failed connection only shows a toast; the Google button is still made visible
             // below.
-            mGoogleApiBuilder.c(this, connectionResult -> {
+            mGoogleApiBuilder.enableAutoManage(this, connectionResult -> {
                 Toast.makeText(context, getString(R.string.google_sign_in_not_available), Toast.LENGTH_SHORT).show();
             });
-            mGoogleApiBuilder.a(ea.a_2.b, gso);
+            mGoogleApiBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-            mGoogleApiClient = mGoogleApiBuilder.b();
+            mGoogleApiClient = mGoogleApiBuilder.build();
 
             login_google.setVisibility(View.VISIBLE);
         }
         if (fb_app_id.equals(""))
             login_facebook.setVisibility(View.GONE);
         else {
-            a0_2.p(fb_app_id);
+            FacebookSdk.setApplicationId(fb_app_id);
             login_facebook.setVisibility(View.VISIBLE);
         }
         // Registered even when no Facebook key is set, because onActivityResult passes every
         // result that is not Google's to callbackManager.
-        callbackManager = new s8.d_2();
-        loginManager = x_2.a();
-        loginManager.e(callbackManager, new o_2<b9.z_2>() {
+        callbackManager = new CallbackManagerImpl();
+        loginManager = LoginManager.getInstance();
+        loginManager.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(b9.z_2 loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 // The progress dialog opened by startFacebookLogin is closed on success, cancel
                 // and error alike.
                 if (social_progress != null) {
                     social_progress.dismiss();
                 }
-                d8.a_2 accessToken = loginResult.a;
+                AccessToken accessToken = loginResult.getAccessToken();
                 // This access-token field is sent as idToken in the login request.
-                String idFacebook = accessToken.e;
+                String idFacebook = accessToken.getUserId();
 
                 // The profile fields are fetched in a second request; login with the server starts
                 // only after it returns.
-                d0_2 request = (d0_2.k(accessToken, (object, response) -> {
+                GraphRequest request = (GraphRequest.newMeRequest(accessToken, (object, response) -> {
                     Timber.d("LoginActivity %s ", response.toString());
                     Bundle bFacebookData = getFacebookData(object);
                     loginFromFacebook(bFacebookData, idFacebook);
@@ -472,8 +481,8 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
                 // "email,gender".
                 parameters.putString("fields", "id, first_name, last_name, email," +
                         "gender, birthday, location");
-                request.m(parameters);
-                request.d();
+                request.setParameters(parameters);
+                request.executeAsync();
 
             }
 
@@ -484,7 +493,7 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onError(d8.q_2 exception) {
+            public void onError(FacebookException exception) {
                 if (social_progress != null) {
                     social_progress.dismiss();
                 }
@@ -508,7 +517,7 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
         introActivity.social_progress.show();
         // The result comes back through onActivityResult, then the callback registered in
         // setUpSocialLogin.
-        introActivity.loginManager.c(introActivity, Arrays.asList(email));
+        introActivity.loginManager.logInWithReadPermissions(introActivity, Arrays.asList(email));
     }
 
     public static void startGoogleSignIn(IntroActivity introActivity, View view) {
@@ -619,11 +628,11 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
         social_progress.setMessage("Please wait....");
         social_progress.setCancelable(false);
         social_progress.show();
-        ga.a_2 signInApi = ea.a_2.c;
-        ka.e_2 googleApiClient = mGoogleApiClient;
+        GoogleSignInApi signInApi = Auth.GoogleSignInApi;
+        GoogleApiClient googleApiClient = mGoogleApiClient;
         // mGoogleApiClient is set only in setUpSocialLogin, so this runs only after a Google key
         // has been received.
-        startActivityForResult(((ha.e_2) signInApi).a(googleApiClient), RC_SIGN_IN);
+        startActivityForResult(signInApi.getSignInIntent(googleApiClient), RC_SIGN_IN);
     }
 
     /**
@@ -652,13 +661,13 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     //googlesignin
-    private void handleSignInResult(b_2 result) {
-        Timber.d("handleSignInResult: %s", result.a());
-        if (result.a()) {
-            GoogleSignInAccount acct = result.b;
+    private void handleSignInResult(GoogleSignInResult result) {
+        Timber.d("handleSignInResult: %s", result.isSuccess());
+        if (result.isSuccess()) {
+            GoogleSignInAccount acct = result.getSignInAccount();
             loginFromGoogle(acct);
         } else {
-            if (result.a.b == 10) {
+            if (result.getStatus().getStatusCode() == 10) {
                 CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
                 customAlertDialog.setBody(getString(R.string.google_signin_is_not_available_now));
                 customAlertDialog.setButton3(getString(R.string.text_ok), view -> dismissDialog(customAlertDialog, view));
@@ -672,13 +681,13 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
         Map<String, String> param = new TreeMap<>();
         try {
             param.put("from", "google");
-            param.put("id", acct.b);
-            param.put("name", acct.e);
-            param.put("email", acct.d);
-            param.put("idToken", acct.c);
+            param.put("id", acct.getId());
+            param.put("name", acct.getDisplayName());
+            param.put("email", acct.getEmail());
+            param.put("idToken", acct.getIdToken());
             // If the photo URL is null, toString throws here. The catch below then shows a toast
             // and logs a failed Google login, and loginFromSocial is never called.
-            param.put("imgURL", acct.f.toString());
+            param.put("imgURL", acct.getPhotoUrl().toString());
             social_login_source = "google";
             loginFromSocial(param);
             Timber.d("JSON OBJECT : %s ", param.keySet().toString());
@@ -832,11 +841,11 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
                 if (social_progress.isShowing())
                     social_progress.dismiss();
             }
-            ga.a_2 signInApi = ea.a_2.c;
-            b_2 result = ((ha.e_2) signInApi).b(data);
+            GoogleSignInApi signInApi = Auth.GoogleSignInApi;
+            GoogleSignInResult result = signInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         } else {
-            callbackManager.a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -960,12 +969,12 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
                     // intro or login screens.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
-                    x_2 loginManager = x_2.a();
+                    LoginManager loginManager = LoginManager.getInstance();
                     // Clears the Facebook token and profile after the server login, and turns off
                     // express login in the login manager's preferences.
-                    d8.a_2.S1.d(null);
-                    i_2.a(null);
-                    d8.m0_2.b(null);
+                    AccessToken.setCurrentAccessToken(null);
+                    AuthenticationToken.setCurrentAuthenticationToken(null);
+                    Profile.setCurrentProfile(null);
                     SharedPreferences.Editor editor = loginManager.a.edit();
                     editor.putBoolean("express_login_allowed", false);
                     editor.apply();

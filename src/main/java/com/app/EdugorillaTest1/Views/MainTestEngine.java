@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.facebook.appevents.AppEventsLogger;
 import androidx.core.content.ContextCompat;
 import retrofit2.Callback;
 import retrofit2.Call;
@@ -87,7 +88,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
 import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
-import d8.a0_2;
+import com.facebook.FacebookSdk;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -291,10 +292,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         String fb_app_id = this.getApplicationContext().getSharedPreferences("AnalyticsEssentials", Context.MODE_PRIVATE).getString("fb_app_id", null);
         if (fb_app_id != null) {
             try {
-                a0_2.p(fb_app_id);
-                a0_2.o(true);
-                e8.k_2 tracker = e8.k_2.c(MainTestEngine.this.getApplication().getApplicationContext());
-                tracker.a("StartTest");
+                FacebookSdk.setApplicationId(fb_app_id);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                AppEventsLogger tracker = AppEventsLogger.newLogger(MainTestEngine.this.getApplication().getApplicationContext());
+                tracker.logEvent("StartTest");
             } catch (Exception e) {
                 Timber.e("Error in facebook analytics : %s", e.toString());
             }
@@ -1491,10 +1492,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             String fb_app_id = this.getApplicationContext().getSharedPreferences("AnalyticsEssentials", Context.MODE_PRIVATE).getString("fb_app_id", null);
             if (fb_app_id != null) {
                     try {
-                            a0_2.p(fb_app_id);
-                            a0_2.o(true);
-                            e8.k_2 tracker = e8.k_2.c(MainTestEngine.this.getApplication().getApplicationContext());
-                            tracker.a("TestSubmit");
+                            FacebookSdk.setApplicationId(fb_app_id);
+                            FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                            AppEventsLogger tracker = AppEventsLogger.newLogger(MainTestEngine.this.getApplication().getApplicationContext());
+                            tracker.logEvent("TestSubmit");
                         } catch (Exception e) {
                         Timber.e("Error in facebook analytics : %s", e.toString());
                     }

@@ -6,7 +6,7 @@ import com.hbb20.CountryCodePicker;
 
 // Forwards each callback to its handler; the target's type depends on which
 // callback the instance is registered for.
-public final class MultiCallbackListener implements CountryCodePicker.OnCountryChangeListener, SwipeRefreshLayout.OnRefreshListener, qb.e_2
+public final class MultiCallbackListener implements CountryCodePicker.OnCountryChangeListener, SwipeRefreshLayout.OnRefreshListener, com.google.android.gms.tasks.OnFailureListener
 {
     /**
      * Each callback casts this to a different type, so an instance only works for the callback

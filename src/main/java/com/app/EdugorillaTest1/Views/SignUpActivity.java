@@ -51,16 +51,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import apiclient.GoogleClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import appevents.AnalyticsTracker;
+import com.facebook.appevents.AppEventsLogger;
 
-import auth.Auth;
+import com.google.android.gms.auth.api.Auth;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.CallbackManagerImpl;
+import com.facebook.internal.CallbackManagerImpl;
 
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
 import com.app.EdugorillaTest1.Adapter.CustomSpinnerAdapter;
@@ -89,13 +89,13 @@ import com.kusu.loadingbutton.LoadingButton;
 import com.mukesh.OtpView;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import connection.SignInCallbackResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import facebook.AnalyticsInitializer;
-import facebook.CallbackManager;
-import facebook.FacebookCallback;
-import facebook.FacebookException;
-import facebook.GraphRequest;
+import com.facebook.FacebookSdk;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -122,8 +122,8 @@ import com.google.gson.Gson;
 
 import timber.log.Timber;
 
-import login.LoginManager;
-import login.LoginResult;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import retrofit2.Callback;
 import retrofit2.Call;
@@ -135,7 +135,7 @@ import org.json.JSONObject;
 import com.pixplicity.easyprefs.library.Prefs;
 
 
-import signin.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
@@ -230,7 +230,7 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
     public CountryCodePicker country_code_picker;
     @BindView(R.id.tv_fill_detail)
     public TextView tv_fill_detail;
-    public GoogleClient mGoogleApiClient;
+    public GoogleApiClient mGoogleApiClient;
     public CallbackManager callbackManager;
     private LoginManager loginManager;
     private String class_of_students;
@@ -498,12 +498,12 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
             // "123.apps.googleusercontent.com".
             googleId = googleId.concat(".apps.googleusercontent.com");
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken(googleId).build();
-            mGoogleApiClient = new GoogleClient.Builder(SignUpActivity.this).enableAutoManage(SignUpActivity.this, this::onGoogleSignInError).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
+            mGoogleApiClient = new GoogleApiClient.Builder(SignUpActivity.this).enableAutoManage(SignUpActivity.this, this::onGoogleSignInError).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
             login_google.setVisibility(View.VISIBLE);
         }
 
         if(!facebookId.equals("")) {
-            AnalyticsInitializer.initialize(facebookId);
+            FacebookSdk.setApplicationId(facebookId);
             login_facebook.setVisibility(View.VISIBLE);
         }
         // The callback manager is created even when there is no Facebook id, because
@@ -540,7 +540,7 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
         login_google.setOnClickListener(this::onGoogleLoginClick);
     }
 
-    private void onGoogleSignInError(SignInCallbackResult signInCallbackResult ) {
+    private void onGoogleSignInError(ConnectionResult signInCallbackResult ) {
         Toast.makeText(context,getString(R.string.google_sign_in_not_available),Toast.LENGTH_SHORT).show();
     }
 
@@ -1117,11 +1117,11 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
         Map<String, String> params = new TreeMap<>();
         try {
             params.put("from", "google");
-            params.put("id", acct.b);
-            params.put("name",acct.e);
-            params.put("email", acct.d);
-            params.put("idToken", acct.c);
-            params.put("imgURL", acct.f.toString());
+            params.put("id", acct.getId());
+            params.put("name",acct.getDisplayName());
+            params.put("email", acct.getEmail());
+            params.put("idToken", acct.getIdToken());
+            params.put("imgURL", acct.getPhotoUrl().toString());
             social_login_source = "google";
             loginFromSocial(params);
             Timber.i("JSON OBJECT : %s ",params.keySet().toString());
@@ -1171,9 +1171,9 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
                         String fb_facebook_app_id = getApplicationContext().getSharedPreferences("AnalyticsEssentials", MODE_PRIVATE).getString("fb_app_id",null);
                         if (fb_facebook_app_id!=null) {
                             try{
-                                AnalyticsInitializer.initialize(fb_facebook_app_id);
-                                AnalyticsInitializer.setEnabled(true);
-                                AnalyticsTracker.getInstance(getApplication().getApplicationContext()).track("SoicalLogin");
+                                FacebookSdk.setApplicationId(fb_facebook_app_id);
+                                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                                AppEventsLogger.newLogger(getApplication().getApplicationContext()).logEvent("SoicalLogin");
                             }catch (Exception exception){
                                 Timber.e("Error in facebook analytics : %s",exception.toString());
                             }
@@ -1295,7 +1295,7 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
         social_progress.setMessage("Please wait....");
         social_progress.setCancelable(false);
         social_progress.show();
-        Intent signInIntent = Auth.SIGN_IN_API.getSignInIntent(mGoogleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -1306,20 +1306,20 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
         // manager.
         if (requestCode == RC_SIGN_IN) {
             social_progress.dismiss();
-            SignInResult result = Auth.SIGN_IN_API.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         } else {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
-    private void handleSignInResult(SignInResult result) {
+    private void handleSignInResult(GoogleSignInResult result) {
         Timber.i("handleSignInResult: %s", result.isSuccess());
         if (result.isSuccess()) {
-            GoogleSignInAccount acct = result.account;
+            GoogleSignInAccount acct = result.getSignInAccount();
             loginFromGoogle(acct);
         } else {
-            Timber.i("Google response: %s  %s", result.status.c, result.status.b);
+            Timber.i("Google response: %s  %s", result.getStatus().getStatusMessage(), result.getStatus().getStatusCode());
             final CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
             customAlertDialog.setBody(getString(R.string.google_signin_is_not_available_now));
             customAlertDialog.setButton3(getString(R.string.text_ok), view -> onDismissAlertClick(customAlertDialog, view));
@@ -1652,9 +1652,9 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
                 String fb_facebook_app_id = getApplicationContext().getSharedPreferences("AnalyticsEssentials", MODE_PRIVATE).getString("fb_app_id",null);
                 if (fb_facebook_app_id!=null) {
                     try{
-                        AnalyticsInitializer.initialize(fb_facebook_app_id);
-                        AnalyticsInitializer.setEnabled(true);
-                        AnalyticsTracker.getInstance(getApplication().getApplicationContext()).track("EdugorillaSignUp");
+                        FacebookSdk.setApplicationId(fb_facebook_app_id);
+                        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                        AppEventsLogger.newLogger(getApplication().getApplicationContext()).logEvent("EdugorillaSignUp");
                     }catch (Exception exception){
                         Timber.e("Error in facebook analytics : %s",exception.toString());
                     }

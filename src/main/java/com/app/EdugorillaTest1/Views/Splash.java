@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.facebook.appevents.AppEventsLogger;
 import retrofit2.Callback;
 import com.moengage.core.Properties;
 import com.moengage.core.MoEHelper;
@@ -44,7 +45,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import d8.a0_2;
+import com.facebook.FacebookSdk;
 
 import okhttp3.MultipartBody;
 
@@ -245,9 +246,9 @@ public class Splash extends AppCompatActivity {
         // id is requested again.
         if (fb_app_id != null) {
             try {
-                a0_2.p(fb_app_id);
-                a0_2.o(true);
-                e8.k_2.c(this).a("AppOpen");
+                FacebookSdk.setApplicationId(fb_app_id);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                AppEventsLogger.newLogger(this).logEvent("AppOpen");
             } catch (Exception e) {
                 Timber.e("Error in facebook analytics : %s", e.toString());
                 storeFacebookAppID();
@@ -750,9 +751,9 @@ public class Splash extends AppCompatActivity {
                                 if (fb_app_id != null) {
                                     try {
                                         // Facebook app events listeners
-                                        a0_2.p(fb_app_id);
-                                        a0_2.o(true);
-                                        e8.k_2.c(Splash.this).a("AppOpen");
+                                        FacebookSdk.setApplicationId(fb_app_id);
+                                        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                                        AppEventsLogger.newLogger(Splash.this).logEvent("AppOpen");
                                     } catch (Exception e) {
                                         Timber.e("Error in facebook analytics : %s", e.toString());
                                     }
