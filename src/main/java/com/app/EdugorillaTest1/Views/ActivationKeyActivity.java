@@ -66,17 +66,17 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
 
     private Dialog ActivationKeyDialog;
     public String title, pack_id, coupon_code;
-    @BindView(R.ViewIds.progressBar)
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
-    @BindView(R.ViewIds.activate_this_package)
+    @BindView(R.id.activate_this_package)
     public Button activate_this_package;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     public ImageView iv_close;
-    @BindView(R.ViewIds.activation_key_layout)
+    @BindView(R.id.activation_key_layout)
     public LinearLayout parent_layout;
-    @BindView(R.ViewIds.title_page)
+    @BindView(R.id.title_page)
     public TextView title_page;
     public EditText et_activation_key;
     public TextView et_activation_key_layout;
@@ -308,14 +308,14 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         ActivationKeyDialog.setContentView(R.layout.activation_key_dialog);
         ActivationKeyDialog.setCancelable(false);
         ActivationKeyDialog.setCanceledOnTouchOutside(false);
-        ConstraintLayout submit = ActivationKeyDialog.findViewById(R.ViewIds.constraint_layout_submit);
-        et_activation_key = ActivationKeyDialog.findViewById(R.ViewIds.et_activation_key);
-        ImageView close = ActivationKeyDialog.findViewById(R.ViewIds.iv_close);
-        MKLoader loader = ActivationKeyDialog.findViewById(R.ViewIds.MKLoader);
-        TextView tv_description = ActivationKeyDialog.findViewById(R.ViewIds.tv_activation_description);
-        TextView tv_key = ActivationKeyDialog.findViewById(R.ViewIds.tv_activation_key);
-        TextView tv_activation_key = ActivationKeyDialog.findViewById(R.ViewIds.edit_text_submit);
-        et_activation_key_layout = ActivationKeyDialog.findViewById(R.ViewIds.et_error_message);
+        ConstraintLayout submit = ActivationKeyDialog.findViewById(R.id.constraint_layout_submit);
+        et_activation_key = ActivationKeyDialog.findViewById(R.id.et_activation_key);
+        ImageView close = ActivationKeyDialog.findViewById(R.id.iv_close);
+        MKLoader loader = ActivationKeyDialog.findViewById(R.id.MKLoader);
+        TextView tv_description = ActivationKeyDialog.findViewById(R.id.tv_activation_description);
+        TextView tv_key = ActivationKeyDialog.findViewById(R.id.tv_activation_key);
+        TextView tv_activation_key = ActivationKeyDialog.findViewById(R.id.edit_text_submit);
+        et_activation_key_layout = ActivationKeyDialog.findViewById(R.id.et_error_message);
         close.setOnClickListener(this::closeCouponDialog);
         CommonMethods.setImageDynamicColor(close,getDrawable(R.drawable.ic_close_white_24dp));
         if (Prefs.contains("description_text_color")) {

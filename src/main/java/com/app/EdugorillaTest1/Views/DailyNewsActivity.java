@@ -41,16 +41,16 @@ import timber.log.Timber;
 
 public class DailyNewsActivity extends EduGorillaBaseAppCompatActivity {
 
-@BindView(R.ViewIds.title_page)
+@BindView(R.id.title_page)
 public TextView page_title;
 
-@BindView(R.ViewIds.iv_close)
+@BindView(R.id.iv_close)
 public ImageView close;
 
-    @BindView(R.ViewIds.recyclerview_detail)
+    @BindView(R.id.recyclerview_detail)
     public RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.daily_news_loader)
+    @BindView(R.id.daily_news_loader)
     public MKLoader daily_news_loader;
 
     public DailyNewsAdapter daily_news_adapter;
@@ -71,7 +71,7 @@ public ImageView close;
         Calendar calendercurent_st = Calendar.getInstance();
         calendercurent_st.getTimeZone();
         close.setOnClickListener(this::onCloseClick);
-        title_page = findViewById(R.ViewIds.title_page);
+        title_page = findViewById(R.id.title_page);
         title_page.setText(getResources().getString(R.string.daily_news));
         daily_news_loader.setVisibility(View.VISIBLE);
 

@@ -38,7 +38,7 @@ public class DownLoadVideoViewer extends AppCompatActivity {
 
 
     private void videoOpenInWebView() {
-        video_show_in_webView = findViewById(R.ViewIds.webView);
+        video_show_in_webView = findViewById(R.id.webView);
         String downloadFilePath = String.valueOf(getFileStreamPath(video_html_name));
         Runnable videoViewRunnableObject = new Runnable() {
             @Override

@@ -47,18 +47,18 @@ public class DownloadLiveClassOrVideos extends EduGorillaBaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_download_activity);
 
-        page_title = findViewById(R.ViewIds.title_page);
-        close = findViewById(R.ViewIds.iv_close);
+        page_title = findViewById(R.id.title_page);
+        close = findViewById(R.id.iv_close);
 
-        cv_videos = findViewById(R.ViewIds.cv_videos);
-        iv_arrow_next = findViewById(R.ViewIds.iv_arrow_next);
-        select_video_package = findViewById(R.ViewIds.select_video_package);
-        cv_ebooks = findViewById(R.ViewIds.cv_ebooks);
-        no_videos_in_downloads = findViewById(R.ViewIds.no_videos_in_downloads);
-        ll_card_container = findViewById(R.ViewIds.ll_card_container);
+        cv_videos = findViewById(R.id.cv_videos);
+        iv_arrow_next = findViewById(R.id.iv_arrow_next);
+        select_video_package = findViewById(R.id.select_video_package);
+        cv_ebooks = findViewById(R.id.cv_ebooks);
+        no_videos_in_downloads = findViewById(R.id.no_videos_in_downloads);
+        ll_card_container = findViewById(R.id.ll_card_container);
         page_title.setText(getString(R.string.my_downloads));
-        tv_no_downloaded_videos = findViewById(R.ViewIds.tv_no_downloaded_videos);
-        tv_download_video_to_watch_later = findViewById(R.ViewIds.tv_download_video_to_watch_later);
+        tv_no_downloaded_videos = findViewById(R.id.tv_no_downloaded_videos);
+        tv_download_video_to_watch_later = findViewById(R.id.tv_download_video_to_watch_later);
 
 
         close.setOnClickListener(this::onCloseClick);

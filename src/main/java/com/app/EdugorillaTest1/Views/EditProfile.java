@@ -1,6 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
-import static com.app.EdugorillaTest1.Adapter.ViewColorUtils.ApplyTextColor;
+import static com.app.EdugorillaTest1.Adapter.ViewColorUtils.applyTextColor;
 import static com.app.EdugorillaTest1.Helpers.AppColorHelper.applyBackgroundTint;
 
 import android.Manifest;
@@ -807,7 +807,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_add_phone_number);
         }
         if (Prefs.contains("heading_text_color")) {
-            ApplyTextColor("heading_text_color", textView);
+            applyTextColor("heading_text_color", textView);
         }
         if(ccp!= null) {
             ccp.setEditText_registeredCarrierNumber(et_new_phone_number);
@@ -1357,7 +1357,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_change_email_address);
         }
         if (Prefs.contains("heading_text_color")) {
-            ApplyTextColor("description_text_color", heading);
+            applyTextColor("description_text_color", heading);
         }
         // button style follows whether an email address is entered.
         new_email_address.addTextChangedListener(new TextWatcher() {
@@ -1509,7 +1509,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
         }
         if (Prefs.contains("heading_text_color")) {
-            ApplyTextColor("heading_text_color", tv_verify_its_you);
+            applyTextColor("heading_text_color", tv_verify_its_you);
         }
 
         if (Prefs.contains("description_text_color")) {

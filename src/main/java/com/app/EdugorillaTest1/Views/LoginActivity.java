@@ -469,8 +469,8 @@ public class LoginActivity extends EduGorillaBaseAppCompatActivity {
             ccp.setVisibility(View.VISIBLE);
         }
 
-        if (Prefs.getBoolean("is_from_my_package_activity")) {
-            email.setText(Prefs.getString("user_email_from_deep_linking"));
+        if (Prefs.getBoolean("is_from_my_package_activity", false)) {
+            email.setText(Prefs.getString("user_email_from_deep_linking", ""));
             Prefs.remove("is_from_my_package_activity");
             Prefs.remove("user_email_from_deep_linking");
             Prefs.remove("email_id_ts_pack_bought");
@@ -1186,24 +1186,24 @@ public class LoginActivity extends EduGorillaBaseAppCompatActivity {
                         Prefs.putInt("user_id",profileCardModal.getUserId() );
 
                     if(!Objects.equals(Prefs.getString("open_e_book_pdf_from_link", ""), "")){
-                        JSONArray openPdf = new JSONArray(Prefs.getString("open_e_book_pdf_from_link"));
+                        JSONArray openPdf = new JSONArray(Prefs.getString("open_e_book_pdf_from_link", ""));
                         boolean is_with_video = Prefs.getBoolean("is_with_video", false);
                         Prefs.remove("is_with_video");
                         Prefs.remove("open_e_book_pdf_from_link");
                         CommonMethods.openPDFFromLink(context, openPdf, is_with_video);
                     }
                     else if(Prefs.getInt("open_video_course_from_link", -1) != -1){
-                        int course_id = Prefs.getInt("open_video_course_from_link");
+                        int course_id = Prefs.getInt("open_video_course_from_link", 0);
                         Prefs.remove("open_video_course_from_link");
                         CommonMethods.openVideoCourseFromLink(LoginActivity.this, course_id);
                     }
                     else if(!Objects.equals(Prefs.getString("play_videos_of_video_course_from_link", ""), "")){
-                        JSONArray content = new JSONArray(Prefs.getString("play_videos_of_video_course_from_link"));
+                        JSONArray content = new JSONArray(Prefs.getString("play_videos_of_video_course_from_link", ""));
                         Prefs.remove("play_videos_of_video_course_from_link");
                         CommonMethods.playVideoFromVideoCourse(context, content);
                     }
                     else if(Prefs.getInt("open_ebook_course_from_link", -1) != -1){
-                        int course_id = Prefs.getInt("open_ebook_course_from_link");
+                        int course_id = Prefs.getInt("open_ebook_course_from_link", 0);
                         Prefs.remove("open_ebook_course_from_link");
                         CommonMethods.openEBookFromLink(LoginActivity.this, course_id);
                     }

@@ -54,7 +54,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.DialogHelper;
-import com.app.EdugorillaTest1.Adapter.MiscUtilsKt;
+import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
 import com.app.EdugorillaTest1.Adapter.NavigationClickListener;
 import com.app.EdugorillaTest1.Adapter.QuestionPositionClickListener;
 import com.app.EdugorillaTest1.Adapter.QuestionsGridAdapter;
@@ -722,7 +722,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                         AppColorHelper.applyBackgroundTint("app_btn_background_color", yes_btn);
                     }
                     if(Prefs.contains("btn_text_color")){
-                        MiscUtilsKt.setButtonColor("btn_text_color",yes_btn);
+                        ActivityUiHelpersKt.setButtonColor("btn_text_color",yes_btn);
                     }
                     // answers is restored from the test data if needed. If that still fails, no
                     // summary is shown.
@@ -924,13 +924,13 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                             AppColorHelper.applyBackgroundTint("app_btn_background_color", button_pause);
                         }
                     if (Prefs.contains("btn_text_color")) {
-                        MiscUtilsKt.setButtonColor("btn_text_color",button_pause);
+                        ActivityUiHelpersKt.setButtonColor("btn_text_color",button_pause);
                         }
                     if (Prefs.contains("app_btn_background_color")) {
                             AppColorHelper.applyBackgroundTint("app_btn_background_color", submit);
                         }
                     if (Prefs.contains("btn_text_color")) {
-                        MiscUtilsKt.setButtonColor("btn_text_color",submit);
+                        ActivityUiHelpersKt.setButtonColor("btn_text_color",submit);
                         }
                 }
 
@@ -1335,7 +1335,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     AppColorHelper.applyBackgroundTint("app_btn_background_color", proceedBtn);
                 }
                     if (Prefs.contains("btn_text_color")) {
-                            MiscUtilsKt.setButtonColor("btn_text_color",proceedBtn);
+                            ActivityUiHelpersKt.setButtonColor("btn_text_color",proceedBtn);
                         }
             tv_no_question.setText(String.valueOf(total));
                     tv_answered.setText(String.valueOf(answered));
