@@ -810,7 +810,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             applyTextColor("heading_text_color", textView);
         }
         if(ccp!= null) {
-            ccp.setEditText_registeredCarrierNumber(et_new_phone_number);
+            ccp.registerCarrierNumberEditText(et_new_phone_number);
         }
         btn_add_phone_number.setOnClickListener(view -> onSetMobileNumberClicked(et_new_phone_number, ccp, btn_add_phone_number, view));
 

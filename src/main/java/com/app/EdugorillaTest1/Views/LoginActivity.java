@@ -547,7 +547,7 @@ public class LoginActivity extends EduGorillaBaseAppCompatActivity {
             Toast.makeText(this.context, this.getString(R.string.enter_password), Toast.LENGTH_SHORT).show();
         } else {
             if (!isValidEmail(email.getText().toString().trim())) {
-                ccp.setEditText_registeredCarrierNumber(email);
+                ccp.registerCarrierNumberEditText(email);
 
                 if (is_international_app) {
                     text_email = email.getText().toString().trim();
