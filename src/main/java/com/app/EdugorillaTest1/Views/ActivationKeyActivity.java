@@ -45,39 +45,38 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import http.MediaType;
-import http.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.Analytics;
-import eventparams.AnalyticsParams;
-import rest.ApiCallback;
-import rest.Call;
-import rest.RetrofitResponse;
-import logging.AppLogger;
+import com.moengage.core.MoEHelper;
+import com.moengage.core.Properties;
+import retrofit2.Callback;
+import retrofit2.Call;
+import timber.log.Timber;
 
 public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
 
     private Dialog ActivationKeyDialog;
     public String title, pack_id, coupon_code;
-    @BindView(R.ViewIds.progressBar)
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
-    @BindView(R.ViewIds.activate_this_package)
+    @BindView(R.id.activate_this_package)
     public Button activate_this_package;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     public ImageView iv_close;
-    @BindView(R.ViewIds.activation_key_layout)
+    @BindView(R.id.activation_key_layout)
     public LinearLayout parent_layout;
-    @BindView(R.ViewIds.title_page)
+    @BindView(R.id.title_page)
     public TextView title_page;
     public EditText et_activation_key;
     public TextView et_activation_key_layout;
@@ -89,10 +88,10 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activation_key);
-        Analytics analytics = Analytics.getInstance(getApplicationContext());
-        AnalyticsParams eventParams = new AnalyticsParams();
-        eventParams.put("app_name", getString(R.string.app_name));
-        eventParams.put("app_package", getPackageName());
+        MoEHelper analytics = MoEHelper.getInstance(getApplicationContext());
+        Properties eventParams = new Properties();
+        eventParams.addAttribute("app_name", getString(R.string.app_name));
+        eventParams.addAttribute("app_package", getPackageName());
         AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "open_activation_key");
         analytics.trackEvent("open_activation_key", eventParams);
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -118,31 +117,31 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        apiInterface.ApplyPackageCouponCode(RequestBodies.create(MediaType.parse("application/json"), jo.toString())).enqueue(new ApiCallback<String>() {
+        apiInterface.ApplyPackageCouponCode(RequestBody.create(MediaType.parse("application/json"), jo.toString())).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.debugTree.error("Error profile card: %s", t.getLocalizedMessage());
+                Timber.e("Error profile card: %s", t.getLocalizedMessage());
                 loader.setVisibility(View.INVISIBLE);
                 submit.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                AppLogger.debugTree.debug("Response: %s", t.body);
-                Response response = ApiClient.getResponseModal(t.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> t) {
+                Timber.d("Response: %s", t.body());
+                Response response = ApiClient.getResponseModal(t.body());
                 loader.setVisibility(View.INVISIBLE);
                 submit.setVisibility(View.VISIBLE);
                 if (!response.getStatus()) {
                     et_activation_key_layout.setText(response.getMsg());
-                    AnalyticsParams eventParam = new AnalyticsParams();
-                    eventParam.put("msg", response.getMsg());
-                    eventParam.put("app_name", getString(R.string.app_name));
-                    eventParam.put("app_package", getPackageName());
+                    Properties eventParam = new Properties();
+                    eventParam.addAttribute("msg", response.getMsg());
+                    eventParam.addAttribute("app_name", getString(R.string.app_name));
+                    eventParam.addAttribute("app_package", getPackageName());
                     Bundle bundle = new Bundle();
                     bundle.putString("msg", response.getMsg());
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "failed_activation_key");
-                    Analytics.getInstance(getApplicationContext()).trackEvent("failed_activation_key", eventParam);
+                    MoEHelper.getInstance(getApplicationContext()).trackEvent("failed_activation_key", eventParam);
                 }
                 else{
                     try {
@@ -150,11 +149,11 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
                         coupon_code = code;
                         getPackagesToBuy(response.getResult().getData());
                         parent_layout.setVisibility(View.VISIBLE);
-                        AnalyticsParams eventParam = new AnalyticsParams();
-                        eventParam.put("app_name", getString(R.string.app_name));
-                        eventParam.put("app_package", getPackageName());
+                        Properties eventParam = new Properties();
+                        eventParam.addAttribute("app_name", getString(R.string.app_name));
+                        eventParam.addAttribute("app_package", getPackageName());
                         AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "correct_activation_key");
-                        Analytics.getInstance(getApplicationContext()).trackEvent("correct_activation_key", eventParam);
+                        MoEHelper.getInstance(getApplicationContext()).trackEvent("correct_activation_key", eventParam);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -174,18 +173,18 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         postData.put("txnid", txnid);
         postData.put("status","success");
         postData.put("amount", amount);
-        apiInterface.makePostRequestForm(surl, postData).enqueue(new ApiCallback<String>() {
+        apiInterface.makePostRequestForm(surl, postData).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.debugTree.error("Error : %s", t.getLocalizedMessage());
+                Timber.e("Error : %s", t.getLocalizedMessage());
                 progress.dismiss();
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                AppLogger.debugTree.debug("Response: %s", t.body);
-                Response response = ApiClient.getResponseModal(t.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> t) {
+                Timber.d("Response: %s", t.body());
+                Response response = ApiClient.getResponseModal(t.body());
                 progress.dismiss();
                 if (response.getStatus()) {
                     showSuccessDialog();
@@ -200,22 +199,22 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getInstance()
                 .getClient(false).create(ApiInterface.class);
-        apiInterface.makeGetRequest(encryptedText).enqueue(new ApiCallback<String>() {
+        apiInterface.makeGetRequest(encryptedText).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.debugTree.error("Error profile card: %s", t.getLocalizedMessage());
+                Timber.e("Error profile card: %s", t.getLocalizedMessage());
                 progressBar.setVisibility(View.INVISIBLE);
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                AppLogger.debugTree.debug("Response: %s", t.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> t) {
+                Timber.d("Response: %s", t.body());
                 progressBar.setVisibility(View.INVISIBLE);
                 try {
                     // Each package is [name, id, [[child name, [sub items]], ...]]
-                    JSONArray jsonArray = new JSONArray(t.body);
+                    JSONArray jsonArray = new JSONArray(t.body());
                     ArrayList<BuyPackageParentModal> buyPackageParentModalArrayList = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         BuyPackageParentModal parentModal = new BuyPackageParentModal();
@@ -309,26 +308,26 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         ActivationKeyDialog.setContentView(R.layout.activation_key_dialog);
         ActivationKeyDialog.setCancelable(false);
         ActivationKeyDialog.setCanceledOnTouchOutside(false);
-        ConstraintLayout submit = ActivationKeyDialog.findViewById(R.ViewIds.constraint_layout_submit);
-        et_activation_key = ActivationKeyDialog.findViewById(R.ViewIds.et_activation_key);
-        ImageView close = ActivationKeyDialog.findViewById(R.ViewIds.iv_close);
-        MKLoader loader = ActivationKeyDialog.findViewById(R.ViewIds.MKLoader);
-        TextView tv_description = ActivationKeyDialog.findViewById(R.ViewIds.tv_activation_description);
-        TextView tv_key = ActivationKeyDialog.findViewById(R.ViewIds.tv_activation_key);
-        TextView tv_activation_key = ActivationKeyDialog.findViewById(R.ViewIds.edit_text_submit);
-        et_activation_key_layout = ActivationKeyDialog.findViewById(R.ViewIds.et_error_message);
+        ConstraintLayout submit = ActivationKeyDialog.findViewById(R.id.constraint_layout_submit);
+        et_activation_key = ActivationKeyDialog.findViewById(R.id.et_activation_key);
+        ImageView close = ActivationKeyDialog.findViewById(R.id.iv_close);
+        MKLoader loader = ActivationKeyDialog.findViewById(R.id.MKLoader);
+        TextView tv_description = ActivationKeyDialog.findViewById(R.id.tv_activation_description);
+        TextView tv_key = ActivationKeyDialog.findViewById(R.id.tv_activation_key);
+        TextView tv_activation_key = ActivationKeyDialog.findViewById(R.id.edit_text_submit);
+        et_activation_key_layout = ActivationKeyDialog.findViewById(R.id.et_error_message);
         close.setOnClickListener(this::closeCouponDialog);
         CommonMethods.setImageDynamicColor(close,getDrawable(R.drawable.ic_close_white_24dp));
-        if (PrefsHelper.has("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
             ViewColorUtils.applyTextColor("description_text_color", tv_description);
         }
-        if (PrefsHelper.has("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", tv_key);
         }
-        if (PrefsHelper.has("app_btn_background_color")) {
-            submit.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PrefsHelper.getString("app_btn_background_color"))));
+        if (Prefs.contains("app_btn_background_color")) {
+            submit.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Prefs.getString("app_btn_background_color", ""))));
         }
-        if (PrefsHelper.has("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ViewColorUtils.applyTextColor("btn_text_color", tv_activation_key);
         }
         et_activation_key.addTextChangedListener(new TextWatcher() {
@@ -385,36 +384,36 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        apiInterface.StartPayment(RequestBodies.create(MediaType.parse("application/json"), jo.toString()))
-                .enqueue(new ApiCallback<String>() {
+        apiInterface.StartPayment(RequestBody.create(MediaType.parse("application/json"), jo.toString()))
+                .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                        AppLogger.debugTree.error("Error : %s", t.getLocalizedMessage());
+                        Timber.e("Error : %s", t.getLocalizedMessage());
                         progress.dismiss();
                     }
 
                     @Override
-                    public void onResponse(Call<String> call, RetrofitResponse<String> t) {
-                        AppLogger.debugTree.debug("Response: %s", t.body);
-                        Response response = ApiClient.getResponseModal(t.body);
+                    public void onResponse(Call<String> call, retrofit2.Response<String> t) {
+                        Timber.d("Response: %s", t.body());
+                        Response response = ApiClient.getResponseModal(t.body());
                         progress.dismiss();
                         if (response.getStatus()) {
                             try {
                                 JSONObject result = new JSONObject(response.getResult().getData());
                                 finalizeSuccessFlow(result.getString("surl"), result.getString("amount"), result.getString("txnid"));
-                                AnalyticsParams eventParam = new AnalyticsParams();
-                                eventParam.put("amount", result.getString("amount"));
-                                eventParam.put("package_id", pack_id);
-                                eventParam.put("package_name", pack_name);
-                                eventParam.put("app_name", getString(R.string.app_name));
-                                eventParam.put("app_package", getPackageName());
+                                Properties eventParam = new Properties();
+                                eventParam.addAttribute("amount", result.getString("amount"));
+                                eventParam.addAttribute("package_id", pack_id);
+                                eventParam.addAttribute("package_name", pack_name);
+                                eventParam.addAttribute("app_name", getString(R.string.app_name));
+                                eventParam.addAttribute("app_package", getPackageName());
                                 Bundle params = new Bundle();
                                 params.putString("amount", result.getString("amount"));
                                 params.putString("package_id", pack_id);
                                 params.putString("package_name", pack_name);
                                 AppController.logFacebookAndGoogleAnalyticsEvent(params, "success_activation_key");
-                                Analytics.getInstance(getApplicationContext()).trackEvent("success_activation_key", eventParam);
+                                MoEHelper.getInstance(getApplicationContext()).trackEvent("success_activation_key", eventParam);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

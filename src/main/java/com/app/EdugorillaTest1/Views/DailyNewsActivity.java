@@ -29,30 +29,28 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import apibuilder.RetrofitBuilder;
-import analytics.Analytics;
-import tracking.AnalyticsParams;
-import apicall.ApiCall;
-import apicall.ApiCallback;
-import apicall.RetrofitResponse;
-import logging.AppLogger;
+import com.moengage.core.MoEHelper;
+import com.moengage.core.Properties;
+import retrofit2.Call;
+import retrofit2.Callback;
+import timber.log.Timber;
 
 public class DailyNewsActivity extends EduGorillaBaseAppCompatActivity {
 
-@BindView(R.ViewIds.title_page)
+@BindView(R.id.title_page)
 public TextView page_title;
 
-@BindView(R.ViewIds.iv_close)
+@BindView(R.id.iv_close)
 public ImageView close;
 
-    @BindView(R.ViewIds.recyclerview_detail)
+    @BindView(R.id.recyclerview_detail)
     public RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.daily_news_loader)
+    @BindView(R.id.daily_news_loader)
     public MKLoader daily_news_loader;
 
     public DailyNewsAdapter daily_news_adapter;
@@ -73,7 +71,7 @@ public ImageView close;
         Calendar calendercurent_st = Calendar.getInstance();
         calendercurent_st.getTimeZone();
         close.setOnClickListener(this::onCloseClick);
-        title_page = findViewById(R.ViewIds.title_page);
+        title_page = findViewById(R.id.title_page);
         title_page.setText(getResources().getString(R.string.daily_news));
         daily_news_loader.setVisibility(View.VISIBLE);
 
@@ -113,7 +111,7 @@ public ImageView close;
     }
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.getBoolean("heading_text_color")) {
+        if (Prefs.getBoolean("heading_text_color", false)) {
             ViewColorUtils.applyTextColor("heading_text_color", title_page);
         }
         CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_arrow_back_black_24dp));
@@ -121,29 +119,29 @@ public ImageView close;
 
     public void getData(int page) {
 
-        ApiInterface service = RetrofitBuilder.create(true, ApiInterface.class);
-        ApiCall<String> call = service.makeGetRequest("/api/v1/currentNews?action=get_all_current_news&page=" + page + "");
+        ApiInterface service = ApiClient.createService(true, ApiInterface.class);
+        Call<String> call = service.makeGetRequest("/api/v1/currentNews?action=get_all_current_news&page=" + page + "");
 
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onResponse(ApiCall<String> call, RetrofitResponse<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                Response responseModal = ApiClient.getResponseModal(response.body);
+                Response responseModal = ApiClient.getResponseModal(response.body());
                 daily_news_loader.setVisibility(View.GONE);
 
                 try {
-                    AppLogger.debugTree.debug("Response Attempted:  %s", response.body);
+                    Timber.d("Response Attempted:  %s", response.body());
                     JSONArray jsonArray = new JSONObject(responseModal.getResult().getData()).getJSONArray("data");
-                    AnalyticsParams analyticsParams = new AnalyticsParams();
-                    analyticsParams.put("page", page);
-                    analyticsParams.put("app_name", context.getString(R.string.app_name));
-                    analyticsParams.put("app_package", context.getPackageName());
+                    Properties analyticsParams = new Properties();
+                    analyticsParams.addAttribute("page", page);
+                    analyticsParams.addAttribute("app_name", context.getString(R.string.app_name));
+                    analyticsParams.addAttribute("app_package", context.getPackageName());
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("page", page);
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "daily_news");
-                    Analytics.getInstance(context.getApplicationContext()).logEvent("daily_news", analyticsParams);
+                    MoEHelper.getInstance(context.getApplicationContext()).trackEvent("daily_news", analyticsParams);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -183,8 +181,8 @@ public ImageView close;
             }
 
             @Override
-            public void onFailure(ApiCall<String> call, Throwable t) {
-                AppLogger.debugTree.error("Error Attempted: %s", t.getLocalizedMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                Timber.e("Error Attempted: %s", t.getLocalizedMessage());
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
-import static com.app.EdugorillaTest1.Adapter.ViewColorUtils.ApplyTextColor;
-import static styling.ButtonStyler.ApplyBackground;
+import static com.app.EdugorillaTest1.Adapter.ViewColorUtils.applyTextColor;
+import static com.app.EdugorillaTest1.Helpers.AppColorHelper.applyBackgroundTint;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -66,16 +66,13 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import a8.Contact;
-import analytics.Analytics;
-import events.AnalyticsParams;
-import fn.MediaType;
-import fn.MultipartBody;
-import fn.RequestBody;
-import fn.c0_2;
-import network.RetrofitBuilder;
-import prefs.PrefsHelper;
-import validation.EmailValidator;
+import com.doodle.android.chips.model.Contact;
+import com.moengage.core.MoEHelper;
+import com.moengage.core.Properties;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,16 +83,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import oe.Gson;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vr.Call;
-import vr.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import zr.Timber;
+import timber.log.Timber;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class EditProfile extends EduGorillaBaseAppCompatActivity {
@@ -493,7 +490,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mkLoader.setVisibility(View.GONE);
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
@@ -507,13 +504,13 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                     Toast.makeText(EditProfile.this, getString(R.string.profile_update_success3), Toast.LENGTH_SHORT).show();
 
                     btn_submit.setVisibility(View.GONE);
-                    AnalyticsParams eventParams = new AnalyticsParams();
-                    eventParams.put("name", name);
-                    eventParams.put("city", city);
-                    eventParams.put("state", state);
-                    eventParams.put("coi", coi);
-                    eventParams.put("app_name", getString(R.string.app_name));
-                    eventParams.put("app_package", getPackageName());
+                    Properties eventParams = new Properties();
+                    eventParams.addAttribute("name", name);
+                    eventParams.addAttribute("city", city);
+                    eventParams.addAttribute("state", state);
+                    eventParams.addAttribute("coi", coi);
+                    eventParams.addAttribute("app_name", getString(R.string.app_name));
+                    eventParams.addAttribute("app_package", getPackageName());
 
                     Context context = getApplicationContext();
                     Bundle bundle = new Bundle();
@@ -522,17 +519,17 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                     bundle.putString("state", state);
                     bundle.putString("coi", coi);
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "user_profile_updation");
-                    Analytics.getInstance(context).logEvent("user_profile_updation", eventParams);
+                    MoEHelper.getInstance(context).trackEvent("user_profile_updation", eventParams);
 
                     // fname and lname are never assigned in the shown code, so they keep their
                     // initial empty values here.
-                    Analytics.getInstance(context).setUserName(name);
-                    Analytics.getInstance(context).setFirstName(fname);
-                    Analytics.getInstance(context).setLastName(lname);
-                    Analytics.getInstance(context).setUserProperty("city", city);
-                    Analytics.getInstance(context).setUserProperty("state", state);
-                    Analytics.getInstance(context).setUserProperty("coi", coi);
-                    Analytics.getInstance(context).setUserProperty("address", city + ", " + state);
+                    MoEHelper.getInstance(context).setFullName(name);
+                    MoEHelper.getInstance(context).setFirstName(fname);
+                    MoEHelper.getInstance(context).setLastName(lname);
+                    MoEHelper.getInstance(context).setUserAttribute("city", city);
+                    MoEHelper.getInstance(context).setUserAttribute("state", state);
+                    MoEHelper.getInstance(context).setUserAttribute("coi", coi);
+                    MoEHelper.getInstance(context).setUserAttribute("address", city + ", " + state);
 
                 }
 
@@ -550,7 +547,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
         MediaType carType = MediaType.parse("multipart/form-data");
         // The file is sent as the "profile_pic" part under its own file name.
-        c0_2 requestCarOwnerBody = new c0_2(carType, file);
+        RequestBody requestCarOwnerBody = RequestBody.create(carType, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("profile_pic", file.getName(), requestCarOwnerBody);
 
         Call<String> networkCall = apiInterface.updateProfileWithImage
@@ -568,7 +565,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
                 mkLoader.setVisibility(View.GONE);
@@ -581,19 +578,19 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 } else if (Integer.valueOf(responseModal.getResult().getData()) == 1) {
                     Toast.makeText(EditProfile.this, getString(R.string.profile_update_success3), Toast.LENGTH_SHORT).show();
                     btn_submit.setVisibility(View.GONE);
-                    AnalyticsParams eventParams = new AnalyticsParams();
-                    eventParams.put("name", name);
-                    eventParams.put("city", city);
-                    eventParams.put("state", state);
-                    eventParams.put("app_name", getString(R.string.app_name));
-                    eventParams.put("app_package", getPackageName());
+                    Properties eventParams = new Properties();
+                    eventParams.addAttribute("name", name);
+                    eventParams.addAttribute("city", city);
+                    eventParams.addAttribute("state", state);
+                    eventParams.addAttribute("app_name", getString(R.string.app_name));
+                    eventParams.addAttribute("app_package", getPackageName());
 
                     Bundle bundle = new Bundle();
                     bundle.putString("name", name);
                     bundle.putString("city", city);
                     bundle.putString("state", state);
                     AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "user_profile_updation");
-                    Analytics.getInstance(getApplicationContext()).logEvent("user_profile_updation", eventParams);
+                    MoEHelper.getInstance(getApplicationContext()).trackEvent("user_profile_updation", eventParams);
 
                     String userName = "";
                     String firstName = "";
@@ -611,13 +608,13 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                         lastName = parts[1];
                     }
                     Context context = getApplicationContext();
-                    Analytics.getInstance(context)
-                            .setUserName(userName);
-                    Analytics.getInstance(context).setFirstName(firstName);
-                    Analytics.getInstance(context).setLastName(lastName);
-                    Analytics.getInstance(context).setUserProperty("city", city);
-                    Analytics.getInstance(context).setUserProperty("state", state);
-                    Analytics.getInstance(context).setUserProperty("address", city + ", " + state);
+                    MoEHelper.getInstance(context)
+                            .setFullName(userName);
+                    MoEHelper.getInstance(context).setFirstName(firstName);
+                    MoEHelper.getInstance(context).setLastName(lastName);
+                    MoEHelper.getInstance(context).setUserAttribute("city", city);
+                    MoEHelper.getInstance(context).setUserAttribute("state", state);
+                    MoEHelper.getInstance(context).setUserAttribute("address", city + ", " + state);
                 }
 
                 Timber.d("Response success:   %s", response.body());
@@ -669,11 +666,11 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         close.setOnClickListener(view -> onOtpCloseClicked(otp_dialog_box, close));
         // sign_up_modal must already hold the new phone, as set in onSetMobileNumberClicked.
         text_mobile_otp_verification.setText(getString(R.string.enter_otp_text) + "\n" + sign_up_modal.getPhone());
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", btn_verify);
+        if (Prefs.contains("app_btn_background_color")) {
+            applyBackgroundTint("app_btn_background_color", btn_verify);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
         }
 
@@ -720,7 +717,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 }
 
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     Response responseModal = ApiClient.getResponseModal(response.body());
                     // Success needs both a true status and a non-null body. On success, both the
                     // OTP and add-number dialogs close and the profile is reloaded.
@@ -802,18 +799,18 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         TextView textView = add_mobile_number.findViewById(R.id.textView27);
         EditText et_new_phone_number = add_mobile_number.findViewById(R.id.et_new_phone_number);
         CountryCodePicker ccp = (CountryCodePicker) add_mobile_number.findViewById(R.id.ccp);
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", btn_add_phone_number);
+        if (Prefs.contains("app_btn_background_color")) {
+            applyBackgroundTint("app_btn_background_color", btn_add_phone_number);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_add_phone_number);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
-            ApplyTextColor("heading_text_color", textView);
+        if (Prefs.contains("heading_text_color")) {
+            applyTextColor("heading_text_color", textView);
         }
         if(ccp!= null) {
-            ccp.setEditText_registeredCarrierNumber(et_new_phone_number);
+            ccp.registerCarrierNumberEditText(et_new_phone_number);
         }
         btn_add_phone_number.setOnClickListener(view -> onSetMobileNumberClicked(et_new_phone_number, ccp, btn_add_phone_number, view));
 
@@ -857,7 +854,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
     private void onSetMobileNumberClicked(EditText et_phone_number, CountryCodePicker ccp, Button btn_add_phone_number, View view) {
         if (ComponentProvider.isTextEmpty(et_phone_number)) {
             Toast.makeText(this, getString(R.string.mobile_number_missing), Toast.LENGTH_SHORT).show();
-        } else if (ccp.f()) {
+        } else if (ccp.isValidFullNumber()) {
             sign_up_modal = new SignUpModal();
             // For country code 91, only the number as typed is stored. Other countries store the
             // full number including the code.
@@ -908,7 +905,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Change Password response: %s", response.body());
 
                 Response responseModal = ApiClient.getResponseModal(response.body());
@@ -990,7 +987,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         Call<String> caller = api_interface.NewPhoneNumber(RequestBody.create(MediaType.parse("application/json"), phone_field.toString()));
         caller.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response success:   " + response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 if (responseModal.getStatus() && response.body() != null) {
@@ -1030,7 +1027,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         Call<String> caller = apiinterface.sendPhoneToVerify(RequestBody.create(MediaType.parse("application/json"), requestPhone.toString()));
         caller.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Timber.d("Response success:   " + response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 if (responseModal.getStatus()) {
@@ -1066,7 +1063,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Gson jsonSerializer = new Gson();
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 mk_loader.setVisibility(View.GONE);
@@ -1101,7 +1098,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mk_loader.setVisibility(View.GONE);
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 try {
@@ -1185,7 +1182,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 mk_loader.setVisibility(View.GONE);
                 try {
@@ -1247,7 +1244,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mk_loader.setVisibility(View.GONE);
                 try {
                     Timber.d("response city: %s", response.body());
@@ -1352,15 +1349,15 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 getColor(R.color.disable_text_color));
         btn_change_email_address.setBackground(getResources().
                 getDrawable(R.drawable.red_btn_for_error));
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", btn_change_email_address);
+        if (Prefs.contains("app_btn_background_color")) {
+            applyBackgroundTint("app_btn_background_color", btn_change_email_address);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_change_email_address);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
-            ApplyTextColor("description_text_color", heading);
+        if (Prefs.contains("heading_text_color")) {
+            applyTextColor("description_text_color", heading);
         }
         // button style follows whether an email address is entered.
         new_email_address.addTextChangedListener(new TextWatcher() {
@@ -1400,7 +1397,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 // The outer test passes both for an empty field and for a valid email. The inner
                 // test then separates the empty case, so every invalid non-empty address gets the
                 // not-valid toast.
-                if (new_email_address.getText().toString().length() <= 0 || EmailValidator.isValidEmail(new_email_address.getText().toString().trim())) {
+                if (new_email_address.getText().toString().length() <= 0 || LoginActivity.isValidEmail(new_email_address.getText().toString().trim())) {
                     if (ComponentProvider.isTextEmpty(new_email_address)) {
                         Toast.makeText(EditProfile.this, getString(R.string.emailisempty), Toast.LENGTH_SHORT).show();
                     } else {
@@ -1428,7 +1425,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         }
         RequestBody requestbody_ = RequestBody.create(MediaType.parse("application/json"), email_box.toString());
-        ApiInterface apiinterface = (ApiInterface) RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface apiinterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> caller = apiinterface.sendEmailOtpToVerify(requestbody_);
         caller.enqueue(new Callback<String>() {
             @Override
@@ -1436,7 +1433,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 Response responseModal = ApiClient.getResponseModal(response.body());
                 if (responseModal.getStatus()) {
@@ -1504,21 +1501,21 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         // sign_up_modal here holds the email set when the change was requested.
         txt_email_or_phone_number.setText(sign_up_modal.getEmail());
 
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", btn_verify);
+        if (Prefs.contains("app_btn_background_color")) {
+            applyBackgroundTint("app_btn_background_color", btn_verify);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
-            ApplyTextColor("heading_text_color", tv_verify_its_you);
+        if (Prefs.contains("heading_text_color")) {
+            applyTextColor("heading_text_color", tv_verify_its_you);
         }
 
-        if (PrefsHelper.hasKey("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
 
-            tv_enter_the_otp.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
-            txt_email_or_phone_number.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+            tv_enter_the_otp.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
+            txt_email_or_phone_number.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
 
         }
 
@@ -1559,7 +1556,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
 
                         @Override
-                        public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                        public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                             Response responseModal = ApiClient.getResponseModal(response.body());
                             // On success, the email dialog closes along with the OTP dialog, and
                             // the profile reload shows the new address.
@@ -1606,19 +1603,19 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         ImageView close = change_password_password.findViewById(R.id.iv_close);
         frameLayoutR.setOnClickListener(Utils::hideSoftKeyboardView);
         close.setOnClickListener(view -> onClosePasswordDialogClicked(view));
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
-            ApplyBackground("app_btn_background_color", save_password);
+        if (Prefs.contains("app_btn_background_color")) {
+            applyBackgroundTint("app_btn_background_color", save_password);
         }
 
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", save_password);
         }
-        if (PrefsHelper.hasKey("heading_text_color")) {
-            tv_old_password.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+        if (Prefs.contains("heading_text_color")) {
+            tv_old_password.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
 
-            tv_new_password.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+            tv_new_password.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
 
-            tv_confirm_password.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+            tv_confirm_password.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
         }
         CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_close_white_24dp));
 

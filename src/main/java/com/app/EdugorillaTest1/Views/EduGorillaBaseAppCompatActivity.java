@@ -23,13 +23,11 @@ import com.app.EdugorillaTest1.Services.TestProgressNotificationService;
 
 import java.util.ArrayList;
 
-import analytics.Analytics;
-import http.ApiCallback;
-import http.Call;
-import http.RetrofitResponse;
-import json.JsonSerializer;
-import network.RetrofitBuilder;
-import prefs.PrefsHelper;
+import com.moengage.core.MoEHelper;
+import retrofit2.Callback;
+import retrofit2.Call;
+import com.google.gson.Gson;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -134,9 +132,9 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
      * screen sees a logged-out state.
      */
     public void initiateLogoutProcess() {
-        PrefsHelper.putString("cookie", "");
-        PrefsHelper.putBoolean("is_logged_in", false);
-        Analytics.getInstance(getApplicationContext()).clear();
+        Prefs.putString("cookie", "");
+        Prefs.putBoolean("is_logged_in", false);
+        MoEHelper.getInstance(getApplicationContext()).logoutUser();
         stopTestNotificationService();
         clearCurrentUserExamData();
         SharedPreferences notificationSharedPref = getSharedPreferences(
@@ -191,14 +189,14 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
      * logs the user out. A network failure changes nothing.
      */
     public void redirectIfUserNotLoggedIn() {
-        boolean isLoggedIn = PrefsHelper.getBoolean("is_logged_in", false);
+        boolean isLoggedIn = Prefs.getBoolean("is_logged_in", false);
         if (isLoggedIn) {
-            ApiInterface api = RetrofitBuilder.create(false, com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
-            api.getProfileCard().enqueue(new ApiCallback<String>() {
+            ApiInterface api = ApiClient.createService(false, com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
+            api.getProfileCard().enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                    JsonSerializer objectsJson = new JsonSerializer();
-                    Response profile_card = ApiClient.getResponseModal(response.body);
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    Gson objectsJson = new Gson();
+                    Response profile_card = ApiClient.getResponseModal(response.body());
                     // A profile card that cannot be parsed means the session is no longer valid
                     try {
                         objectsJson.fromJson(profile_card.getResult().getData(), ProfileCardModal.class);
@@ -220,7 +218,7 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
     }
 
     public void sendToPopularExamsIfExamIdNotSet() {
-        if (PrefsHelper.getBoolean("is_logged_in", false)) {
+        if (Prefs.getBoolean("is_logged_in", false)) {
             String exam_id = CommonMethods.getExamIDBase(getApplicationContext());
             if (exam_id == null) {
                 Intent intent = new Intent(getApplicationContext(), AllExamsPopularExamsForNewDesign.class);
@@ -241,15 +239,15 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
      */
     public void updateNotification() {
         final ArrayList<L3Obj> l3datamodels = new ArrayList<>();
-        ApiInterface restInterface = RetrofitBuilder.create(false, ApiInterface.class);
+        ApiInterface restInterface = ApiClient.createService(false, ApiInterface.class);
         restInterface.getL3(CommonMethods.getExamId(getApplicationContext()))
-                .enqueue(new ApiCallback<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(Call<String> call, RetrofitResponse<String> responseBody) {
+                    public void onResponse(Call<String> call, retrofit2.Response<String> responseBody) {
                         try {
-                            if (responseBody.body != null) {
-                                Response modals = ApiClient.getResponseModal(responseBody.body);
-                                JsonSerializer jsonSerializer = new JsonSerializer();
+                            if (responseBody.body() != null) {
+                                Response modals = ApiClient.getResponseModal(responseBody.body());
+                                Gson jsonSerializer = new Gson();
                                 L3Obj l3Obj = jsonSerializer.fromJson(modals.getResult().getData(), L3Obj.class);
                                 for (int i = 0; i < l3Obj.getL3().size(); i++) {
                                     L3Obj l3datamodel = new L3Obj();

@@ -28,13 +28,11 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import java.util.ArrayList;
 
-import appcontext.ContextHolder;
-import http.ApiCallback;
-import http.Call;
-import http.RetrofitResponse;
-import json.JsonSerializer;
-import network.RetrofitBuilder;
-import prefs.PrefsHelper;
+import com.app.EdugorillaTest1.Application.AppController;
+import retrofit2.Callback;
+import retrofit2.Call;
+import com.google.gson.Gson;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -97,7 +95,7 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", tv_title);
         }
         CommonMethods.setImageDynamicColor(iv_close, getDrawable(R.drawable.ic_arrow_back_black_24dp));
@@ -126,19 +124,19 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
      * outcome of the call.
      */
     public void setUpList1(int id) {
-        ApiInterface restInterface = RetrofitBuilder.create(false,com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
+        ApiInterface restInterface = ApiClient.createService(false,com.app.EdugorillaTest1.Retrofit.ApiInterface.class);
         Call<String> responseBodyCall = restInterface.getL1(id);
         SharedPreferences sharedPreferences = getSharedPreferences("pos", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("pos", "l1");
         editor.apply();
-        responseBodyCall.enqueue(new ApiCallback<String>() {
+        responseBodyCall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> responseBody) {
-                Response modals = ApiClient.getResponseModal(responseBody.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> responseBody) {
+                Response modals = ApiClient.getResponseModal(responseBody.body());
                 // A false status shows a toast and leaves the list empty.
                 if (modals.getStatus()) {
-                    JsonSerializer jsonDeserializer = new JsonSerializer();
+                    Gson jsonDeserializer = new Gson();
                     ArrayList<L1> l1_exams = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(modals.getResult().getData());
@@ -157,7 +155,7 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(ContextHolder.appContext, "No Items Found!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppController.context, "No Items Found!", Toast.LENGTH_SHORT).show();
                 }
                 // The loader is hidden on every response path, including parse errors.
                 loader.setVisibility(View.GONE);

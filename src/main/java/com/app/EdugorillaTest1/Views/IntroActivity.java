@@ -1,5 +1,21 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.google.android.gms.auth.api.Auth;
+import com.facebook.login.LoginResult;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.Profile;
+import com.facebook.FacebookException;
+import com.facebook.AccessToken;
+import com.facebook.appevents.AppEventsLogger;
+import androidx.transition.TransitionManager;
+import retrofit2.Callback;
+import retrofit2.Call;
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 import android.accounts.Account;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -22,7 +38,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.x_2;
+import com.facebook.login.LoginManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,13 +63,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import d8.a0_2;
-import d8.d0_2;
-import d8.i_2;
-import d8.m_2;
-import d8.o_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.AuthenticationToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
-import ga.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -65,7 +81,7 @@ import java.util.TreeMap;
 
 import ma.p_2;
 
-import oe.j_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,7 +91,7 @@ import org.json.JSONObject;
  * entry points to e-mail login, sign-up and social login. The five extras (fb, google, to_be_show,
  * activity_data, firebase_exam_data) are carried on to whichever screen the user opens next.
  */
-public class IntroActivity extends EdugorillaAppCompatActivity {
+public class IntroActivity extends EduGorillaBaseAppCompatActivity {
     @BindView
     public Button login, signup;
     @BindView
@@ -97,7 +113,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      * analytics event reports where the user came from.
      */
     public String social_login_source = "";
-    private x_2 loginManager;
+    private LoginManager loginManager;
     private ProgressDialog social_progress;
 
     /**
@@ -106,8 +122,8 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     private final int RC_SIGN_IN = 7;
     private Context context;
-    private ka.e_2 mGoogleApiClient;
-    public m_2 callbackManager;
+    private GoogleApiClient mGoogleApiClient;
+    public CallbackManager callbackManager;
     public String fb_key = "";
     public String google_key = "";
     /**
@@ -137,7 +153,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         setContentView(R.layout.activity_intro);
         ButterKnife.bind(this, getWindow().getDecorView());
         // Marks that the first launch has passed, so the flag reads false on later starts.
-        kj.a_2.i("is_first_launch", false);
+        Prefs.putBoolean("is_first_launch", false);
         // Both social buttons stay hidden until getSocialSigningKeys returns at least one key.
         login_facebook.setVisibility(View.GONE);
         login_google.setVisibility(View.GONE);
@@ -150,15 +166,15 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             // A failure in analytics setup is only logged, so it never stops the intro screen from
             // opening.
             try {
-                a0_2.p(apId);
-                a0_2.o(true);
-                e8.k_2.c(this).a("Intro Activity");
+                FacebookSdk.setApplicationId(apId);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                AppEventsLogger.newLogger(this).logEvent("Intro Activity");
             } catch (Exception e) {
-                zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                Timber.e("Error in facebook analytics : %s", e.toString());
             }
         }
 
-        w4.k_2.a(ll_exam_counter, null);
+        TransitionManager.beginDelayedTransition(ll_exam_counter, null);
         quotation = new Quotation();
         quotation_handler = new Handler();
         // Shows a first quotation at once; the rotating thread replaces it every three seconds.
@@ -233,13 +249,13 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     @SuppressLint("SetTextI18n")
     private void TestData() {
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        vr.b_2<String> call = apiInterface.getL0();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiInterface.getL0();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                Response response1 = ApiClient.getResponseModal(response.b);
+                Response response1 = ApiClient.getResponseModal(response.body());
                 try {
                     // A response without a result leaves the quotation area visible and the cache
                     // untouched.
@@ -292,7 +308,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // Offline fallback: uses values cached by an earlier success. If nothing is
                 // cached, the defaults are the in-memory fields, which are 0 unless an earlier
                 // response in this instance set them.
@@ -318,16 +334,16 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     private void getSocialSigningKeys() {
 
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        vr.b_2<String> call = apiInterface.getSocial();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiInterface.getSocial();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                if (response.b != null) {
-                    zr.a_2.b.a("**social %s", response.b);
+                if (response.body() != null) {
+                    Timber.d("**social %s", response.body());
 
-                    Response response1 = ApiClient.getResponseModal(response.b);
+                    Response response1 = ApiClient.getResponseModal(response.body());
                     String data = response1.getResult().getData();
                     // An empty JSON object means no social login is configured for this app.
                     if (!data.equals("{}")) {
@@ -364,7 +380,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 ll_content_social_login.setVisibility(View.GONE);
             }
         });
@@ -376,7 +392,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      * handlers.
      */
     private void setUpSocialLogin(final String fb_app_id, String google_sign_in) {
-        zr.a_2.b.a("social ids facebood:  %s \n Google: %s", fb_app_id, google_sign_in);
+        Timber.d("social ids facebood:  %s \n Google: %s", fb_app_id, google_sign_in);
         if (google_sign_in.equals(""))
             login_google.setVisibility(View.GONE);
         else {
@@ -419,44 +435,44 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                     serverAuthRequested, forceRefreshToken, CLIENT_ID, hostedDomain, extensions, logSessionId);
 
-            ka.e_2.a_2 mGoogleApiBuilder = new ka.e_2.a_2(this);
+            GoogleApiClient.Builder mGoogleApiBuilder = new GoogleApiClient.Builder(this);
             // A failed connection only shows a toast; the Google button is still made visible
             // below.
-            mGoogleApiBuilder.c(this, connectionResult -> {
+            mGoogleApiBuilder.enableAutoManage(this, connectionResult -> {
                 Toast.makeText(context, getString(R.string.google_sign_in_not_available), Toast.LENGTH_SHORT).show();
             });
-            mGoogleApiBuilder.a(ea.a_2.b, gso);
+            mGoogleApiBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-            mGoogleApiClient = mGoogleApiBuilder.b();
+            mGoogleApiClient = mGoogleApiBuilder.build();
 
             login_google.setVisibility(View.VISIBLE);
         }
         if (fb_app_id.equals(""))
             login_facebook.setVisibility(View.GONE);
         else {
-            a0_2.p(fb_app_id);
+            FacebookSdk.setApplicationId(fb_app_id);
             login_facebook.setVisibility(View.VISIBLE);
         }
         // Registered even when no Facebook key is set, because onActivityResult passes every
         // result that is not Google's to callbackManager.
-        callbackManager = new s8.d_2();
-        loginManager = x_2.a();
-        loginManager.e(callbackManager, new o_2<b9.z_2>() {
+        callbackManager = new CallbackManagerImpl();
+        loginManager = LoginManager.getInstance();
+        loginManager.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(b9.z_2 loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 // The progress dialog opened by startFacebookLogin is closed on success, cancel
                 // and error alike.
                 if (social_progress != null) {
                     social_progress.dismiss();
                 }
-                d8.a_2 accessToken = loginResult.a;
+                AccessToken accessToken = loginResult.getAccessToken();
                 // This access-token field is sent as idToken in the login request.
-                String idFacebook = accessToken.e;
+                String idFacebook = accessToken.getUserId();
 
                 // The profile fields are fetched in a second request; login with the server starts
                 // only after it returns.
-                d0_2 request = (d0_2.k(accessToken, (object, response) -> {
-                    zr.a_2.b("LoginActivity %s ", response.toString());
+                GraphRequest request = (GraphRequest.newMeRequest(accessToken, (object, response) -> {
+                    Timber.d("LoginActivity %s ", response.toString());
                     Bundle bFacebookData = getFacebookData(object);
                     loginFromFacebook(bFacebookData, idFacebook);
                 }));
@@ -465,8 +481,8 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 // "email,gender".
                 parameters.putString("fields", "id, first_name, last_name, email," +
                         "gender, birthday, location");
-                request.m(parameters);
-                request.d();
+                request.setParameters(parameters);
+                request.executeAsync();
 
             }
 
@@ -477,7 +493,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onError(d8.q_2 exception) {
+            public void onError(FacebookException exception) {
                 if (social_progress != null) {
                     social_progress.dismiss();
                 }
@@ -501,7 +517,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         introActivity.social_progress.show();
         // The result comes back through onActivityResult, then the callback registered in
         // setUpSocialLogin.
-        introActivity.loginManager.c(introActivity, Arrays.asList(email));
+        introActivity.loginManager.logInWithReadPermissions(introActivity, Arrays.asList(email));
     }
 
     public static void startGoogleSignIn(IntroActivity introActivity, View view) {
@@ -522,26 +538,26 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         final String url = "/api/v2/auth/loginsignup/fb/go/st1";
         ApiClient.getInstance()
                 .getClient(false)
-                .b(ApiInterface.class)
+                .create(ApiInterface.class)
                 .makePostRequestForm(url, param)
-                .k(new vr.d_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void onFailure(vr.b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                         Utils.showSnackBarLong(login, t.getLocalizedMessage() + " Please try again!");
-                        zr.a_2.b.c("Social Login Error %s", t.getLocalizedMessage());
+                        Timber.e("Social Login Error %s", t.getLocalizedMessage());
                     }
 
                     @Override
-                    public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                        zr.a_2.b.a("Response login social: %s", response.b);
+                        Timber.d("Response login social: %s", response.body());
 
 
-                        zr.a_2.b.a("Social Login response:   %s", response.b);
-                        Response res = ApiClient.getResponseModal(response.b);
+                        Timber.d("Social Login response:   %s", response.body());
+                        Response res = ApiClient.getResponseModal(response.body());
                         try {
 
                             // The dialog is closed before parsing, so a parse error later cannot
@@ -556,13 +572,13 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                             if (res.getStatus()) {
                                 // The session cookie comes from this response header, not from the
                                 // body.
-                                String cookies = response.a.f.c("X-Device-Logged-In-Auth");
+                                String cookies = response.raw().headers().get("X-Device-Logged-In-Auth");
 
-                                sf.c_2 paramAnalytics = new sf.c_2();
-                                paramAnalytics.a("type", "success");
-                                paramAnalytics.a("source", social_login_source);
-                                paramAnalytics.a("app_name", getString(R.string.app_name));
-                                paramAnalytics.a("app_package", getPackageName());
+                                Properties paramAnalytics = new Properties();
+                                paramAnalytics.addAttribute("type", "success");
+                                paramAnalytics.addAttribute("source", social_login_source);
+                                paramAnalytics.addAttribute("app_name", getString(R.string.app_name));
+                                paramAnalytics.addAttribute("app_package", getPackageName());
                                 final Bundle data = new Bundle();
                                 data.putString("type", "success");
                                 data.putString("source", social_login_source);
@@ -570,19 +586,19 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                                 // event, any other value logs signup.
                                 if (response_object.get("type").toString().equals("login")) {
                                     AppController.logFacebookAndGoogleAnalyticsEvent(data, "login");
-                                    rf.a_2.a(getApplicationContext()).k("login", paramAnalytics);
+                                    MoEHelper.getInstance(getApplicationContext()).trackEvent("login", paramAnalytics);
                                 } else {
                                     AppController.logFacebookAndGoogleAnalyticsEvent(data, "signup");
-                                    rf.a_2.a(getApplicationContext()).k("signup", paramAnalytics);
+                                    MoEHelper.getInstance(getApplicationContext()).trackEvent("signup", paramAnalytics);
                                 }
 
 
-                                zr.a_2.b.a("cookies %s", cookies != null ? "received" : "missing");
+                                Timber.d("cookies %s", cookies != null ? "received" : "missing");
                                 // Without the header the user is not marked as logged in, yet the
                                 // profile card is still requested.
                                 if (cookies != null) {
-                                    kj.a_2.k("cookie", cookies);
-                                    kj.a_2.i("is_logged_in", true);
+                                    Prefs.putString("cookie", cookies);
+                                    Prefs.putBoolean("is_logged_in", true);
                                 }
                                 getProfileCard();
 
@@ -612,46 +628,46 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         social_progress.setMessage("Please wait....");
         social_progress.setCancelable(false);
         social_progress.show();
-        ga.a_2 signInApi = ea.a_2.c;
-        ka.e_2 googleApiClient = mGoogleApiClient;
+        GoogleSignInApi signInApi = Auth.GoogleSignInApi;
+        GoogleApiClient googleApiClient = mGoogleApiClient;
         // mGoogleApiClient is set only in setUpSocialLogin, so this runs only after a Google key
         // has been received.
-        startActivityForResult(((ha.e_2) signInApi).a(googleApiClient), RC_SIGN_IN);
+        startActivityForResult(signInApi.getSignInIntent(googleApiClient), RC_SIGN_IN);
     }
 
     /**
      * Fetches the same L0 data as TestData but stores it in the data field; failures are ignored.
      */
     private void startLoadingPackage() {
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        vr.b_2<String> call = apiInterface.getL0();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiInterface.getL0();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                j_2 gson = new j_2();
+                Gson gson = new Gson();
 
-                Response responseModal = ApiClient.getResponseModal(response.b);
-                zr.a_2.b.c("hello %s", responseModal.getResult().getData());
-                data = gson.b(responseModal.getResult().getData(), Data.class);
+                Response responseModal = ApiClient.getResponseModal(response.body());
+                Timber.e("hello %s", responseModal.getResult().getData());
+                data = gson.fromJson(responseModal.getResult().getData(), Data.class);
             }
 
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
 
             }
         });
     }
 
     //googlesignin
-    private void handleSignInResult(b_2 result) {
-        zr.a_2.b.a("handleSignInResult: %s", result.a());
-        if (result.a()) {
-            GoogleSignInAccount acct = result.b;
+    private void handleSignInResult(GoogleSignInResult result) {
+        Timber.d("handleSignInResult: %s", result.isSuccess());
+        if (result.isSuccess()) {
+            GoogleSignInAccount acct = result.getSignInAccount();
             loginFromGoogle(acct);
         } else {
-            if (result.a.b == 10) {
+            if (result.getStatus().getStatusCode() == 10) {
                 CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
                 customAlertDialog.setBody(getString(R.string.google_signin_is_not_available_now));
                 customAlertDialog.setButton3(getString(R.string.text_ok), view -> dismissDialog(customAlertDialog, view));
@@ -665,35 +681,35 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         Map<String, String> param = new TreeMap<>();
         try {
             param.put("from", "google");
-            param.put("id", acct.b);
-            param.put("name", acct.e);
-            param.put("email", acct.d);
-            param.put("idToken", acct.c);
+            param.put("id", acct.getId());
+            param.put("name", acct.getDisplayName());
+            param.put("email", acct.getEmail());
+            param.put("idToken", acct.getIdToken());
             // If the photo URL is null, toString throws here. The catch below then shows a toast
             // and logs a failed Google login, and loginFromSocial is never called.
-            param.put("imgURL", acct.f.toString());
+            param.put("imgURL", acct.getPhotoUrl().toString());
             social_login_source = "google";
             loginFromSocial(param);
-            zr.a_2.b.a("JSON OBJECT : %s ", param.keySet().toString());
+            Timber.d("JSON OBJECT : %s ", param.keySet().toString());
 
 
         } catch (Exception e) {
             Toast.makeText(context, this.getString(R.string.error_in_login_please_Login_by_email), Toast.LENGTH_LONG).show();
-            zr.a_2.b.c("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
             e.printStackTrace();
 
-            sf.c_2 paramAnalytics = new sf.c_2();
-            paramAnalytics.a("type", "fail");
-            paramAnalytics.a("source", "google");
-            paramAnalytics.a("error", e.getLocalizedMessage());
-            paramAnalytics.a("app_name", getString(R.string.app_name));
-            paramAnalytics.a("app_package", getPackageName());
+            Properties paramAnalytics = new Properties();
+            paramAnalytics.addAttribute("type", "fail");
+            paramAnalytics.addAttribute("source", "google");
+            paramAnalytics.addAttribute("error", e.getLocalizedMessage());
+            paramAnalytics.addAttribute("app_name", getString(R.string.app_name));
+            paramAnalytics.addAttribute("app_package", getPackageName());
             final Bundle data = new Bundle();
             data.putString("type", "fail");
             data.putString("source", "google");
             data.putString("error", e.getLocalizedMessage());
             AppController.logFacebookAndGoogleAnalyticsEvent(data, "login");
-            rf.a_2.a(getApplicationContext()).k("login", paramAnalytics);
+            MoEHelper.getInstance(getApplicationContext()).trackEvent("login", paramAnalytics);
         }
     }
 
@@ -716,45 +732,45 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             if (bFacebookData.getString("email") != null) {
                 loginFromSocial(param);
             } else {
-                sf.c_2 paramAnalytics = new sf.c_2();
-                paramAnalytics.a("type", "fail");
-                paramAnalytics.a("source", "facebook");
-                paramAnalytics.a("error", "Email not updated in facebook account");
-                paramAnalytics.a("app_name", getString(R.string.app_name));
-                paramAnalytics.a("app_package", getPackageName());
+                Properties paramAnalytics = new Properties();
+                paramAnalytics.addAttribute("type", "fail");
+                paramAnalytics.addAttribute("source", "facebook");
+                paramAnalytics.addAttribute("error", "Email not updated in facebook account");
+                paramAnalytics.addAttribute("app_name", getString(R.string.app_name));
+                paramAnalytics.addAttribute("app_package", getPackageName());
                 final Bundle data = new Bundle();
                 data.putString("type", "fail");
                 data.putString("source", "facebook");
                 data.putString("error", "Email not updated in facebook account");
                 AppController.logFacebookAndGoogleAnalyticsEvent(data, "login");
-                rf.a_2.a(getApplicationContext()).k("login", paramAnalytics);
+                MoEHelper.getInstance(getApplicationContext()).trackEvent("login", paramAnalytics);
 
 
                 Dialogs dialogAlert = new Dialogs(context);
                 Dialogs.showErrorDialog(context, getResources().getString(R.string.emalinotfound_error_message));
 
             }
-            zr.a_2.b.a("JSON OBJECT : %s ", param.keySet().toString());
+            Timber.d("JSON OBJECT : %s ", param.keySet().toString());
 
         } catch (Exception e) {
 
 
             Toast.makeText(this.context, this.getString(R.string.error_in_login_by_social), Toast.LENGTH_LONG).show();
-            zr.a_2.b.c("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s", e.getLocalizedMessage());
             e.printStackTrace();
 
-            sf.c_2 paramAnalytics = new sf.c_2();
-            paramAnalytics.a("type", "fail");
-            paramAnalytics.a("source", "facebook");
-            paramAnalytics.a("error", e.getLocalizedMessage());
-            paramAnalytics.a("app_name", getString(R.string.app_name));
-            paramAnalytics.a("app_package", getPackageName());
+            Properties paramAnalytics = new Properties();
+            paramAnalytics.addAttribute("type", "fail");
+            paramAnalytics.addAttribute("source", "facebook");
+            paramAnalytics.addAttribute("error", e.getLocalizedMessage());
+            paramAnalytics.addAttribute("app_name", getString(R.string.app_name));
+            paramAnalytics.addAttribute("app_package", getPackageName());
             final Bundle data = new Bundle();
             data.putString("type", "fail");
             data.putString("source", "facebook");
             data.putString("error", e.getLocalizedMessage());
             AppController.logFacebookAndGoogleAnalyticsEvent(data, "login");
-            rf.a_2.a(getApplicationContext()).k("login", paramAnalytics);
+            MoEHelper.getInstance(getApplicationContext()).trackEvent("login", paramAnalytics);
         }
     }
 
@@ -771,7 +787,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
             URL profile_pic = new URL(
                     "https://graph.facebook.com/" + id + "/picture?width=200&height=150");
-            zr.a_2.b("profile_pic %s", profile_pic);
+            Timber.d("profile_pic %s", profile_pic);
             bundle.putString("profile_pic", profile_pic.toString());
             bundle.putString("idFacebook", id);
 
@@ -790,7 +806,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
             return bundle;
         } catch (Exception e) {
-            zr.a_2.b.a("Error while getting facebook data: %s", e.getLocalizedMessage());
+            Timber.d("Error while getting facebook data: %s", e.getLocalizedMessage());
         }
         return null;
     }
@@ -825,11 +841,11 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 if (social_progress.isShowing())
                     social_progress.dismiss();
             }
-            ga.a_2 signInApi = ea.a_2.c;
-            b_2 result = ((ha.e_2) signInApi).b(data);
+            GoogleSignInApi signInApi = Auth.GoogleSignInApi;
+            GoogleSignInResult result = signInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         } else {
-            callbackManager.a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -840,25 +856,25 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
     public void exam_data() {
         if (CommonMethods.isSingleApp(context)) {
             content_data = new ArrayList<>();
-            ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+            ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
             // R.string.Exam_id must hold an integer; otherwise parseInt throws while onCreate is
             // still running.
             int exam_id = Integer.parseInt(getResources().getString(R.string.Exam_id).toString());
-            vr.b_2<String> call = apiService.getL3(exam_id);
-            call.k(new vr.d_2<String>() {
+            Call<String> call = apiService.getL3(exam_id);
+            call.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
-                    Response response1 = ApiClient.getResponseModal(response.b);
-                    j_2 gson = new j_2();
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    Response response1 = ApiClient.getResponseModal(response.body());
+                    Gson gson = new Gson();
                     // Without a result, the loader stays visible and the card stays hidden.
                     if (response1.getResult() != null) {
-                        L3Obj l3Obj = gson.b(response1.getResult().getData(), L3Obj.class);
+                        L3Obj l3Obj = gson.fromJson(response1.getResult().getData(), L3Obj.class);
                         for (int i = 0; i < l3Obj.getL3().size(); i++) {
                             content_data.add(l3Obj.getL3().get(i).getName());
                         }
 
                         // Animates the change of layout when the content card appears.
-                        w4.k_2.a(tranistion_container, null);
+                        TransitionManager.beginDelayedTransition(tranistion_container, null);
 
                         linearLayout.setVisibility(View.VISIBLE);
                         loader.setVisibility(View.GONE);
@@ -871,7 +887,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(vr.b_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
 
                 }
             });
@@ -885,28 +901,28 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
      */
     public void getProfileCard() {
 
-        ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        vr.b_2<String> call = apiService.getProfileCard();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiService.getProfileCard();
+        call.enqueue(new Callback<String>() {
 
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
-                zr.a_2.b.c("Error profilecard: %s", t.getLocalizedMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                Timber.e("Error profilecard: %s", t.getLocalizedMessage());
             }
 
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
-                j_2 gson = new j_2();
-                Response response1 = ApiClient.getResponseModal(response.b);
+                Gson gson = new Gson();
+                Response response1 = ApiClient.getResponseModal(response.body());
                 try {
-                    zr.a_2.b.a("response profile card: %s", response.b);
+                    Timber.d("response profile card: %s", response.body());
 
-                    ProfileCardModal profile = gson.b(response1.getResult().getData(), ProfileCardModal.class);
+                    ProfileCardModal profile = gson.fromJson(response1.getResult().getData(), ProfileCardModal.class);
 
-                    Response response2 = ApiClient.getResponseModal(response.b);
-                    ProfileCardModal profile_data = gson.b(response2.getResult().getData(), ProfileCardModal.class);
+                    Response response2 = ApiClient.getResponseModal(response.body());
+                    ProfileCardModal profile_data = gson.fromJson(response2.getResult().getData(), ProfileCardModal.class);
 
                     final String fullname = profile_data.getName();
                     // Splits at the first space only. For example, "Ravi Kumar Singh" gives first
@@ -921,15 +937,15 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                         lastname = fullname_data[1];
                     }
                     Context applicationContext = getApplicationContext();
-                    rf.a_2.a(applicationContext).f(fullname);
-                    rf.a_2.a(applicationContext).e(firstname);
-                    rf.a_2.a(applicationContext).g(lastname);
-                    rf.a_2.a(applicationContext).d(profile_data.getEmail());
-                    rf.a_2.a(applicationContext).j("address", profile.getAddress());
-                    rf.a_2.a(applicationContext).i(profile.getUserId().toString());
+                    MoEHelper.getInstance(applicationContext).setFullName(fullname);
+                    MoEHelper.getInstance(applicationContext).setFirstName(firstname);
+                    MoEHelper.getInstance(applicationContext).setLastName(lastname);
+                    MoEHelper.getInstance(applicationContext).setEmail(profile_data.getEmail());
+                    MoEHelper.getInstance(applicationContext).setUserAttribute("address", profile.getAddress());
+                    MoEHelper.getInstance(applicationContext).setUniqueId(profile.getUserId().toString());
 
                     if (profile.getPhoneNo() != null)
-                        rf.a_2.a(applicationContext).h(profile.getPhoneNo());
+                        MoEHelper.getInstance(applicationContext).setNumber(profile.getPhoneNo());
                     // Joins the interests with commas and removes the trailing comma. For example,
                     // a and b give "a,b"; an empty list gives "".
                     StringBuilder interest = new StringBuilder("");
@@ -941,7 +957,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                         interest_string = interest_string.substring(0, interest_string.length() - 1);
                     }
 
-                    rf.a_2.a(applicationContext).j("coi", interest_string);
+                    MoEHelper.getInstance(applicationContext).setUserAttribute("coi", interest_string);
 
                     Intent intent = new Intent(context, MainDashboard.class);
                     intent.putExtra("result", 1);
@@ -953,12 +969,12 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                     // intro or login screens.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
-                    x_2 loginManager = x_2.a();
+                    LoginManager loginManager = LoginManager.getInstance();
                     // Clears the Facebook token and profile after the server login, and turns off
                     // express login in the login manager's preferences.
-                    d8.a_2.S1.d(null);
-                    i_2.a(null);
-                    d8.m0_2.b(null);
+                    AccessToken.setCurrentAccessToken(null);
+                    AuthenticationToken.setCurrentAuthenticationToken(null);
+                    Profile.setCurrentProfile(null);
                     SharedPreferences.Editor editor = loginManager.a.edit();
                     editor.putBoolean("express_login_allowed", false);
                     editor.apply();

@@ -42,7 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import colors.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
 import com.app.EdugorillaTest1.Adapter.ViewColorUtils;
@@ -103,7 +103,7 @@ import retrofit2.Callback;
 import timber.log.Timber;
 
 @SuppressLint({"BinaryOperationInTimber"})
-public class LoginActivity extends EdugorillaAppCompatActivity {
+public class LoginActivity extends EduGorillaBaseAppCompatActivity {
 
     @BindView(R.id.login)
     public Button login;
@@ -339,7 +339,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         Call<String> callApi = apiInterface.getSocial();
         callApi.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 if(response.body()==null )
                 {
@@ -469,8 +469,8 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             ccp.setVisibility(View.VISIBLE);
         }
 
-        if (Prefs.getBoolean("is_from_my_package_activity")) {
-            email.setText(Prefs.getString("user_email_from_deep_linking"));
+        if (Prefs.getBoolean("is_from_my_package_activity", false)) {
+            email.setText(Prefs.getString("user_email_from_deep_linking", ""));
             Prefs.remove("is_from_my_package_activity");
             Prefs.remove("user_email_from_deep_linking");
             Prefs.remove("email_id_ts_pack_bought");
@@ -547,7 +547,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             Toast.makeText(this.context, this.getString(R.string.enter_password), Toast.LENGTH_SHORT).show();
         } else {
             if (!isValidEmail(email.getText().toString().trim())) {
-                ccp.setEditText_registeredCarrierNumber(email);
+                ccp.registerCarrierNumberEditText(email);
 
                 if (is_international_app) {
                     text_email = email.getText().toString().trim();
@@ -582,7 +582,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
     public void getAppDynamicColor(){
         if (Prefs.contains("app_btn_background_color") )
         {
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", login);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", login);
         }
         if (Prefs.contains("btn_text_color") )
         {
@@ -823,7 +823,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         Call<String> cal = apiInterface.makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", treeMap);
         cal.enqueue(new Callback<String>() {
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> rawResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> rawResponse) {
                 SharedPreferences analytics_prefs = getApplicationContext().getSharedPreferences(
                         "AnalyticsEssentials", MODE_PRIVATE);
                 String fb_app_id = analytics_prefs.getString("fb_app_id", null);
@@ -917,7 +917,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                 login.setVisibility(View.VISIBLE);
             }
 
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> rawResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> rawResponse) {
                 Timber.d("Response success:   " + rawResponse.body());
                 Response  responseModal = ApiClient.getResponseModal(rawResponse.body());
                 if (responseModal.getResult()!=null) {
@@ -1012,7 +1012,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
         CommonMethods.setImageDynamicColor(iv_close,getDrawable(R.drawable.ic_close_white_24dp));
         if (Prefs.contains("app_btn_background_color"))
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", btn_submit);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", btn_submit);
         if (Prefs.contains("btn_text_color"))
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_submit);
 
@@ -1074,7 +1074,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                 btn_submit.setVisibility(View.VISIBLE);
             }
 
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> rawResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> rawResponse) {
                 Timber.d("Response success:   " + rawResponse.body());
                 Response responseModal = ApiClient.getResponseModal(rawResponse.body());
                 progress_dialog.setVisibility(View.GONE);
@@ -1136,7 +1136,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> rawResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> rawResponse) {
                 Gson gson = new Gson();
                 Response responseModal = ApiClient.getResponseModal(rawResponse.body());
                 try {
@@ -1186,24 +1186,24 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                         Prefs.putInt("user_id",profileCardModal.getUserId() );
 
                     if(!Objects.equals(Prefs.getString("open_e_book_pdf_from_link", ""), "")){
-                        JSONArray openPdf = new JSONArray(Prefs.getString("open_e_book_pdf_from_link"));
+                        JSONArray openPdf = new JSONArray(Prefs.getString("open_e_book_pdf_from_link", ""));
                         boolean is_with_video = Prefs.getBoolean("is_with_video", false);
                         Prefs.remove("is_with_video");
                         Prefs.remove("open_e_book_pdf_from_link");
                         CommonMethods.openPDFFromLink(context, openPdf, is_with_video);
                     }
                     else if(Prefs.getInt("open_video_course_from_link", -1) != -1){
-                        int course_id = Prefs.getInt("open_video_course_from_link");
+                        int course_id = Prefs.getInt("open_video_course_from_link", 0);
                         Prefs.remove("open_video_course_from_link");
                         CommonMethods.openVideoCourseFromLink(LoginActivity.this, course_id);
                     }
                     else if(!Objects.equals(Prefs.getString("play_videos_of_video_course_from_link", ""), "")){
-                        JSONArray content = new JSONArray(Prefs.getString("play_videos_of_video_course_from_link"));
+                        JSONArray content = new JSONArray(Prefs.getString("play_videos_of_video_course_from_link", ""));
                         Prefs.remove("play_videos_of_video_course_from_link");
                         CommonMethods.playVideoFromVideoCourse(context, content);
                     }
                     else if(Prefs.getInt("open_ebook_course_from_link", -1) != -1){
-                        int course_id = Prefs.getInt("open_ebook_course_from_link");
+                        int course_id = Prefs.getInt("open_ebook_course_from_link", 0);
                         Prefs.remove("open_ebook_course_from_link");
                         CommonMethods.openEBookFromLink(LoginActivity.this, course_id);
                     }
@@ -1243,7 +1243,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
                                 callApi.enqueue(new Callback<String>() {
                                     @Override
-                                    public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                                         if (response != null) {
                                             try {
 
@@ -1332,7 +1332,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
             apiInterface.genericHandlerCustomHeaders(extraHeaders, apiRequest).enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<String> call, com.app.EdugorillaTest1.Modals.Response<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     Response edugoRes = ApiClient.getResponseModal(response.body());
 
                     if(edugoRes.getStatus()){

@@ -1,5 +1,12 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.facebook.appevents.AppEventsLogger;
+import androidx.core.content.ContextCompat;
+import retrofit2.Callback;
+import retrofit2.Call;
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -47,7 +54,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.DialogHelper;
-import com.app.EdugorillaTest1.Adapter.MiscUtilsKt;
+import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
 import com.app.EdugorillaTest1.Adapter.NavigationClickListener;
 import com.app.EdugorillaTest1.Adapter.QuestionPositionClickListener;
 import com.app.EdugorillaTest1.Adapter.QuestionsGridAdapter;
@@ -78,28 +85,27 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
-import api.RetrofitBuilder;
 
-import colors.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
-import d8.a0_2;
+import com.facebook.FacebookSdk;
 
-import fn.d0_2;
-import fn.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import oe.j_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import taskrunner.AsyncRunner;
-import taskrunner.AsyncTaskCallback;
+import com.app.EdugorillaTest1.Helpers.AsyncRunner;
+import com.app.EdugorillaTest1.Helpers.AsyncTaskCallback;
 
 public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
     public boolean isSecTime=false;
@@ -197,14 +203,14 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                         fragmentPosition=item.getKey()+1;
                     }
                     else {
-                        Drawable d = b3.a_2.c_2.b(this,android.R.drawable.ic_dialog_alert);
-                        d.setColorFilter(b3.a_2.b(this,R.color.edugorilla_red), PorterDuff.Mode.MULTIPLY);
+                        Drawable d = ContextCompat.getDrawable(this,android.R.drawable.ic_dialog_alert);
+                        d.setColorFilter(ContextCompat.getColor(this,R.color.edugorilla_red), PorterDuff.Mode.MULTIPLY);
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-                        alertDialog.c(R.string.alert);
-                        alertDialog.a.f = context.getString(R.string.part_timer_end);
-                        alertDialog.b(R.string.text_okk, (dialog, which) -> dialog.dismiss());
-                        alertDialog.a.c = d;
-                        AlertDialog alert = alertDialog.a();
+                        alertDialog.setTitle(R.string.alert);
+                        alertDialog.setMessage(context.getString(R.string.part_timer_end));
+                        alertDialog.setPositiveButton(R.string.text_okk, (dialog, which) -> dialog.dismiss());
+                        alertDialog.setIcon(d);
+                        AlertDialog alert = alertDialog.create();
                         alert.show();
                     }
                 }
@@ -245,7 +251,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
            else {
                if (isSecTime) {
                    int time_change = (allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment).getSec_time() - (int) time_diff);
-                   zr.a_2.b.a("TIME DIFFERENCE: %s -- %s", allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment).getSec_time(), time_change);
+                   Timber.d("TIME DIFFERENCE: %s -- %s", allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment).getSec_time(), time_change);
                    allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment).setSec_time(time_change);
                } else {
                    // The test time is kept as a string of seconds and is parsed, reduced and
@@ -286,12 +292,12 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         String fb_app_id = this.getApplicationContext().getSharedPreferences("AnalyticsEssentials", Context.MODE_PRIVATE).getString("fb_app_id", null);
         if (fb_app_id != null) {
             try {
-                a0_2.p(fb_app_id);
-                a0_2.o(true);
-                e8.k_2 tracker = e8.k_2.c(MainTestEngine.this.getApplication().getApplicationContext());
-                tracker.a("StartTest");
+                FacebookSdk.setApplicationId(fb_app_id);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                AppEventsLogger tracker = AppEventsLogger.newLogger(MainTestEngine.this.getApplication().getApplicationContext());
+                tracker.logEvent("StartTest");
             } catch (Exception e) {
-                zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                Timber.e("Error in facebook analytics : %s", e.toString());
             }
         }
         sharedPreferences = getSharedPreferences("ShowCase", Context.MODE_PRIVATE);
@@ -299,7 +305,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         changeStatusBarColor();
         // These packages and proctored mode hide the pause button.
         if (context.getPackageName().equals("com.app.testseries.sudikin") || context.getPackageName().equals("com.app.testseries.pripare")
-                || context.getPackageName().equals("com.app.testseries.examkendra") || PrefsHelper.getBoolean("proctor_feature")) {
+                || context.getPackageName().equals("com.app.testseries.examkendra") || Prefs.getBoolean("proctor_feature", false)) {
             button_pause.setVisibility(View.INVISIBLE);
         }
         drawer_icon.setOnClickListener(new ClickDispatcher(this, 7));
@@ -320,7 +326,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         if (context.getPackageName().equals("com.app.testseries.pripare")) {
             button_pause.setVisibility(View.INVISIBLE);
         }
-        button_pause.setOnClickListener(new EngineClickListener(this,4));
+        button_pause.setOnClickListener(new NavigationClickListener(this,4));
         new AsyncRunner.Task().execute(new AsyncTaskCallback<AllTestData>() {
             @Override
             public AllTestData doWork() {
@@ -331,19 +337,19 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 // Events are logged only when data is found. A null result reaches the UI step and
                 // ends in the reload message.
                 if (data != null) {
-                    sf.c_2 map = new sf.c_2();
-                    map.a("test_name", data.getArrayItemOne().getTest_name());
-                    map.a("test_id", data.getArrayItemOne().getTest_id());
-                    map.a("app_name", getString(R.string.app_name));
-                    map.a("app_package", getPackageName());
+                    Properties map = new Properties();
+                    map.addAttribute("test_name", data.getArrayItemOne().getTest_name());
+                    map.addAttribute("test_id", data.getArrayItemOne().getTest_id());
+                    map.addAttribute("app_name", getString(R.string.app_name));
+                    map.addAttribute("app_package", getPackageName());
                     Context context = getApplicationContext();
                     Bundle params = new Bundle();
                     params.putString("test_name", data.getArrayItemOne().getTest_name());
                     params.putString("test_id", data.getArrayItemOne().getTest_id());
                     AppController.logFacebookAndGoogleAnalyticsEvent(params, "start_test");
-                    rf.a_2.a(context).k("start_test", map);
-                    rf.a_2.a(context).j("last_attempted_test_id", data.getArrayItemOne().getTest_id());
-                    rf.a_2.a(context).j("last_attempted_test_name", data.getArrayItemOne().getTest_name());
+                    MoEHelper.getInstance(context).trackEvent("start_test", map);
+                    MoEHelper.getInstance(context).setUserAttribute("last_attempted_test_id", data.getArrayItemOne().getTest_id());
+                    MoEHelper.getInstance(context).setUserAttribute("last_attempted_test_name", data.getArrayItemOne().getTest_name());
                 }
                 return data;
             }
@@ -443,7 +449,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     button_previous.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            zr.a_2.b.a("CURRENT SECTION: " + current_fragment);
+                            Timber.d("CURRENT SECTION: " + current_fragment);
                             if (testEngineFragmentList.size() > 0)
                                 testEngineFragmentList.get(current_fragment).PreviousQuestion(context);
                         }
@@ -458,7 +464,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     clear_response.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            zr.a_2.b.a("CURRENT SECTION: " + current_fragment);
+                            Timber.d("CURRENT SECTION: " + current_fragment);
                             if (testEngineFragmentList.size() > 0)
                                 testEngineFragmentList.get(current_fragment).ClearResponse(context);
                         }
@@ -479,7 +485,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     if (allTestData == null)
                         allTestData = (AllTestData) getIntent().getExtras().getParcelable("allTestData");
                 } catch (Exception e) {
-                    zr.a_2.b.d(e);
+                    Timber.e(e);
                 }
             }
     private int current_fragment;
@@ -519,16 +525,16 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                  }
 
     public void showAlertDialogForSectionTiming() {
-        Drawable d =b3.a_2.c_2.b(this,android.R.drawable.ic_dialog_alert);
-        d.setColorFilter(b3.a_2.b(this,R.color.edugorilla_red), PorterDuff.Mode.MULTIPLY);
+        Drawable d =ContextCompat.getDrawable(this,android.R.drawable.ic_dialog_alert);
+        d.setColorFilter(ContextCompat.getColor(this,R.color.edugorilla_red), PorterDuff.Mode.MULTIPLY);
         AlertDialog.Builder builder = new AlertDialog.Builder(MainTestEngine.this);
-        builder.c(R.string.alert);
-        builder.a.f = getText(R.string.alert_msg);
-        builder.b(R.string.text_okk, (dialog, id) -> {
+        builder.setTitle(R.string.alert);
+        builder.setMessage(getText(R.string.alert_msg));
+        builder.setPositiveButton(R.string.text_okk, (dialog, id) -> {
             dialog.dismiss();
         });
-        builder.a.c = d;
-        AlertDialog alert = builder.a();
+        builder.setIcon(d);
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -575,10 +581,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 }
 
     private void toggleDrawer(View view) {
-                    if (drawer.n(GravityCompat.START))
-                        drawer.b(GravityCompat.START);
+                    if (drawer.isDrawerOpen(GravityCompat.START))
+                        drawer.closeDrawer(GravityCompat.START);
                     else
-                        drawer.s(GravityCompat.END);
+                        drawer.openDrawer(GravityCompat.END);
                 }
 
     public static void onDrawerIconClicked(MainTestEngine mainTestEngine, View view) {
@@ -586,15 +592,15 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
     }
 
     public void closeDrawer() {
-                    if (drawer.n(GravityCompat.END)) {
-                        drawer.b(GravityCompat.END);
+                    if (drawer.isDrawerOpen(GravityCompat.END)) {
+                        drawer.closeDrawer(GravityCompat.END);
                     }
                 }
 
     @Override
     public void onBackPressed() {
-                    if (drawer.n(GravityCompat.END)) {
-                        drawer.b(GravityCompat.END);
+                    if (drawer.isDrawerOpen(GravityCompat.END)) {
+                        drawer.closeDrawer(GravityCompat.END);
                         return;
                     }
 
@@ -605,7 +611,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-                    super.attachBaseContext(wk.f.a(newBase));
+                    super.attachBaseContext(LocaleHelper.onAttach(newBase));
                 }
 
     public class ViewPagerAdapter extends FragmentStatePagerAdapter {
@@ -666,7 +672,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     to_be_deleted = true;
                     Dialogs.dismissDialog(testResultSummaryDialog);
                     Intent intent = new Intent(MainTestEngine.this, ResultActivity.class);
-                    PrefsHelper.putString("test_name", allTestData.getArrayItemOne().getTest_name());
+                    Prefs.putString("test_name", allTestData.getArrayItemOne().getTest_name());
                     intent.putExtra("id", Integer.valueOf(result));
                     intent.putExtra("title", allTestData.getArrayItemOne().getTest_name());
                     startActivity(intent);
@@ -712,11 +718,11 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     }
                     tv_message.setText(title);
                     int cnt[] = {0, 0, 0, 0, 0};
-                    if(PrefsHelper.contains("app_btn_background_color")){
-                        AppColorHelper.setButtonBackground("app_btn_background_color", yes_btn);
+                    if(Prefs.contains("app_btn_background_color")){
+                        AppColorHelper.applyBackgroundTint("app_btn_background_color", yes_btn);
                     }
-                    if(PrefsHelper.contains("btn_text_color")){
-                        MiscUtilsKt.setButtonColor("btn_text_color",yes_btn);
+                    if(Prefs.contains("btn_text_color")){
+                        ActivityUiHelpersKt.setButtonColor("btn_text_color",yes_btn);
                     }
                     // answers is restored from the test data if needed. If that still fails, no
                     // summary is shown.
@@ -786,14 +792,14 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
     private void showExitConfirmDialog(int type) {
 
-                    AlertDialog alertDialog =new AlertDialog.Builder(this).a();
+                    AlertDialog alertDialog =new AlertDialog.Builder(this).create();
                     String title ="";
                     if (type == 1) {
                             title =getString(R.string.text_do_you_really_want_to_exit);
-                            alertDialog.j(title);
+                            alertDialog.setMessage(title);
                         } else if (type == 0) {
                             title = context.getString(R.string.without_submit_exit);
-                            alertDialog.j(title);
+                            alertDialog.setMessage(title);
                         }
                     alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.text_yes), (dialog, which) -> {
                         // Clearing exit_from_test stops the onPause that follows finish() from
@@ -841,7 +847,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
     public void onPause() {
                     LocaleHelper.onAttach(this.context);
                     super.onPause();
-                    if (PrefsHelper.getBoolean("proctor_feature")) {
+                    if (Prefs.getBoolean("proctor_feature", false)) {
                             // In proctored mode, the first time the screen is left it shows a 10
                             // second warning. Any later time the screen is left, the test is
                             // submitted at once.
@@ -914,17 +920,17 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 }
 
     private void setAppDynamicColor() {
-                    if (PrefsHelper.contains("app_btn_background_color")) {
-                            AppColorHelper.setButtonBackground("app_btn_background_color", button_pause);
+                    if (Prefs.contains("app_btn_background_color")) {
+                            AppColorHelper.applyBackgroundTint("app_btn_background_color", button_pause);
                         }
-                    if (PrefsHelper.contains("btn_text_color")) {
-                        MiscUtilsKt.setButtonColor("btn_text_color",button_pause);
+                    if (Prefs.contains("btn_text_color")) {
+                        ActivityUiHelpersKt.setButtonColor("btn_text_color",button_pause);
                         }
-                    if (PrefsHelper.contains("app_btn_background_color")) {
-                            AppColorHelper.setButtonBackground("app_btn_background_color", submit);
+                    if (Prefs.contains("app_btn_background_color")) {
+                            AppColorHelper.applyBackgroundTint("app_btn_background_color", submit);
                         }
-                    if (PrefsHelper.contains("btn_text_color")) {
-                        MiscUtilsKt.setButtonColor("btn_text_color",submit);
+                    if (Prefs.contains("btn_text_color")) {
+                        ActivityUiHelpersKt.setButtonColor("btn_text_color",submit);
                         }
                 }
 
@@ -1150,7 +1156,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                                 }
                                         }
                                     if (isSecTime) {
-                                            zr.a_2.b.a("CURRENT SECTION: " + current_fragment);
+                                            Timber.d("CURRENT SECTION: " + current_fragment);
                                             // This runs after changeTab, which moves the pager and
                                             // so updates current_fragment through onPageSelected.
                                             // That is why the section that just ran out is looked
@@ -1180,13 +1186,13 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 bundle.putSerializable("all_data", allTestData);
                 bundle.putInt("index",  i);
                 bundle.putString("test_name", allTestData.getArrayItemOne().getTest_name());
-                bundle.putInt("language", PrefsHelper.getInt("exam_lang_default", 0));
+                bundle.putInt("language", Prefs.getInt("exam_lang_default", 0));
                 TestEngineFragment testEngineFragment = TestEngineFragment.newInstance(i, bundle);
                 testEngineFragmentList.add(testEngineFragment);
                 // Section titles are looked up by the language code stored as "exam_lang_default",
                 // as a string key.
-                adapter.addFrag(testEngineFragment, sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0))));
-                section_name_list.add(sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0))));
+                adapter.addFrag(testEngineFragment, sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
+                section_name_list.add(sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
                 }
                     viewPager.setAdapter(adapter);
                     ArrayAdapter spinnerArrayAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item1, section_name_list);
@@ -1220,7 +1226,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             for (int i = 0; i < allTestData.getArrayItemOne().getSectionDetails().getSectionsList().size(); i++) {
                     String section_id = allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(i).getSection_id();
                     if (position == sec_id_to_parent_index_mapping.get(section_id)) {
-                            section_name_list.add(allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(i).getSection_name().getSectionName().get(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0))));
+                            section_name_list.add(allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
                             section_id_list.add(section_id);
                         }
                 }
@@ -1234,10 +1240,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 bundle.putSerializable("all_data", allTestData);
                 bundle.putInt("index",  i);
                 bundle.putString("test_name", allTestData.getArrayItemOne().getTest_name());
-                bundle.putInt("language", PrefsHelper.getInt("exam_lang_default", 0));
+                bundle.putInt("language", Prefs.getInt("exam_lang_default", 0));
                 TestEngineFragment testEngineFragment = TestEngineFragment.newInstance(i, bundle);
                 testEngineFragmentList.add(testEngineFragment);
-                adapter.addFrag(testEngineFragment, sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0))));
+                adapter.addFrag(testEngineFragment, sectionsList.get(i).getSection_name().getSectionName().get(String.valueOf(Prefs.getInt("exam_lang_default", 0))));
             }
                     viewPager.setAdapter(adapter);
             ArrayAdapter spinnerArrayAdapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item1, section_name_list);
@@ -1325,11 +1331,11 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     TextView tv_mark_for_review = testResultSummaryDialog.findViewById(R.id.tv_mark_for_review);
                     TextView tv_not_visited = testResultSummaryDialog.findViewById(R.id.tv_not_visited);
                     Button proceedBtn = testResultSummaryDialog.findViewById(R.id.btn_proceed);
-                    if(PrefsHelper.contains("app_btn_background_color")){
-                    AppColorHelper.setButtonBackground("app_btn_background_color", proceedBtn);
+                    if(Prefs.contains("app_btn_background_color")){
+                    AppColorHelper.applyBackgroundTint("app_btn_background_color", proceedBtn);
                 }
-                    if (PrefsHelper.contains("btn_text_color")) {
-                            MiscUtilsKt.setButtonColor("btn_text_color",proceedBtn);
+                    if (Prefs.contains("btn_text_color")) {
+                            ActivityUiHelpersKt.setButtonColor("btn_text_color",proceedBtn);
                         }
             tv_no_question.setText(String.valueOf(total));
                     tv_answered.setText(String.valueOf(answered));
@@ -1344,15 +1350,15 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     final ProgressDialog testprogress = new ProgressDialog(context);
                     testprogress.setMessage(getString(R.string.starting_test));
                     testprogress.show();
-                    ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+                    ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
             JSONObject root =new JSONObject();
 
-                    vr.b_2<String> call = apiService.StartTest(d0_2.c(v_2.c("application/json"), root.toString()));
+                    Call<String> call = apiService.StartTest(RequestBody.create(MediaType.parse("application/json"), root.toString()));
 
-                    call.k(new vr.d_2<String>() {
+                    call.enqueue(new Callback<String>() {
                             @Override
-                            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
-            Response responseModal = ApiClient.getResponseModal(response.b);
+                            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+            Response responseModal = ApiClient.getResponseModal(response.body());
                                     try {
                                     if (testprogress != null && testprogress.isShowing()) {
                                             testprogress.dismiss();
@@ -1407,8 +1413,8 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
 
                             @Override
-                            public void onFailure(vr.b_2<String> call, Throwable t) {
-                                    zr.a_2.b.a("response error: %s", t.getLocalizedMessage());
+                            public void onFailure(Call<String> call, Throwable t) {
+                                    Timber.d("response error: %s", t.getLocalizedMessage());
                                     try {
                                     if (testprogress != null && testprogress.isShowing()) {
                                             testprogress.dismiss();
@@ -1430,12 +1436,12 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             init_mili_time = System.currentTimeMillis();
             PostAnswer postAnswer = new PostAnswer();
 
-            postAnswer.setDefaultLanguage(String.valueOf(PrefsHelper.getInt("exam_lang_default", 0)));
+            postAnswer.setDefaultLanguage(String.valueOf(Prefs.getInt("exam_lang_default", 0)));
             postAnswer.setTestId(test_id);
             long end_time = System.currentTimeMillis();
             // The total test time runs from the moment the start request succeeded.
             postAnswer.setTestTime(Utils.getDuratinonInMin(startTime, end_time));
-            postAnswer.setEgUser(PrefsHelper.getString("cookie", ""));
+            postAnswer.setEgUser(Prefs.getString("cookie", ""));
             ArrayList<UserInput> userinputList = new ArrayList<>();
             for (int i = 0; i < answers.getSectionList().size(); i++) {
                     UserInput userInput = new UserInput();
@@ -1486,12 +1492,12 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             String fb_app_id = this.getApplicationContext().getSharedPreferences("AnalyticsEssentials", Context.MODE_PRIVATE).getString("fb_app_id", null);
             if (fb_app_id != null) {
                     try {
-                            a0_2.p(fb_app_id);
-                            a0_2.o(true);
-                            e8.k_2 tracker = e8.k_2.c(MainTestEngine.this.getApplication().getApplicationContext());
-                            tracker.a("TestSubmit");
+                            FacebookSdk.setApplicationId(fb_app_id);
+                            FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                            AppEventsLogger tracker = AppEventsLogger.newLogger(MainTestEngine.this.getApplication().getApplicationContext());
+                            tracker.logEvent("TestSubmit");
                         } catch (Exception e) {
-                        zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                        Timber.e("Error in facebook analytics : %s", e.toString());
                     }
                 }
         }
@@ -1534,23 +1540,23 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-            ApiInterface apiService= RetrofitBuilder.createService(false,ApiInterface.class);
-            j_2 jsonSerializer =new j_2();
-            d0_2 requestBody = d0_2.c(v_2.c("application/json"), jsonSerializer.g(postAnswer));
+            ApiInterface apiService= ApiClient.createService(false,ApiInterface.class);
+            Gson jsonSerializer =new Gson();
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonSerializer.toJson(postAnswer));
 
-                    vr.b_2<String> call = apiService.PostAnswers(PrefsHelper.getString("test_cookie",""), requestBody);
-                    vr.d_2<String> callback = new vr.d_2<String>() {
+                    Call<String> call = apiService.PostAnswers(Prefs.getString("test_cookie",""), requestBody);
+                    Callback<String> callback = new Callback<String>() {
             @Override
-            public void onResponse(vr.b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                             // A response with no body resubmits the whole answer set, but only
                             // while the activity is running. The progress dialog stays open during
                             // the retry.
-                            if (response.b == null) {
+                            if (response.body() == null) {
                                     if (answers!=null && isActivityRunning())
                                             submitTest(answers);
                                     return;
                             }
-            Response responseModal = ApiClient.getResponseModal(response.b);
+            Response responseModal = ApiClient.getResponseModal(response.body());
                             if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
@@ -1559,7 +1565,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             // with that id.
             int result = 0;
                                     try {
-                                    String body = response.b;
+                                    String body = response.body();
                                     JSONObject reader = new JSONObject(body);
                                     JSONObject result_array = reader.getJSONObject("result");
                                     JSONObject data = result_array.getJSONObject("data");
@@ -1571,19 +1577,19 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                     showTestResultSummaryDialog(result);
                                     updateNotification();
 
-                                    sf.c_2 map = new sf.c_2();
+                                    Properties map = new Properties();
 
-                                    map.a("test_name", allTestData.getArrayItemOne().getTest_name());
-                                    map.a("test_id", allTestData.getArrayItemOne().getTest_id());
-                                    map.a("app_name", getString(R.string.app_name));
-                                    map.a("app_package", getPackageName());
+                                    map.addAttribute("test_name", allTestData.getArrayItemOne().getTest_name());
+                                    map.addAttribute("test_id", allTestData.getArrayItemOne().getTest_id());
+                                    map.addAttribute("app_name", getString(R.string.app_name));
+                                    map.addAttribute("app_package", getPackageName());
                                     Bundle params = new Bundle();
                                     params.putString("test_name", allTestData.getArrayItemOne().getTest_name());
                                     params.putString("test_id", allTestData.getArrayItemOne().getTest_id());
                                     AppController.logFacebookAndGoogleAnalyticsEvent(params, "submit_test");
-                                    rf.a_2.a(getApplicationContext()).k("submit_test", map);
+                                    MoEHelper.getInstance(getApplicationContext()).trackEvent("submit_test", map);
                     }
-                            zr.a_2.b.a("Response success:   %s", response.b);
+                            Timber.d("Response success:   %s", response.body());
                             try {
                             final SharedPreferences sp = getSharedPreferences("checkteststatus", Context.MODE_PRIVATE);
                             final SharedPreferences.Editor spEdit = sp.edit();
@@ -1598,15 +1604,15 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
 
             @Override
-            public void onFailure(vr.b_2<String> call, Throwable t) {
-            zr.a_2.b.a("response error: %s", t.getLocalizedMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+            Timber.d("response error: %s", t.getLocalizedMessage());
                             if (progressDialog != null) {
                                     progressDialog.dismiss();
                                 }
                             Toast.makeText(MainTestEngine.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                         }
                 };
-                    call.k(callback);
+                    call.enqueue(callback);
                 }
 
 }

@@ -42,13 +42,12 @@ import chipslayout.SpacingDecoration;
 import chipsstate.LayoutState;
 import chipsstate.StateKeeper;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import network.ApiCallback;
-import network.Call;
-import network.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import resolvers.DefaultGravityResolver;
 
@@ -102,24 +101,24 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
 
     public void getProfileCard() {
         this.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getClient(true).create(ApiInterface.class).getProfileCard().enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(true).create(ApiInterface.class).getProfileCard().enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
                 Toast.makeText(MyProfile.this.context, MyProfile.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.debugTree.error("Error profile card: %s", new Object[]{throwable.getLocalizedMessage()});
+                Timber.e("Error profile card: %s", new Object[]{throwable.getLocalizedMessage()});
                 MyProfile.this.progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                JsonSerializer serializer = new JsonSerializer();
-                Response resp = ApiClient.getResponseModal(response.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Gson serializer = new Gson();
+                Response resp = ApiClient.getResponseModal(response.body());
                 // The bar is hidden before parsing. A parse failure only shows a toast and leaves
                 // the views unfilled.
                 MyProfile.this.progressBar.setVisibility(View.INVISIBLE);
 
                 try {
-                    AppLogger.debugTree.debug("response profile card: %s", new Object[]{response.body});
+                    Timber.d("response profile card: %s", new Object[]{response.body()});
                     ProfileCardModal modal = serializer.fromJson(resp.getResult().getData(), ProfileCardModal.class);
                     MyProfile.this.populateView(modal);
                 } catch (Exception e) {

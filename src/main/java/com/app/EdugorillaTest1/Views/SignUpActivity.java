@@ -51,16 +51,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import apiclient.GoogleClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import appevents.AnalyticsTracker;
+import com.facebook.appevents.AppEventsLogger;
 
-import auth.Auth;
+import com.google.android.gms.auth.api.Auth;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.CallbackManagerImpl;
+import com.facebook.internal.CallbackManagerImpl;
 
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
 import com.app.EdugorillaTest1.Adapter.CustomSpinnerAdapter;
@@ -89,17 +89,17 @@ import com.kusu.loadingbutton.LoadingButton;
 import com.mukesh.OtpView;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import connection.SignInCallbackResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import facebook.AnalyticsInitializer;
-import facebook.CallbackManager;
-import facebook.FacebookCallback;
-import facebook.FacebookException;
-import facebook.GraphRequest;
+import com.facebook.FacebookSdk;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
 
-import http.MediaType;
-import http.RequestBodies;
-import http.RequestForm;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -117,40 +117,38 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import json.CustomFields;
-import json.JsonSerializer;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import login.LoginManager;
-import login.LoginResult;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
-import network.ApiCallback;
-import network.Call;
-import network.RetrofitResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import services.RetrofitBuilder;
 
-import signin.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
-import theme.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
-import tracking.Analytics;
+import com.moengage.core.MoEHelper;
 
-import trackingevents.AnalyticsParams;
+import com.moengage.core.Properties;
 
 /**
  * Sign-up screen whose form fields are built at runtime from a server feature list; it also
  * supports Facebook and Google sign-in, referral codes and OTP verification before the account is
  * created.
  */
-public class SignUpActivity extends EdugorillaAppCompatActivity {
+public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
     Context context;
     JSONArray json_array;
     @BindView(R.id.btn_verify_referral_code)
@@ -232,7 +230,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     public CountryCodePicker country_code_picker;
     @BindView(R.id.tv_fill_detail)
     public TextView tv_fill_detail;
-    public GoogleClient mGoogleApiClient;
+    public GoogleApiClient mGoogleApiClient;
     public CallbackManager callbackManager;
     private LoginManager loginManager;
     private String class_of_students;
@@ -279,7 +277,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         setContentView(R.layout.activity_sign_up);
         context = this;
         ButterKnife.bind(this, getWindow().getDecorView());
-        PrefsHelper.putBoolean("is_first_launch", false);
+        Prefs.putBoolean("is_first_launch", false);
         AppController application = (AppController) getApplication();
         text_size = context.getResources().getDimension(R.dimen._10ssp);
 
@@ -437,16 +435,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
 
     private void setAppDynamicColor() {
-        if(PrefsHelper.contains("app_btn_background_color")) {
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", sign_up);
+        if(Prefs.contains("app_btn_background_color")) {
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", sign_up);
         }
-        if(PrefsHelper.contains("btn_text_color")) {
+        if(Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", sign_up);
         }
-        if (PrefsHelper.contains("description_text_color")) {
+        if (Prefs.contains("description_text_color")) {
             TextColorHelper.applyTextColor("description_text_color", tv_fill_detail);
         }
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             TextColorHelper.applyTextColor("heading_text_color", tv_login);
             TextColorHelper.applyTextColor("heading_text_color", tv_already_a_member);
             TextColorHelper.applyTextColor("heading_text_color", tv_hello);
@@ -456,14 +454,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
 
     private void getSocialSigningKeys() {
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getSocial();
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                if (response.body != null) {
-                    AppLogger.DebugTree.info("**social %s",response.body);
-                    String social_string = ApiClient.getResponseModal(response.body).getResult().getData();
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.body() != null) {
+                    Timber.i("**social %s",response.body());
+                    String social_string = ApiClient.getResponseModal(response.body()).getResult().getData();
                     // "{}" means no social providers are configured, so the social row keeps its
                     // current visibility.
                     if (!social_string.equals("{}")) {
@@ -494,18 +492,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void setUpSocialLogin(String facebookId, String googleId) {
-        AppLogger.DebugTree.info("social ids facebood:  %s \n Google: %s",facebookId,googleId);
+        Timber.i("social ids facebood:  %s \n Google: %s",facebookId,googleId);
         if (!googleId.equals("")) {
             // The server sends the client id without its domain suffix. For example "123" becomes
             // "123.apps.googleusercontent.com".
             googleId = googleId.concat(".apps.googleusercontent.com");
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken(googleId).build();
-            mGoogleApiClient = new GoogleClient.Builder(SignUpActivity.this).enableAutoManage(SignUpActivity.this, this::onGoogleSignInError).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
+            mGoogleApiClient = new GoogleApiClient.Builder(SignUpActivity.this).enableAutoManage(SignUpActivity.this, this::onGoogleSignInError).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
             login_google.setVisibility(View.VISIBLE);
         }
 
         if(!facebookId.equals("")) {
-            AnalyticsInitializer.initialize(facebookId);
+            FacebookSdk.setApplicationId(facebookId);
             login_facebook.setVisibility(View.VISIBLE);
         }
         // The callback manager is created even when there is no Facebook id, because
@@ -534,7 +532,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
             @Override
             public void onError(FacebookException e) {
-                AppLogger.DebugTree.error("social error facebook: %s", e.toString());
+                Timber.e("social error facebook: %s", e.toString());
                 social_progress.dismiss();
             }
         });
@@ -542,7 +540,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         login_google.setOnClickListener(this::onGoogleLoginClick);
     }
 
-    private void onGoogleSignInError(SignInCallbackResult signInCallbackResult ) {
+    private void onGoogleSignInError(ConnectionResult signInCallbackResult ) {
         Toast.makeText(context,getString(R.string.google_sign_in_not_available),Toast.LENGTH_SHORT).show();
     }
 
@@ -555,9 +553,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     public void getStates() {
-        ((ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class)).getStates().enqueue(new ApiCallback<String>() {
+        ((ApiInterface) ApiClient.createService(false, ApiInterface.class)).getStates().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 ArrayList<String> spinnerArray = new ArrayList<>();
                 try {
                     // The form container appears here only when the state feature is enabled.
@@ -569,7 +567,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     // The stored state is reset to empty until the user picks one, so a stale
                     // value cannot pass the mandatory check.
                     edit_text_map.put("state","");
-                    JSONArray state_json_array = new JSONArray(fsResponse.body);
+                    JSONArray state_json_array = new JSONArray(fsResponse.body());
                     if (is_state_mandatory==true){
                         // Index 0 is a non-selectable placeholder, so spinner position p maps to
                         // JSON index p-1. For example, position 3 maps to state_json_array[2].
@@ -659,9 +657,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         city_loader.setVisibility(View.VISIBLE);
         // The full city list is fetched and filtered here by state_id. Only cities of the selected
         // state are listed.
-        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getCities().enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getCities().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 try {
                     city_loader.setVisibility(View.GONE);
                     // The city is cleared on each reload, so changing the state forces a new city
@@ -675,7 +673,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     else {
                         spinnerArray.add("City");
                     }
-                    JSONArray jsonArray = new JSONArray(fsResponse.body);
+                    JSONArray jsonArray = new JSONArray(fsResponse.body());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String state_id = jsonObject.getString("state_id");
@@ -740,9 +738,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void getDistricts(String selected_state_id) {
         city_loader.setVisibility(View.VISIBLE);
 
-        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getDistricts().enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getDistricts().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
                 city_loader.setVisibility(View.GONE);
                 // Create an ArrayList to hold the district names
                 ArrayList<String> spinnerArray = new ArrayList<>();
@@ -759,7 +757,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     else {
                         spinnerArray.add("District");
                     }
-               JSONArray jsonArray = new JSONArray(fsResponse.body);
+               JSONArray jsonArray = new JSONArray(fsResponse.body());
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -930,7 +928,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     private boolean validateFields() {
         sign_up_modal = new SignUpModal();
-        CustomFields customFields = new CustomFields();
+        JsonObject customFields = new JsonObject();
         for (int i = 0; i < json_array.length(); i++) {
             try {
                 JSONArray jsonArray = json_array.getJSONArray(i);
@@ -964,7 +962,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                             if(selected_country_code==null){
                                 selected_country_code = country_code_picker.getDefaultCountryCode();
                             }
-                            if (country_code_picker.f()) {
+                            if (country_code_picker.isValidFullNumber()) {
                                 // The country code is sent only in international mode. Otherwise
                                 // the number alone is stored.
                                 if(is_international_enable==true){
@@ -1058,7 +1056,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             Bundle bundle = new Bundle();
             // The profile picture URL is built from the Graph id at a fixed size of 200x150.
             URL profile_pic = new URL("https://graph.facebook.com/" + id + "/picture?width=200&height=150");
-            AppLogger.debug("profile_pic %s",profile_pic);
+            Timber.d("profile_pic %s",profile_pic);
             bundle.putString("profile_pic", profile_pic.toString());
             bundle.putString("idFacebook", id);
             if (object.has("first_name"))
@@ -1076,7 +1074,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
             return bundle;
         } catch (Exception e) {
-            AppLogger.DebugTree.info("Error while getting facebook data: %s",e.getLocalizedMessage());
+            Timber.i("Error while getting facebook data: %s",e.getLocalizedMessage());
             // On a parse failure this returns null, and loginFromFacebook then fails inside its
             // own catch.
             return null;
@@ -1104,12 +1102,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 Dialogs.showErrorDialog(context, getResources().getString(R.string.emalinotfound_error_message));
 
             }
-            AppLogger.DebugTree.info("JSON OBJECT : %s ",params.keySet().toString());
-            AppLogger.DebugTree.info("JSON OBJECT : %s ",params.keySet().toString());
+            Timber.i("JSON OBJECT : %s ",params.keySet().toString());
+            Timber.i("JSON OBJECT : %s ",params.keySet().toString());
 
         } catch (Exception e) {
             Toast.makeText(context,getString(R.string.error_in_login_by_social),Toast.LENGTH_LONG).show();
-            AppLogger.DebugTree.error("SOCIAL LOGIN ERROR: %s",e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s",e.getLocalizedMessage());
             e.printStackTrace();
         }
     }
@@ -1119,17 +1117,17 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         Map<String, String> params = new TreeMap<>();
         try {
             params.put("from", "google");
-            params.put("id", acct.b);
-            params.put("name",acct.e);
-            params.put("email", acct.d);
-            params.put("idToken", acct.c);
-            params.put("imgURL", acct.f.toString());
+            params.put("id", acct.getId());
+            params.put("name",acct.getDisplayName());
+            params.put("email", acct.getEmail());
+            params.put("idToken", acct.getIdToken());
+            params.put("imgURL", acct.getPhotoUrl().toString());
             social_login_source = "google";
             loginFromSocial(params);
-            AppLogger.DebugTree.info("JSON OBJECT : %s ",params.keySet().toString());
+            Timber.i("JSON OBJECT : %s ",params.keySet().toString());
         } catch (Exception e) {
             Toast.makeText(context,getString(R.string.error_in_login_please_Login_by_email),Toast.LENGTH_LONG).show();
-            AppLogger.DebugTree.error("SOCIAL LOGIN ERROR: %s",e.getLocalizedMessage());
+            Timber.e("SOCIAL LOGIN ERROR: %s",e.getLocalizedMessage());
             e.printStackTrace();
         }
 
@@ -1142,7 +1140,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         progressDialog.setMessage(getString(R.string.loggin_in));
         progressDialog.setCancelable(false);
         progressDialog.show();
-        ApiClient.getInstance().getClient(false).create(ApiInterface.class).makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", params).enqueue(new ApiCallback<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", params).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> response,Throwable t) {
                 // The dialog is dismissed only while the activity is alive, to avoid touching a
@@ -1156,15 +1154,15 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     }
                 }
 
-                AppLogger.DebugTree.error("Social Login Error %s",t.getLocalizedMessage());
+                Timber.e("Social Login Error %s",t.getLocalizedMessage());
             }
 
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
-                AppLogger.DebugTree.info("Response login social: %s",fsResponse.body);
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
+                Timber.i("Response login social: %s",fsResponse.body());
                 progressDialog.dismiss();
-                AppLogger.DebugTree.info("Social Login response:   %s",fsResponse.body);
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                Timber.i("Social Login response:   %s",fsResponse.body());
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 try {
                     JSONObject data = new JSONObject(fsResponseModal.getResult().getData());
                     if (fsResponseModal.getStatus()==true) {
@@ -1173,19 +1171,19 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         String fb_facebook_app_id = getApplicationContext().getSharedPreferences("AnalyticsEssentials", MODE_PRIVATE).getString("fb_app_id",null);
                         if (fb_facebook_app_id!=null) {
                             try{
-                                AnalyticsInitializer.initialize(fb_facebook_app_id);
-                                AnalyticsInitializer.setEnabled(true);
-                                AnalyticsTracker.getInstance(getApplication().getApplicationContext()).track("SoicalLogin");
+                                FacebookSdk.setApplicationId(fb_facebook_app_id);
+                                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                                AppEventsLogger.newLogger(getApplication().getApplicationContext()).logEvent("SoicalLogin");
                             }catch (Exception exception){
-                                AppLogger.DebugTree.error("Error in facebook analytics : %s",exception.toString());
+                                Timber.e("Error in facebook analytics : %s",exception.toString());
                             }
                         }
 
-                        AnalyticsParams analyticsEvent = new AnalyticsParams();
-                        analyticsEvent.add("type", "success");
-                        analyticsEvent.add("source", social_login_source);
-                        analyticsEvent.add("app_name", getString(R.string.app_name));
-                        analyticsEvent.add("app_package", getPackageName());
+                        Properties analyticsEvent = new Properties();
+                        analyticsEvent.addAttribute("type", "success");
+                        analyticsEvent.addAttribute("source", social_login_source);
+                        analyticsEvent.addAttribute("app_name", getString(R.string.app_name));
+                        analyticsEvent.addAttribute("app_package", getPackageName());
                         Bundle eventValue = new Bundle();
                         eventValue.putString("type", "success");
                         eventValue.putString("source", social_login_source);
@@ -1193,18 +1191,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         // event.
                         if (data.get("type").toString().equals("login")) {
                             AppController.logFacebookAndGoogleAnalyticsEvent(eventValue, "login");
-                            Analytics.getInstance(getApplicationContext()).logEvent("login", analyticsEvent);
+                            MoEHelper.getInstance(getApplicationContext()).trackEvent("login", analyticsEvent);
                         } else {
                             AppController.logFacebookAndGoogleAnalyticsEvent(eventValue, "signup");
-                            Analytics.getInstance(getApplicationContext()).logEvent("signup", analyticsEvent);
+                            MoEHelper.getInstance(getApplicationContext()).trackEvent("signup", analyticsEvent);
                         }
                         // This header is the session credential. Storing it marks the user as
                         // logged in.
-                        String cookies = fsResponse.raw.headers.get("X-Device-Logged-In-Auth");
-                        AppLogger.DebugTree.info("cookies received: %s",cookies != null);
+                        String cookies = fsResponse.raw().headers().get("X-Device-Logged-In-Auth");
+                        Timber.i("cookies received: %s",cookies != null);
                         if (cookies != null) {
-                            PrefsHelper.putString("cookie", cookies);
-                            PrefsHelper.putBoolean("is_logged_in", true);
+                            Prefs.putString("cookie", cookies);
+                            Prefs.putBoolean("is_logged_in", true);
                         }
                         // This flag makes firstLogin follow the social branch.
                         is_from_social_login = true;
@@ -1229,29 +1227,29 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void verifyReferralCode(String referral_code) {
-        btn_verify_referral_code.e();
+        btn_verify_referral_code.showLoading();
         // The field is locked during the request. It is unlocked again only on failure or
         // rejection, so a verified code cannot be edited.
         et_referral_code.setFocusable(false);
         ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject dataObject = new JSONObject();
-        RequestForm.Builder builder = new RequestForm.Builder();
-        builder.setType(RequestForm.FORM_TYPE);
-        builder.add(RequestForm.PartFactory.create(null, RequestBodies.create(MediaType.parse("application/json"), dataObject.toString())));
-        builder.add("referrer_code", referral_code);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addPart(MultipartBody.Part.create(null, RequestBody.create(MediaType.parse("application/json"), dataObject.toString())));
+        builder.addFormDataPart("referrer_code", referral_code);
         Call<String> call = apiService.verifyReferralCode(builder.build());
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
-                if (fsResponse.body != null && fsResponseModal.getStatus()) {
-                    btn_verify_referral_code.c();
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
+                if (fsResponse.body() != null && fsResponseModal.getStatus()) {
+                    btn_verify_referral_code.hideLoading();
                     btn_verify_referral_code.setButtonText("✓");
                     tv_discount_message.setText(fsResponseModal.getMsg());
                     tv_discount_message.setTextColor(context.getResources().getColor(R.color.green));
                     is_coupon_verified = true;
                 } else {
-                    btn_verify_referral_code.c();
+                    btn_verify_referral_code.hideLoading();
                     et_referral_code.setText("");
                     tv_discount_message.setText(fsResponseModal.getMsg());
                     tv_discount_message.setTextColor(context.getResources().getColor(R.color.edugorilla_red));
@@ -1263,7 +1261,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 et_referral_code.setText("");
-                btn_verify_referral_code.c();
+                btn_verify_referral_code.hideLoading();
                 et_referral_code.setFocusableInTouchMode(true);
                 Toast.makeText(SignUpActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -1271,12 +1269,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getReferralCodeStatus() {
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
-        apiService.getReferralCodeStatus().enqueue(new ApiCallback<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        apiService.getReferralCodeStatus().enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> response) {
-                Response apiResponse = ApiClient.getResponseModal(response.body);
-                if (response.body != null && apiResponse.getStatus()) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response apiResponse = ApiClient.getResponseModal(response.body());
+                if (response.body() != null && apiResponse.getStatus()) {
                     // A data value of 1 enables the referral field. Any other number leaves it
                     // hidden.
                     if (Integer.parseInt(apiResponse.getResult().getData()) == 1) {
@@ -1297,7 +1295,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         social_progress.setMessage("Please wait....");
         social_progress.setCancelable(false);
         social_progress.show();
-        Intent signInIntent = Auth.SIGN_IN_API.getSignInIntent(mGoogleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -1308,20 +1306,20 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         // manager.
         if (requestCode == RC_SIGN_IN) {
             social_progress.dismiss();
-            SignInResult result = Auth.SIGN_IN_API.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         } else {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
-    private void handleSignInResult(SignInResult result) {
-        AppLogger.DebugTree.info("handleSignInResult: %s", result.isSuccess());
+    private void handleSignInResult(GoogleSignInResult result) {
+        Timber.i("handleSignInResult: %s", result.isSuccess());
         if (result.isSuccess()) {
-            GoogleSignInAccount acct = result.account;
+            GoogleSignInAccount acct = result.getSignInAccount();
             loginFromGoogle(acct);
         } else {
-            AppLogger.DebugTree.info("Google response: %s  %s", result.status.c, result.status.b);
+            Timber.i("Google response: %s  %s", result.getStatus().getStatusMessage(), result.getStatus().getStatusCode());
             final CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
             customAlertDialog.setBody(getString(R.string.google_signin_is_not_available_now));
             customAlertDialog.setButton3(getString(R.string.text_ok), view -> onDismissAlertClick(customAlertDialog, view));
@@ -1349,7 +1347,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void onResendOtpClick(Boolean email_ver, ProgressBar progressBar, TextView resendText, SignUpModal signUpModal,
-                                  TextView time, RequestBodies requestBody, View view) {
+                                  TextView time, RequestBody requestBody, View view) {
         String emailOrPhone;
         Boolean isEmailVer;
         CountDownTimer countdownTimer;
@@ -1376,29 +1374,29 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         sign_up.setVisibility(View.INVISIBLE);
         mkLoader.setVisibility(View.VISIBLE);
         if (signUpModal.getCustomFields() == null)
-            signUpModal.setCustomFields(new CustomFields());
+            signUpModal.setCustomFields(new JsonObject());
         // A missing email is sent as an empty string.
         String email_address = (signUpModal.getEmail() == null) ? "" : signUpModal.getEmail();
-        RequestForm.Builder requestBuilder;
+        MultipartBody.Builder requestBuilder;
         if(is_international_enable==true){
-         requestBuilder = new RequestForm.Builder();
-            requestBuilder.setType(RequestForm.FORM_TYPE);
-            requestBuilder.add("full_name", signUpModal.getFull_name());
-            requestBuilder.add("phone", signUpModal.getPhone());
-            requestBuilder.add("country_code", signUpModal.getCountry_code());
+         requestBuilder = new MultipartBody.Builder();
+            requestBuilder.setType(MultipartBody.FORM);
+            requestBuilder.addFormDataPart("full_name", signUpModal.getFull_name());
+            requestBuilder.addFormDataPart("phone", signUpModal.getPhone());
+            requestBuilder.addFormDataPart("country_code", signUpModal.getCountry_code());
 
         } else {
-            requestBuilder = new RequestForm.Builder();
-            requestBuilder.setType(RequestForm.FORM_TYPE);
-            requestBuilder.add("full_name", signUpModal.getFull_name());
-            requestBuilder.add("phone", signUpModal.getPhone());
+            requestBuilder = new MultipartBody.Builder();
+            requestBuilder.setType(MultipartBody.FORM);
+            requestBuilder.addFormDataPart("full_name", signUpModal.getFull_name());
+            requestBuilder.addFormDataPart("phone", signUpModal.getPhone());
 
         }
-        requestBuilder.add("email", email_address);
-        requestBuilder.add("password", signUpModal.getPassword());
-        requestBuilder.add ( "custom_fields" , signUpModal . getCustomFields () . toString ( ) );
-        RequestBodies body = requestBuilder.build();
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
+        requestBuilder.addFormDataPart("email", email_address);
+        requestBuilder.addFormDataPart("password", signUpModal.getPassword());
+        requestBuilder.addFormDataPart ( "custom_fields" , signUpModal . getCustomFields () . toString ( ) );
+        RequestBody body = requestBuilder.build();
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> call;
         if (verify_email) {
             call = apiService.sendEmailOtp(body);
@@ -1406,14 +1404,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         } else {
             call = apiService.sendMobileOtp(body);
         }
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+            public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 // This header ties the OTP check to this sign-up request and is replayed on
                 // verification.
-                String cookies = fsResponse.raw.headers.get("X-Device-Signup-Auth");
+                String cookies = fsResponse.raw().headers().get("X-Device-Signup-Auth");
 
                 if (fsResponseModal.getStatus() == true) {
                     showOtpPopUp(cookies, verify_email, signUpModal, body);
@@ -1435,7 +1433,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         });
     }
 
-    private void showOtpPopUp(String cookies, Boolean verify_email, SignUpModal signUpModal, RequestBodies body) {
+    private void showOtpPopUp(String cookies, Boolean verify_email, SignUpModal signUpModal, RequestBody body) {
         // Back and outside taps are disabled, so only the close icon or a successful verification
         // dismisses the dialog.
         final Dialog dialog = new Dialog(context);
@@ -1496,23 +1494,23 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                     Call<String> call;
                     if (verify_email) {
-                        RequestForm.Builder builder = new RequestForm.Builder();
-                        builder.setType(RequestForm.FORM_TYPE);
-                        builder.add("email", sign_up_modal.getEmail());
-                        builder.add("otp", otp);
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                        builder.setType(MultipartBody.FORM);
+                        builder.addFormDataPart("email", sign_up_modal.getEmail());
+                        builder.addFormDataPart("otp", otp);
                         call = apiService.verifyOtp(headers_data, builder.build());
                     } else {
                         // Mobile verification sends only the OTP. The number is identified by the
                         // header.
-                        RequestForm.Builder builder = new RequestForm.Builder();
-                        builder.setType(RequestForm.FORM_TYPE);
-                        builder.add("otp", otp);
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                        builder.setType(MultipartBody.FORM);
+                        builder.addFormDataPart("otp", otp);
                         call = apiService.verifyMobileOtp(headers_data, builder.build());
                     }
-                    call.enqueue(new ApiCallback<String>() {
+                    call.enqueue(new Callback<String>() {
                         @Override
-                        public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
-                            Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                        public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
+                            Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                             if (fsResponseModal.getStatus()) {
                                 // Logs in with the email when there is one, otherwise with the
                                 // phone.
@@ -1542,18 +1540,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
         });
         CommonMethods.setImageDynamicColor(iv_dimiss, SignUpActivity.this.getDrawable(R.drawable.ic_close_white_24dp));
-        if(PrefsHelper.contains("app_btn_background_color")) {
-            AppColorHelper.applyBackgroundColor("app_btn_background_color", btn_verify);
+        if(Prefs.contains("app_btn_background_color")) {
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", btn_verify);
         }
-        if(PrefsHelper.contains("btn_text_color")) {
+        if(Prefs.contains("btn_text_color")) {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
         }
-        if (PrefsHelper.contains("heading_text_color")) {
+        if (Prefs.contains("heading_text_color")) {
             TextColorHelper.applyTextColor("heading_text_color", tv_verify_its_you);
         }
-        if (PrefsHelper.contains("description_text_color")) {
-            tv_enter_the_otp.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
-            txt_email_or_phone_number.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+        if (Prefs.contains("description_text_color")) {
+            tv_enter_the_otp.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
+            txt_email_or_phone_number.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
         }
     }
 
@@ -1578,28 +1576,28 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         LoginParameter loginParameter = new LoginParameter();
         loginParameter.setUsername(emailPhone);
         loginParameter.setPassword(password);
-        JsonSerializer jsonSerializer = new JsonSerializer();
+        Gson jsonSerializer = new Gson();
         String obj_request = jsonSerializer.toJson(loginParameter);
-        RequestBodies requestBody = RequestBodies.create(MediaType.parse("application/json"), obj_request);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), obj_request);
         Call<String> call = apiService.Login(requestBody);
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
                 mkLoader.setVisibility(View.INVISIBLE);
-                AppLogger.DebugTree.info("Response success:   %s",fsResponse.body);
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                Timber.i("Response success:   %s",fsResponse.body());
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 // A data value of 0 means wrong credentials and 1 means success. Only on 1 is the
                 // session header stored.
                 if (Integer.valueOf(fsResponseModal.getResult().getData()) == 0) {
                     Toast.makeText(context, context.getString(R.string.wrong_user_name_password), Toast.LENGTH_SHORT).show();
                 } else if (Integer.valueOf(fsResponseModal.getResult().getData()) == 1) {
-                    String cookies = fsResponse.raw.headers.get("X-Device-Logged-In-Auth");
-                    AppLogger.DebugTree.info("cookies received: %s",cookies != null);
+                    String cookies = fsResponse.raw().headers().get("X-Device-Logged-In-Auth");
+                    Timber.i("cookies received: %s",cookies != null);
                     if (cookies != null) {
-                        PrefsHelper.putString("cookie", cookies);
-                        PrefsHelper.putBoolean("is_logged_in", true);
+                        Prefs.putString("cookie", cookies);
+                        Prefs.putBoolean("is_logged_in", true);
                     }
-                    AppLogger.DebugTree.info("cookies stored: %s",!PrefsHelper.getString("cookie","").isEmpty());
+                    Timber.i("cookies stored: %s",!Prefs.getString("cookie","").isEmpty());
 
                 }
                 // The profile card is fetched after either outcome.
@@ -1643,36 +1641,36 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void signUpViaApi(SignUpModal signUpModal) {
         mkLoader.setVisibility(View.VISIBLE);
         ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
-        JsonSerializer jsonSerializer = new JsonSerializer();
+        Gson jsonSerializer = new Gson();
         String obj_request = jsonSerializer.toJson(signUpModal);
-        RequestBodies requestBody = RequestBodies.create(MediaType.parse("application/json"), obj_request);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), obj_request);
         Call<String> call = apiService.SignUp(requestBody);
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
 
             @Override
-            public void onResponse(Call<String> call, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> fsResponse) {
                 String fb_facebook_app_id = getApplicationContext().getSharedPreferences("AnalyticsEssentials", MODE_PRIVATE).getString("fb_app_id",null);
                 if (fb_facebook_app_id!=null) {
                     try{
-                        AnalyticsInitializer.initialize(fb_facebook_app_id);
-                        AnalyticsInitializer.setEnabled(true);
-                        AnalyticsTracker.getInstance(getApplication().getApplicationContext()).track("EdugorillaSignUp");
+                        FacebookSdk.setApplicationId(fb_facebook_app_id);
+                        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                        AppEventsLogger.newLogger(getApplication().getApplicationContext()).logEvent("EdugorillaSignUp");
                     }catch (Exception exception){
-                        AppLogger.DebugTree.error("Error in facebook analytics : %s",exception.toString());
+                        Timber.e("Error in facebook analytics : %s",exception.toString());
                     }
                 }
 
                 mkLoader.setVisibility(View.INVISIBLE);
                 sign_up.setVisibility(View.VISIBLE);
-                AppLogger.DebugTree.info("SignUp Response: %s",fsResponse.body);
+                Timber.i("SignUp Response: %s",fsResponse.body());
                 sign_up.setEnabled(true);
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 if ( fsResponseModal.getStatus() == true ) {
                     Toast.makeText ( context , getString ( R.string.text_success ) , Toast.LENGTH_SHORT ).show ( );
-                    PrefsHelper.putString ( "mobile" , signUpModal.getPhone ( ) );
+                    Prefs.putString ( "mobile" , signUpModal.getPhone ( ) );
                     // The sign-up header read here is not kept, because the session comes from the
                     // login that follows.
-                    fsResponse.raw.headers.get ( "X-Device-Signup-Auth" );
+                    fsResponse.raw().headers().get ( "X-Device-Signup-Auth" );
                     if ( signUpModal.getEmail ( ) == null ) {
                         user_name = signUpModal.getPhone ( );
                     } else {
@@ -1680,30 +1678,30 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     }
 
                     TestLoginA ( user_name , signUpModal.getPassword ( ) );
-                    AnalyticsParams analyticsEvent = new AnalyticsParams ( );
-                    analyticsEvent.add ( "type" , "success" );
-                    analyticsEvent.add ( "source" , "edugorilla" );
-                    analyticsEvent.add ( "app_name" , getString ( R.string.app_name ) );
-                    analyticsEvent.add ( "app_package" , getPackageName ( ) );
+                    Properties analyticsEvent = new Properties ( );
+                    analyticsEvent.addAttribute( "type" , "success" );
+                    analyticsEvent.addAttribute( "source" , "edugorilla" );
+                    analyticsEvent.addAttribute( "app_name" , getString ( R.string.app_name ) );
+                    analyticsEvent.addAttribute( "app_package" , getPackageName ( ) );
                     Bundle eventValue = new Bundle ( );
                     eventValue.putString ( "type" , "success" );
                     eventValue.putString ( "source" , "edugorilla" );
                     AppController.logFacebookAndGoogleAnalyticsEvent ( eventValue , "signup" );
-                    Analytics.getInstance ( getApplicationContext ( ) ).logEvent ( "signup" , analyticsEvent );
+                    MoEHelper.getInstance( getApplicationContext ( ) ).trackEvent ( "signup" , analyticsEvent );
                 } else {
                     Utils.showSnackBarLong (sign_up , fsResponseModal.getMsg ( ) );
-                    AnalyticsParams analyticsEvent = new AnalyticsParams ( );
-                    analyticsEvent.add ( "type" , "fail" );
-                    analyticsEvent.add ( "error" , fsResponseModal.getMsg ( ) );
-                    analyticsEvent.add ( "source" , "edugorilla" );
-                    analyticsEvent.add ( "app_name" , getString ( R.string.app_name ) );
-                    analyticsEvent.add ( "app_package" , getPackageName ( ) );
+                    Properties analyticsEvent = new Properties ( );
+                    analyticsEvent.addAttribute( "type" , "fail" );
+                    analyticsEvent.addAttribute( "error" , fsResponseModal.getMsg ( ) );
+                    analyticsEvent.addAttribute( "source" , "edugorilla" );
+                    analyticsEvent.addAttribute( "app_name" , getString ( R.string.app_name ) );
+                    analyticsEvent.addAttribute( "app_package" , getPackageName ( ) );
                     Bundle eventValue = new Bundle ( );
                     eventValue.putString ( "type" , "fail" );
                     eventValue.putString ( "error" , fsResponseModal.getMsg ( ) );
                     eventValue.putString ( "source" , "edugorilla" );
                     AppController.logFacebookAndGoogleAnalyticsEvent ( eventValue , "signup" );
-                    Analytics.getInstance ( getApplicationContext ( ) ).logEvent ( "signup" , analyticsEvent );
+                    MoEHelper.getInstance( getApplicationContext ( ) ).trackEvent ( "signup" , analyticsEvent );
 
                 }
             }
@@ -1713,19 +1711,19 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 mkLoader.setVisibility(View.INVISIBLE);
                 sign_up.setVisibility(View.VISIBLE);
                 sign_up.setEnabled(true);
-                AppLogger.DebugTree.error("response error: %s",t.getLocalizedMessage());
-                AnalyticsParams analyticsEvent = new AnalyticsParams();
-                analyticsEvent.add("type", "fail");
-                analyticsEvent.add("error", t.getLocalizedMessage());
-                analyticsEvent.add("source", "edugorilla");
-                analyticsEvent.add("app_name", getString(R.string.app_name));
-                analyticsEvent.add("app_package", getPackageName());
+                Timber.e("response error: %s",t.getLocalizedMessage());
+                Properties analyticsEvent = new Properties();
+                analyticsEvent.addAttribute("type", "fail");
+                analyticsEvent.addAttribute("error", t.getLocalizedMessage());
+                analyticsEvent.addAttribute("source", "edugorilla");
+                analyticsEvent.addAttribute("app_name", getString(R.string.app_name));
+                analyticsEvent.addAttribute("app_package", getPackageName());
                 Bundle eventValue = new Bundle();
                 eventValue.putString("type", "fail");
                 eventValue.putString("error", t.getLocalizedMessage());
                 eventValue.putString("source", "edugorilla");
                 AppController.logFacebookAndGoogleAnalyticsEvent(eventValue, "signup");
-                Analytics.getInstance(getApplicationContext()).logEvent("signup", analyticsEvent);
+                MoEHelper.getInstance(getApplicationContext()).trackEvent("signup", analyticsEvent);
             }
 
         });
@@ -1754,21 +1752,21 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     public void  getProfileCard() {
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getProfileCard();
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
-                JsonSerializer jsonSerializer = new JsonSerializer ( );
-                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body);
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
+                Gson jsonSerializer = new Gson ( );
+                Response fsResponseModal = ApiClient.getResponseModal(fsResponse.body());
                 try {
                     Toast.makeText(context, getString(R.string.text_success), Toast.LENGTH_SHORT).show();
-                    String profileCard = fsResponse.body;
-                    AppLogger.DebugTree.info("response profile card: " + profileCard, new Object[0]);
+                    String profileCard = fsResponse.body();
+                    Timber.i("response profile card: " + profileCard, new Object[0]);
                     profileCardModal = jsonSerializer.fromJson(fsResponseModal.getResult().getData(), ProfileCardModal.class);
-                    PrefsHelper.putString("full_name", profileCardModal.getName());
-                    PrefsHelper.putString("email", profileCardModal.getEmail());
-                    PrefsHelper.putString("mobile", profileCardModal.getPhoneNo());
+                    Prefs.putString("full_name", profileCardModal.getName());
+                    Prefs.putString("email", profileCardModal.getEmail());
+                    Prefs.putString("mobile", profileCardModal.getPhoneNo());
 
                     String userName = profileCardModal.getName();
                     // Splits only at the first space. For example "A B C" gives first name "A" and
@@ -1778,19 +1776,19 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     String last_name = nameParts.length == 1 ? "" : nameParts[1];
 
                     Context applicationContext = SignUpActivity.this.getApplicationContext();
-                    Analytics.getInstance(applicationContext).setName(userName);
-                    Analytics.getInstance(applicationContext).setLastName(last_name);
-                    Analytics.getInstance(applicationContext).setFirstName(first_name);
-                    Analytics.getInstance(applicationContext).setEmail(profileCardModal.getEmail());
-                    Analytics.getInstance(applicationContext).setProperty("address", profileCardModal.getAddress());
-                    Analytics.getInstance(applicationContext).setUserId(profileCardModal.getUserId().toString());
+                    MoEHelper.getInstance(applicationContext).setFullName(userName);
+                    MoEHelper.getInstance(applicationContext).setLastName(last_name);
+                    MoEHelper.getInstance(applicationContext).setFirstName(first_name);
+                    MoEHelper.getInstance(applicationContext).setEmail(profileCardModal.getEmail());
+                    MoEHelper.getInstance(applicationContext).setUserAttribute("address", profileCardModal.getAddress());
+                    MoEHelper.getInstance(applicationContext).setUniqueId(profileCardModal.getUserId().toString());
                     if (profileCardModal.getPhoneNo() != null) {
-                        Analytics.getInstance(applicationContext).setPhone(profileCardModal.getPhoneNo());
+                        MoEHelper.getInstance(applicationContext).setNumber(profileCardModal.getPhoneNo());
 
                     }
                     // The user id is written only once and never overwritten here.
-                    if (!PrefsHelper.contains("user_id")) {
-                        PrefsHelper.putInt("user_id", profileCardModal.getUserId());
+                    if (!Prefs.contains("user_id")) {
+                        Prefs.putInt("user_id", profileCardModal.getUserId());
                     }
                     StringBuilder coiBuilder = new StringBuilder("");
                     for (String coi : profileCardModal.getCoi()) {
@@ -1802,7 +1800,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     if (coiString.length() > 0) {
                         coiString = coiString.substring(0, coiString.length() - 1);
                     }
-                    Analytics.getInstance(applicationContext).setProperty("coi", coiString);
+                    MoEHelper.getInstance(applicationContext).setUserAttribute("coi", coiString);
                     CommonMethods.checkCOIforSocialSignIn(SignUpActivity.this);
 
                 } catch (Exception ex) {
@@ -1817,24 +1815,24 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 sign_up.setVisibility(View.VISIBLE);
-                AppLogger.DebugTree.error("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
+                Timber.e("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
                 mkLoader.setVisibility(View.INVISIBLE);
             }
         });
     }
 
     private void getSignUpExtraFields(){
-        ApiInterface apiService = (ApiInterface) RetrofitBuilder.createService(false, ApiInterface.class);
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getLoginSignUpFeature();
-        call.enqueue(new ApiCallback<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(Call<String> response, RetrofitResponse<String> fsResponse) {
+            public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 JSONArray jsonArray = null;
                 // json_array is rebuilt on each response. Rows are appended in the server's order,
                 // which is also the validation order.
                 json_array = new JSONArray();
                 try {
-                    jsonArray = new JSONArray(fsResponse.body);
+                    jsonArray = new JSONArray(fsResponse.body());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
 

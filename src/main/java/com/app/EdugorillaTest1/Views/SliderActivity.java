@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import colors.AppColorHelper;
+import com.app.EdugorillaTest1.Helpers.AppColorHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
@@ -32,11 +32,11 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PrefsHelper;
-import strings.StringHelper;
-import wrappers.ContextWrapperHelper;
+import com.pixplicity.easyprefs.library.Prefs;
+import kotlin.text.StringsKt;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-public final class SliderActivity extends EdugorillaAppCompatActivity {
+public final class SliderActivity extends EduGorillaBaseAppCompatActivity {
     private ActivitySliderBinding binding;
     private Context context;
     private int[] layouts;
@@ -62,10 +62,10 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         Intrinsics.checkParameterIsNotNull(newBase, "newBase");
-        Objects.requireNonNull(ContextWrapperHelper.Companion);
+        Objects.requireNonNull(ViewPumpContextWrapper.Companion);
         // The wrapper must be applied here, before any resources are read, so the whole activity
         // uses the wrapped context.
-        super.attachBaseContext(new ContextWrapperHelper(newBase, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**
@@ -101,14 +101,14 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
      * colours stay.
      */
     private final void setAppDynamicColor() {
-        if (PrefsHelper.getFlag("app_btn_background_color")) {
+        if (Prefs.getBoolean("app_btn_background_color", false)) {
             ActivitySliderBinding activitySliderBinding = this.binding;
             if (activitySliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            AppColorHelper.applyButtonColor("app_btn_background_color", activitySliderBinding.btnContinue);
+            AppColorHelper.applyBackgroundTint("app_btn_background_color", activitySliderBinding.btnContinue);
         }
-        if (PrefsHelper.getFlag("btn_text_color")) {
+        if (Prefs.getBoolean("btn_text_color", false)) {
             ActivitySliderBinding activitySliderBinding = this.binding;
             if (activitySliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -660,7 +660,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
             this.layouts = new int[]{R.layout.gfs_slider_1, R.layout.gfs_slider_2, R.layout.gfs_slider_3, R.layout.gfs_slider_4};
             getView_pager().setAdapter(myViewPagerAdapter);
             addAnimationsForSchool();
-        } else if (CommonMethods.isSingleApp(this.context) || StringHelper.containsText(getPackageName(), "brightlearn", false, 2)) {
+        } else if (CommonMethods.isSingleApp(this.context) || StringsKt.contains(getPackageName(), "brightlearn", false)) {
             this.layouts = new int[]{R.layout.intro_slider_0, R.layout.intro_slider_1, R.layout.intro_slider_2, R.layout.intro_slider_3, R.layout.intro_slider_4, R.layout.intro_slider_5};
             getView_pager().setAdapter(myViewPagerAdapter);
             addAnimations();
@@ -824,7 +824,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     inflate = layoutInflater.inflate(R.layout.gfs_slider_2, viewGroup, false);
                     Intrinsics.checkExpressionValueIsNotNull(inflate, "layout_inflater.inflate(\u2026ider_2, container, false)");
                 }
-            } else if (!CommonMethods.isSingleApp(context) && !StringHelper.containsText(context.getPackageName(), "brightlearn", false, 2)) {
+            } else if (!CommonMethods.isSingleApp(context) && !StringsKt.contains(context.getPackageName(), "brightlearn", false)) {
                 // White-label slider pages
                 if (position == 0) {
                     layoutInflater = this.layout_inflater;
@@ -836,7 +836,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById = inflate.findViewById(R.id.tv_swipe_to_begin);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.tv_swipe_to_begin)");
                     SliderActivity.this.tv_swipe_to_begin = (TextView) findViewById;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_swipe_to_begin;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_swipe_to_begin");
@@ -856,7 +856,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_test_series_wl_slider_series);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.l\u2026_series_wl_slider_series)");
                     SliderActivity.this.tv_boost_your_success_description_slider1 = (TextView) findViewById2;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider1;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider1");
@@ -881,7 +881,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_intro_slider2_wl_head_2);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ll_intro_slider2_wl_head_2)");
                     SliderActivity.this.tv_boost_your_success_description_slider2 = (TextView) findViewById2;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider2;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider2");
@@ -906,7 +906,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_wl_slider3_head2);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ll_wl_slider3_head2)");
                     SliderActivity.this.tv_boost_your_success_description_slider3 = (TextView) findViewById2;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider3;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider3");
@@ -928,7 +928,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById = inflate.findViewById(R.id.ll_intro_slider4_wl);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.ll_intro_slider4_wl)");
                     SliderActivity.this.tv_boost_your_success_slider4 = (TextView) findViewById;
-                    if (PrefsHelper.getFlag("heading_text_color")) {
+                    if (Prefs.getBoolean("heading_text_color", false)) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider4;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider4");
@@ -1037,7 +1037,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 View findViewById6 = inflate.findViewById(R.id.tv_swipe_to_begin);
                 Intrinsics.checkExpressionValueIsNotNull(findViewById6, "view.findViewById(R.id.tv_swipe_to_begin)");
                 SliderActivity.this.tv_swipe_to_begin = (TextView) findViewById6;
-                if (PrefsHelper.getFlag("heading_text_color")) {
+                if (Prefs.getBoolean("heading_text_color", false)) {
                     TextView textView = SliderActivity.this.tv_swipe_to_begin;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tv_swipe_to_begin");
@@ -1049,11 +1049,11 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
             // Only the first page of a single-app or "brightlearn" build can show the disclaimer;
             // white-label pages return here before it.
             if (position == 0) {
-                if (!StringHelper.containsText(context.getPackageName(), "brightlearn", false, 2) && !CommonMethods.isSingleApp(context)) {
+                if (!StringsKt.contains(context.getPackageName(), "brightlearn", false) && !CommonMethods.isSingleApp(context)) {
                     return inflate;
                 }
                 // The disclaimer is shown on the first page only on first launch
-                if (PrefsHelper.getFlag("is_first_launch", true)) {
+                if (Prefs.getBoolean("is_first_launch", true)) {
                     TextView textView2 = (TextView) inflate.findViewById(R.id.tv_urgent_disclaimer_play_store_rejected);
                     // The text is built as disclaimer + app name + one space + the closing phrase;
                     // the space is added only after the app name.

@@ -1,5 +1,11 @@
 package com.app.EdugorillaTest1.Views;
 
+import com.facebook.appevents.AppEventsLogger;
+import retrofit2.Callback;
+import com.moengage.core.Properties;
+import com.moengage.core.MoEHelper;
+import timber.log.Timber;
+import com.pixplicity.easyprefs.library.Prefs;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -39,9 +45,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import d8.a0_2;
+import com.facebook.FacebookSdk;
 
-import fn.w_2;
+import okhttp3.MultipartBody;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -57,7 +63,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vr.b_2;
+import retrofit2.Call;
 
 import wf.x_2;
 
@@ -179,8 +185,8 @@ public class Splash extends AppCompatActivity {
         boolean internet = CommonMethods.InternetConnectionStatus((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
         // The bundled base URL is written only when there is no connection and nothing is saved
         // yet, so an address saved on an earlier online launch is never overwritten here.
-        if (!internet && !kj.a_2.a("BASE_URL")) {
-            kj.a_2.k("BASE_URL", getString(R.string.BASE_URL));
+        if (!internet && !Prefs.contains("BASE_URL")) {
+            Prefs.putString("BASE_URL", getString(R.string.BASE_URL));
         }
 
         // Both the success and failure callbacks of this request go on to
@@ -188,41 +194,41 @@ public class Splash extends AppCompatActivity {
         // status or an empty body does not continue the chain.
         getBaseUrlCheckAppUpdateAndLoadLanguage();
 
-        kj.a_2.l("email_id_ts_pack_bought");
-        kj.a_2.l("user_email_from_deep_linking");
+        Prefs.remove("email_id_ts_pack_bought");
+        Prefs.remove("user_email_from_deep_linking");
 
-        sf.c_2 app_open_analytics = new sf.c_2();
+        Properties app_open_analytics = new Properties();
 
         Date mSimpleDateFormat = new Date();
 
-        app_open_analytics.a("appOpenDate", mSimpleDateFormat);
-        app_open_analytics.a("app_name", getString(R.string.app_name));
-        app_open_analytics.a("app_package", getPackageName());
+        app_open_analytics.addAttribute("appOpenDate", mSimpleDateFormat);
+        app_open_analytics.addAttribute("app_name", getString(R.string.app_name));
+        app_open_analytics.addAttribute("app_package", getPackageName());
 
         AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "app_open");
 
-        rf.a_2.a(context).k("app_open", app_open_analytics);
+        MoEHelper.getInstance(context).trackEvent("app_open", app_open_analytics);
 
         // Set last used application information
-        rf.a_2.a(context).j("last_app_package_name", getPackageName());
-        rf.a_2.a(context).j("last_app_name", getString(R.string.app_name));
-        rf.a_2.a(context).j("last_app_version_name", "01.01.265");
-        rf.a_2.a(context).j("last_app_version_code", 265);
+        MoEHelper.getInstance(context).setUserAttribute("last_app_package_name", getPackageName());
+        MoEHelper.getInstance(context).setUserAttribute("last_app_name", getString(R.string.app_name));
+        MoEHelper.getInstance(context).setUserAttribute("last_app_version_name", "01.01.265");
+        MoEHelper.getInstance(context).setUserAttribute("last_app_version_code", 265);
 
         if (CommonMethods.isSingleApp(context)) {
-            rf.a_2.a(context).j("last_app_l2_id_used", getString(R.string.Exam_id));
+            MoEHelper.getInstance(context).setUserAttribute("last_app_l2_id_used", getString(R.string.Exam_id));
         }
 
         /*
          * Records app_session_exit through the registered analytics callback.
          */
         lh.a_2 appExitCallback = (exitContext, exitData) -> {
-            sf.c_2 app_session_exit = new sf.c_2();
-            app_session_exit.a("app_name", getString(R.string.app_name));
-            app_session_exit.a("app_package", getPackageName());
+            Properties app_session_exit = new Properties();
+            app_session_exit.addAttribute("app_name", getString(R.string.app_name));
+            app_session_exit.addAttribute("app_package", getPackageName());
 
             AppController.logFacebookAndGoogleAnalyticsEvent(new Bundle(), "app_session_exit");
-            rf.a_2.a(getApplicationContext()).k("app_session_exit", app_session_exit);
+            MoEHelper.getInstance(getApplicationContext()).trackEvent("app_session_exit", app_session_exit);
         };
 
         // The exit callback is registered only when the SDK instance already exists. If it does
@@ -240,50 +246,50 @@ public class Splash extends AppCompatActivity {
         // id is requested again.
         if (fb_app_id != null) {
             try {
-                a0_2.p(fb_app_id);
-                a0_2.o(true);
-                e8.k_2.c(this).a("AppOpen");
+                FacebookSdk.setApplicationId(fb_app_id);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                AppEventsLogger.newLogger(this).logEvent("AppOpen");
             } catch (Exception e) {
-                zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                Timber.e("Error in facebook analytics : %s", e.toString());
                 storeFacebookAppID();
             }
         }
 
-        kj.a_2.k("base_url", CommonMethods.getBaseUrl());
+        Prefs.putString("base_url", CommonMethods.getBaseUrl());
 
         Shuffle shuffler = new Shuffle();
         String domainSalt = shuffler.getDomainSalt(context);
-        kj.a_2.k("domain_salt", domainSalt);
+        Prefs.putString("domain_salt", domainSalt);
 
         final String defaultLanguage = Locale.getDefault().getLanguage();
 
-        kj.a_2.k("package_name", "com.edugorilla.icmr_junior_research_fellowship_jrf_mocktest");
+        Prefs.putString("package_name", "com.edugorilla.icmr_junior_research_fellowship_jrf_mocktest");
 
         // -34 is used only as a "not set" marker, since the stored codes are 1, 2, 3 and 6. Only
         // en, es, kn and hi are mapped on first run. Any other device language leaves the value
         // unset, so this branch runs again on the next launch.
-        if ((kj.a_2.e("lang_default", -34) == -34)) {
+        if ((Prefs.getInt("lang_default", -34) == -34)) {
             switch (defaultLanguage) {
                 case "en":
-                    kj.a_2.j("lang_default", 1);
+                    Prefs.putInt("lang_default", 1);
                     break;
                 case "es":
-                    kj.a_2.j("lang_default", 6);
+                    Prefs.putInt("lang_default", 6);
                     break;
                 case "kn":
-                    kj.a_2.j("lang_default", 3);
+                    Prefs.putInt("lang_default", 3);
                     break;
                 case "hi":
-                    kj.a_2.j("lang_default", 2);
+                    Prefs.putInt("lang_default", 2);
                     break;
             }
-        } else if (kj.a_2.e("lang_default", -24) == 1) {
+        } else if (Prefs.getInt("lang_default", -24) == 1) {
             LocaleHelper.onAttach(context, "en");
-        } else if (kj.a_2.e("lang_default", -24) == 2) {
+        } else if (Prefs.getInt("lang_default", -24) == 2) {
             LocaleHelper.onAttach(context, "hi");
-        } else if (kj.a_2.e("lang_default", -24) == 3) {
+        } else if (Prefs.getInt("lang_default", -24) == 3) {
             LocaleHelper.onAttach(context, "kn");
-        } else if (kj.a_2.e("lang_default", -24) == 6) {
+        } else if (Prefs.getInt("lang_default", -24) == 6) {
             LocaleHelper.onAttach(context, "es");
         }
     }
@@ -345,7 +351,7 @@ public class Splash extends AppCompatActivity {
         // beats the language check, which beats the first-launch, single-app and login choices.
         // Reordering these blocks changes which screen users land on.
         Intent activity = null;
-        boolean is_first_launch = kj.a_2.c("is_first_launch", true);
+        boolean is_first_launch = Prefs.getBoolean("is_first_launch", true);
 
         if (is_first_launch) {
             activity = new Intent(Splash.this, SliderActivity.class);
@@ -355,11 +361,11 @@ public class Splash extends AppCompatActivity {
             activity = new Intent(Splash.this, LoginActivity.class);
         }
 
-        boolean lang_found = kj.a_2.c("is_lang_default_set", false);
+        boolean lang_found = Prefs.getBoolean("is_lang_default_set", false);
         if (!lang_found)
             activity = new Intent(Splash.this, LanguageActivity.class);
 
-        boolean is_logged_in = kj.a_2.c("is_logged_in", false);
+        boolean is_logged_in = Prefs.getBoolean("is_logged_in", false);
         if (is_logged_in) {
             String communication_key = CommonMethods.getExamIDBase(context);
             // A logged-in user with no stored exam id is sent to pick an exam. Otherwise the user
@@ -388,12 +394,12 @@ public class Splash extends AppCompatActivity {
      * startup never stops at this step unless the dialog is shown.
      */
     private void hitApiToCheckAppUpdate() {
-        ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-        b_2<String> call = apiService.makeGetRequest("/api/v1/android/app_update_version");
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.makeGetRequest("/api/v1/android/app_update_version");
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                Response response_modal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response response_modal = ApiClient.getResponseModal(response.body());
                 if (response_modal.getStatus()) {
                     try {
                         JSONObject data_in_json_format = new JSONObject(response_modal.getResult().getData());
@@ -451,11 +457,11 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable throwable) {
+            public void onFailure(Call<String> call, Throwable throwable) {
                 progressbar.setVisibility(View.GONE);
                 getAllData();
                 Toast.makeText(Splash.this, "Could not reach to server!", Toast.LENGTH_LONG).show();
-                zr.a_2.b.c(throwable.getLocalizedMessage());
+                Timber.e(throwable.getLocalizedMessage());
             }
         });
     }
@@ -467,26 +473,26 @@ public class Splash extends AppCompatActivity {
     //This function will set the colors of UI elements from Server Response and GotoNextActivity
     @SuppressLint("NewApi")
     private void getAppDynamicColorsAndGotoNextActivity(Data data) {
-        ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-        b_2<String> call = apiService.getAppFeatureStatus(CommonMethods.getExamId(context));
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.getAppFeatureStatus(CommonMethods.getExamId(context));
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
-                    Response response_modal = ApiClient.getResponseModal(response.b);
+                    Response response_modal = ApiClient.getResponseModal(response.body());
                     if (response_modal.getStatus()) {
-                        if (response.b != null) {
+                        if (response.body() != null) {
                             String str_data_api = response_modal.getResult().getData();
                             JSONObject data_in_json_format = new JSONObject(str_data_api);
                             if (data_in_json_format.has("ft_app_theme_color_codes")) {
                                 JSONObject ft_app_theme_color_codes = new JSONObject(data_in_json_format.getString("ft_app_theme_color_codes"));
-                                kj.a_2.k("app_btn_background_color", ft_app_theme_color_codes.getString("app_btn_background_color"));
-                                kj.a_2.k("btn_text_color", ft_app_theme_color_codes.getString("btn_text_color"));
-                                kj.a_2.k("heading_text_color", ft_app_theme_color_codes.getString("heading_text_color"));
-                                kj.a_2.k("description_text_color", ft_app_theme_color_codes.getString("description_text_color"));
-                                kj.a_2.k("drawer_menu_color", ft_app_theme_color_codes.getString("drawer_menu_color"));
-                                kj.a_2.k("drawer_menu_text_color", ft_app_theme_color_codes.getString("drawer_menu_text_color"));
-                                kj.a_2.k("icon_background_color", ft_app_theme_color_codes.getString("icon_background_color"));
+                                Prefs.putString("app_btn_background_color", ft_app_theme_color_codes.getString("app_btn_background_color"));
+                                Prefs.putString("btn_text_color", ft_app_theme_color_codes.getString("btn_text_color"));
+                                Prefs.putString("heading_text_color", ft_app_theme_color_codes.getString("heading_text_color"));
+                                Prefs.putString("description_text_color", ft_app_theme_color_codes.getString("description_text_color"));
+                                Prefs.putString("drawer_menu_color", ft_app_theme_color_codes.getString("drawer_menu_color"));
+                                Prefs.putString("drawer_menu_text_color", ft_app_theme_color_codes.getString("drawer_menu_text_color"));
+                                Prefs.putString("icon_background_color", ft_app_theme_color_codes.getString("icon_background_color"));
                             }
                             gotoNextActivity(data);
                         }
@@ -498,7 +504,7 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable throwable) {
+            public void onFailure(Call<String> call, Throwable throwable) {
                 gotoNextActivity(data);
                 Toast.makeText(Splash.this, getString(R.string.could_not_reach_to_server), Toast.LENGTH_SHORT).show();
             }
@@ -510,26 +516,26 @@ public class Splash extends AppCompatActivity {
      * as the base URL that later requests use.
      */
     private void getBaseUrlCheckAppUpdateAndLoadLanguage() {
-        w_2.a_2 builder = new w_2.a_2();
-        builder.d(w_2.f);
-        builder.a("action", "get_client_domain_with_id");
-        builder.a("client_id", AppController.context.getString(R.string.client_id));
-        w_2 requestBody = builder.c();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("action", "get_client_domain_with_id");
+        builder.addFormDataPart("client_id", AppController.context.getString(R.string.client_id));
+        MultipartBody requestBody = builder.build();
         ApiClient.getInstance().getClientSplash(false, context.getPackageName().toString())
-                .b(ApiInterface.class)
+                .create(ApiInterface.class)
                 .androidGenericHandler(requestBody)
-                .k(new vr.d_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                        Response responseModal = ApiClient.getResponseModal(response.b);
-                        if (null != response.b && responseModal.getStatus()) {
-                            kj.a_2.k("BASE_URL", responseModal.getResult().getData());
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                        Response responseModal = ApiClient.getResponseModal(response.body());
+                        if (null != response.body() && responseModal.getStatus()) {
+                            Prefs.putString("BASE_URL", responseModal.getResult().getData());
                             fetchLocalDataAndWorkOffline();
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<String> call, Throwable throwable) {
+                    public void onFailure(Call<String> call, Throwable throwable) {
                         fetchLocalDataAndWorkOffline();
                         Toast.makeText(Splash.this, context.getString(R.string.something_wrong_reload), Toast.LENGTH_LONG).show();
                     }
@@ -545,16 +551,16 @@ public class Splash extends AppCompatActivity {
         if (CommonMethods.isSingleApp(context)) {
             String l2_id = String.valueOf(CommonMethods.getExamId(Splash.this));
             String l3_id = getResources().getString(R.string.L3_id);
-            ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-            b_2<String> call = apiService.getSubscribe(l2_id, l3_id);
-            call.k(new vr.d_2<String>() {
+            ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+            Call<String> call = apiService.getSubscribe(l2_id, l3_id);
+            call.enqueue(new Callback<String>() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                    zr.a_2.b.a("Response: %s", response.b);
-                    Response response_modal = ApiClient.getResponseModal(response.b);
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    Timber.d("Response: %s", response.body());
+                    Response response_modal = ApiClient.getResponseModal(response.body());
                     if (!response_modal.getStatus()) {
-                        zr.a_2.b.a(response_modal.getMsg());
+                        Timber.d(response_modal.getMsg());
                     } else {
                         try {
                             exam_key = response_modal.getResult().getData();
@@ -592,8 +598,8 @@ public class Splash extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(b_2<String> call, Throwable throwable) {
-                    zr.a_2.b.c("Error profile card: %s", "failed" + throwable.getLocalizedMessage());
+                public void onFailure(Call<String> call, Throwable throwable) {
+                    Timber.e("Error profile card: %s", "failed" + throwable.getLocalizedMessage());
                 }
             });
         }
@@ -723,13 +729,13 @@ public class Splash extends AppCompatActivity {
                 .getString("fb_app_id", null);
         if (fb_app_id != null) return;
 
-        ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-        b_2<String> call = apiService.getSocial();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.getSocial();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, vr.a0_2<String> response) {
-                if (response.b != null) {
-                    String data = ApiClient.getResponseModal((String) response.b).getResult().getData();
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.body() != null) {
+                    String data = ApiClient.getResponseModal((String) response.body()).getResult().getData();
                     // "{}" means the server has no social settings, so nothing is saved or set up.
                     if (!data.equals("{}")) {
                         try {
@@ -745,11 +751,11 @@ public class Splash extends AppCompatActivity {
                                 if (fb_app_id != null) {
                                     try {
                                         // Facebook app events listeners
-                                        a0_2.p(fb_app_id);
-                                        a0_2.o(true);
-                                        e8.k_2.c(Splash.this).a("AppOpen");
+                                        FacebookSdk.setApplicationId(fb_app_id);
+                                        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+                                        AppEventsLogger.newLogger(Splash.this).logEvent("AppOpen");
                                     } catch (Exception e) {
-                                        zr.a_2.b.c("Error in facebook analytics : %s", e.toString());
+                                        Timber.e("Error in facebook analytics : %s", e.toString());
                                     }
                                 }
                             }
@@ -761,7 +767,7 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -773,13 +779,13 @@ public class Splash extends AppCompatActivity {
      */
     public void loadlanguage() {
         //List of the languages available
-        ApiInterface apiService = (ApiInterface) a7.k_2.c(false, ApiInterface.class);
-        b_2<String> call = apiService.getLanguages();
-        call.k(new vr.d_2<String>() {
+        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        Call<String> call = apiService.getLanguages();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, vr.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
-                    JSONObject result = new JSONObject(response.b);
+                    JSONObject result = new JSONObject(response.body());
                     // An empty response object has null names(). The resulting exception is
                     // caught, and nothing is stored.
                     for (int i = 0; i < result.names().length(); i++) {
@@ -795,7 +801,7 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 t.printStackTrace();
             }
         });
