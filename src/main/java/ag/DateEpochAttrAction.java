@@ -2,18 +2,18 @@ package ag;
 
 import java.util.Objects;
 
-import ql.l_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DateEpochAttrAction
-        extends l_2
-        implements pl.a_2 {
+        extends Lambda
+        implements kotlin.jvm.functions.Function0 {
     public final h_2 builder;
 
     @Override
     public Object invoke() {
         // A null builder throws NullPointerException here, at call time, not at construction.
         Objects.requireNonNull(this.builder);
-        return uc.e_2.w("Core_PropertiesBuilder", " putAttrDateEpoch() ");
+        return kotlin.jvm.internal.Intrinsics.stringPlus("Core_PropertiesBuilder", " putAttrDateEpoch() ");
     }
 
     public DateEpochAttrAction(h_2 builder) {

@@ -1,24 +1,24 @@
 package app.animation;
 
-import keyframe.FloatAnimation;
-import keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 /**
  * Keeps a layer's visibility tied to whether the animation value is exactly 1.
  */
-public class AnimationStateListener implements KeyframeAnimation.Listener {
+public class AnimationStateListener implements BaseKeyframeAnimation.AnimationListener {
 
     public final Layer layer;
 
-    public final FloatAnimation animation;
+    public final FloatKeyframeAnimation animation;
 
-    public AnimationStateListener(Layer layer, FloatAnimation animation) {
+    public AnimationStateListener(Layer layer, FloatKeyframeAnimation animation) {
         this.layer = layer;
         this.animation = animation;
     }
 
     @Override
-    public void onAnimationUpdate() {
+    public void onValueChanged() {
         boolean isFullyVisible = true;
         if (this.animation.getFloatValue() != 1.0f) {
             isFullyVisible = false;

@@ -1,6 +1,6 @@
 package app.io;
 
-import tasks.Request;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 import java.util.Map;
@@ -14,13 +14,13 @@ public interface EventListener {
 
     void onEntry(int total, String name, String destination, int compression);
 
-    Request openStream(int index, String name, String path, int id);
+    Task openStream(int index, String name, String path, int id);
 
     void setHeaders(List<String> messages);
 
     void onError(int code, String message);
 
-    Request openWithHeaders(Map<String, Long> map);
+    Task openWithHeaders(Map<String, Long> map);
 
     void onStatus(int pathLength);
 }

@@ -1,6 +1,6 @@
 package app.io;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 /**
  * Provider whose get() result depends on which constructor was used.
  */
-public final class ExecutorFactory implements InstanceProvider {
+public final class ExecutorFactory implements Provider {
     // Selects which instance get() provides; set by the chosen constructor.
     public final int kind;
 

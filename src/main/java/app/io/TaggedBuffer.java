@@ -41,7 +41,7 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
                         return;
                     }
                 }
-                this.payload = new al.a_2(100);
+                this.payload = new io.michaelrocks.libphonenumber.android.internal.RegexCache(100);
                 return;
             }
             this.payload = new ArrayList();
@@ -50,7 +50,7 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
         // The Parcel comes from the shared pool, so whoever finishes with this holder is expected
         // to recycle it.
         Parcel obtain = Parcel.obtain();
-        uc.e_2.l(obtain, "obtain()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obtain, "obtain()");
         this.payload = obtain;
     }
 
@@ -59,7 +59,7 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
      * together.
      */
     @Override
-    public void c(ja.b_2 result) {
+    public void c(com.google.android.gms.common.ConnectionResult result) {
         ((la.q_2) this.payload).m.lock();
         try {
             la.q_2 state = (la.q_2) this.payload;
@@ -75,7 +75,7 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
         ((la.q_2) this.payload).m.lock();
         try {
             la.q_2 state = (la.q_2) this.payload;
-            state.k = ja.b_2.e;
+            state.k = com.google.android.gms.common.ConnectionResult.RESULT_SUCCESS;
             la.q_2.n(state);
         } finally {
             ((la.q_2) this.payload).m.unlock();
@@ -112,10 +112,9 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
         // Null entries and entries whose flag is set are skipped; start and end are percentages,
         // offset is in degrees, so 50, 100 and 90 become 0.5, 1.0 and 0.25.
         for (int size = ((List) this.payload).size() - 1; size >= 0; size--) {
-            v5.r content = (v5.r) ((List) this.payload).get(size);
-            PathMeasure pathMeasure = e6.e_2.a;
-            if (content != null && !content.a) {
-                e6.e_2.a(path, ((w5.c_2) content.d).k() / 100.0f, ((w5.c_2) content.e).k() / 100.0f, ((w5.c_2) content.f).k() / 360.0f);
+            com.airbnb.lottie.animation.content.TrimPathContent content = (com.airbnb.lottie.animation.content.TrimPathContent) ((List) this.payload).get(size);
+            if (content != null && !content.isHidden()) {
+                com.airbnb.lottie.utils.Utils.applyTrimPathIfNeeded(path, ((com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation) content.getStart()).getFloatValue() / 100.0f, ((com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation) content.getEnd()).getFloatValue() / 100.0f, ((com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation) content.getOffset()).getFloatValue() / 360.0f);
             }
         }
     }
@@ -128,7 +127,7 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
             case 6: {
                 final sd.j_2 registration = (sd.j_2) this.payload;
                 sd.w_2 client = (sd.w_2) obj;
-                qb.j_2 completionSource = (qb.j_2) obj2;
+                com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) obj2;
                 Objects.requireNonNull(registration);
                 // The completion callback is installed before the remote call so a fast reply can
                 // reach it.
@@ -147,7 +146,7 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
             default: {
                 sd.u_2 registration = (sd.u_2) this.payload;
                 sd.w_2 client = (sd.w_2) obj;
-                qb.j_2 completionSource = (qb.j_2) obj2;
+                com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) obj2;
                 Objects.requireNonNull(registration);
                 registration.g = new sd.i0(registration, completionSource);
                 if (registration.o) {
@@ -173,12 +172,12 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
      * An empty pattern never matches. A prefix match alone counts only when the flag is true;
      * otherwise the whole input must match.
      */
-    public boolean matchesPattern(CharSequence charSequence, zk.h_2 description, boolean z) {
-        String str = description.b;
+    public boolean matchesPattern(CharSequence charSequence, io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneNumberDesc description, boolean z) {
+        String str = description.getNationalNumberPattern();
         if (str.length() == 0) {
             return false;
         }
-        Matcher matcher = ((al.a_2) this.payload).a(str).matcher(charSequence);
+        Matcher matcher = ((io.michaelrocks.libphonenumber.android.internal.RegexCache) this.payload).getPatternForRegex(str).matcher(charSequence);
         if (matcher.lookingAt()) {
             return matcher.matches() || z;
         } else {
@@ -202,7 +201,7 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
 
     public TaggedBuffer(String str) {
         this.tag = 8;
-        uc.e_2.m(str, "encryptionKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "encryptionKey");
         this.payload = str;
     }
 
@@ -298,7 +297,7 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
         // Doubles capacity when full, so 10 grows to 20, then 40.
         if (size >= ((int[]) obj).length) {
             int[] copyOf = Arrays.copyOf((int[]) obj, ((int[]) obj).length * 2);
-            uc.e_2.l(copyOf, "copyOf(this, newSize)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.payload = copyOf;
         }
         int[] stack = (int[]) this.payload;
@@ -339,6 +338,6 @@ public class TaggedBuffer implements p6.f, la.h1_2, hd.a0_2, la.l_2 {
 
     public void writeString(String str) {
         // The string's bytes go out with the same four-byte length prefix.
-        writeBytes(br.j_2.c(str));
+        writeBytes(kotlin.text.StringsKt.encodeToByteArray(str));
     }
 }

@@ -2,7 +2,7 @@ package app.io;
 
 import android.util.Log;
 
-import androidx.compose.ui.platform.l2_2;
+import org.objenesis.instantiator.android.Android10Instantiator;
 
 import flags.Registry;
 
@@ -15,27 +15,27 @@ import supplier.Defaults;
 import supplier.Key;
 import supplier.ValueSupplier;
 
-import instantiator.Instantiator;
+import org.objenesis.instantiator.ObjectInstantiator;
 
-import jvm.PlainInstantiator;
-import jvm.SerializableInstantiator;
+import org.objenesis.instantiator.basic.AccessibleInstantiator;
+import org.objenesis.instantiator.basic.ObjectInputStreamInstantiator;
 
-import gcj.GnuInstantiator;
+import org.objenesis.instantiator.gcj.GCJInstantiator;
 
-import perc.PercInstantiator;
+import org.objenesis.instantiator.perc.PercInstantiator;
 
-import fallback.FallbackInstantiator;
+import org.objenesis.instantiator.sun.SunReflectionFactoryInstantiator;
 
-import reflect.ReflectionInstantiator;
+import org.objenesis.instantiator.sun.UnsafeFactoryInstantiator;
 
-import platform.InstantiatorProvider;
-import platform.Platform;
+import org.objenesis.strategy.InstantiatorStrategy;
+import org.objenesis.strategy.PlatformDescription;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import legacy.LegacyInstantiator;
+import org.objenesis.instantiator.android.Android17Instantiator;
 
-import modern.ModernInstantiator;
+import org.objenesis.instantiator.android.Android18Instantiator;
 
 import model.Element;
 
@@ -44,7 +44,7 @@ import model.Element;
  * values and instantiators through the ValueSupplier and InstantiatorProvider interfaces. It also
  * carries the styleable attribute arrays declared below.
  */
-public class UnityBridge implements ValueSupplier, InstantiatorProvider {
+public class UnityBridge implements ValueSupplier, InstantiatorStrategy {
 
     /**
      * This field holds the class once it has been looked up, so the Class.forName call in
@@ -72,7 +72,7 @@ public class UnityBridge implements ValueSupplier, InstantiatorProvider {
             // returns.
             Class<?> cls = unityPlayerClass;
             if (cls == null) {
-                Preconditions.throwUninitializedProperty("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
 
@@ -81,7 +81,7 @@ public class UnityBridge implements ValueSupplier, InstantiatorProvider {
 
             Class<?> cls2 = unityPlayerClass;
             if (cls2 == null) {
-                Preconditions.throwUninitializedProperty("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
 
@@ -109,49 +109,49 @@ public class UnityBridge implements ValueSupplier, InstantiatorProvider {
 
     // Picks an instantiator that suits the running VM.
     @Override
-    public Instantiator newInstantiatorOf(Class cls) {
+    public ObjectInstantiator newInstantiatorOf(Class cls) {
         // Only HotSpot and OpenJDK look at runtimeHints. When it is non-null, the choice depends
         // on whether cls implements Serializable: such classes get SerializableInstantiator and
         // all others get PlainInstantiator. When it is null, FallbackInstantiator is used no
         // matter what the class is. Because the VM checks run in order, a VM name matching both
         // this test and a later one is handled here.
-        if (Platform.isVm("Java HotSpot") || Platform.isVm("OpenJDK")) {
-            return Platform.runtimeHints != null
+        if (PlatformDescription.isThisJVM("Java HotSpot") || PlatformDescription.isThisJVM("OpenJDK")) {
+            return PlatformDescription.GAE_VERSION != null
                     ? (Serializable.class.isAssignableFrom(cls))
-                    ? new SerializableInstantiator(cls)
-                    : new PlainInstantiator(cls)
+                    ? new ObjectInputStreamInstantiator(cls)
+                    : new AccessibleInstantiator(cls)
 
-                    : new FallbackInstantiator(cls);
-        } else if (Platform.isVm("Dalvik")) {
+                    : new SunReflectionFactoryInstantiator(cls);
+        } else if (PlatformDescription.isThisJVM("Dalvik")) {
             // On Dalvik, unsafeAvailable takes precedence over apiLevel, so a
             // ReflectionInstantiator is returned at any API level once it is set. The level
             // thresholds below apply only when it is not.
-            if (Platform.unsafeAvailable) {
-                return new ReflectionInstantiator(cls);
+            if (PlatformDescription.isAndroidOpenJDK()) {
+                return new UnsafeFactoryInstantiator(cls);
             }
             // The ranges are inclusive at their upper ends: levels 10 and below get l2_2, levels
             // 11 through 17 get LegacyInstantiator, and 18 and above get ModernInstantiator. For
             // example, level 17 falls to LegacyInstantiator and level 18 falls to
             // ModernInstantiator. Changing either comparison to < would move the boundary level
             // into the next branch.
-            return Platform.apiLevel <= 10
-                    ? new l2_2(cls)
-                    : Platform.apiLevel <= 17 ?
-                    new LegacyInstantiator(cls)
-                    : new ModernInstantiator(cls);
-        } else if (Platform.isVm("BEA")) {
+            return PlatformDescription.ANDROID_VERSION <= 10
+                    ? new Android10Instantiator(cls)
+                    : PlatformDescription.ANDROID_VERSION <= 17 ?
+                    new Android17Instantiator(cls)
+                    : new Android18Instantiator(cls);
+        } else if (PlatformDescription.isThisJVM("BEA")) {
             // BEA gets the same FallbackInstantiator that HotSpot and OpenJDK use when
             // runtimeHints is null, but here it is unconditional.
-            return new FallbackInstantiator(cls);
-        } else if (Platform.isVm("GNU libgcj")) {
-            return new GnuInstantiator(cls);
-        } else if (Platform.isVm("PERC")) {
+            return new SunReflectionFactoryInstantiator(cls);
+        } else if (PlatformDescription.isThisJVM("GNU libgcj")) {
+            return new GCJInstantiator(cls);
+        } else if (PlatformDescription.isThisJVM("PERC")) {
             return new PercInstantiator(cls);
         } else {
             // An unrecognised VM falls through to ReflectionInstantiator, which is the same choice
             // Dalvik makes when unsafeAvailable is set. Adding a new VM name requires a branch
             // above this one, because otherwise it ends up here.
-            return new ReflectionInstantiator(cls);
+            return new UnsafeFactoryInstantiator(cls);
         }
     }
 

@@ -6,17 +6,14 @@ import android.util.Base64;
 import core.Engine;
 import core.Plugin;
 
-import http.CacheControl;
-import http.Call;
-import http.CertificatePinner;
-import http.Headers;
-import http.HttpClient;
-import http.MediaType;
-import http.RealCall;
-import http.Request;
-import http.RequestBody;
-
-import util.Durations;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.CertificatePinner;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -29,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import logging.NetworkLogger;
-import text.Encodings;
+import kotlin.text.Charsets;
 
 /**
  * Sends requests through an HttpClient with certificate pinning, fixed timeouts and no caching;
@@ -41,46 +38,45 @@ public final class SecureRequester implements Plugin, RequestSender {
 
     public void execute(ResponseListener listener, String endPoint, String body, Map headers, boolean isPost) {
         try {
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Connect and read timeouts are each 15000 ms, so a dead host fails after at most 15
             // seconds per phase.
-            builder.connectTimeout = Durations.checkDuration("timeout", 15000L, unit);
-            builder.readTimeout = Durations.checkDuration("timeout", 15000L, unit);
+            builder.connectTimeout(15000L, unit);
+            builder.readTimeout(15000L, unit);
 
             Context context;
             // A logging interceptor is added only when the engine is set and holds a context;
             // otherwise requests go unlogged.
             NetworkLogger loggingInterceptor = (engine != null && (context = Engine.context) != null) ? new NetworkLogger(context, null, null, null, null, 30) : null;
             if (loggingInterceptor != null) {
-                builder.interceptors.add(loggingInterceptor);
+                builder.addInterceptor(loggingInterceptor);
             }
 
             ArrayList pinsList = new ArrayList();
             for (final String elem : new String[]{"sha256/47DEQpj8HBSa+/TImW+5JCeuQeRkm5NMpJWZG3hSuFU="}) {
-                pinsList.add(new CertificatePinner.Pin("gateway.example", elem));
+                pinsList.add(elem);
             }
             for (final String elem : new String[]{"sha256/9Bwm9kIBsrAcvjMPTDjBzKtSD8OnnsGZPwlTJDMKteA="}) {
-                pinsList.add(new CertificatePinner.Pin("gateway.example", elem));
+                pinsList.add(elem);
             }
             for (final String elem : new String[]{"sha256/8Rw90Ej3Ttt8RRkrg+WYDS9n7IS03bk5bjP/UXPtaY8="}) {
-                pinsList.add(new CertificatePinner.Pin("gateway.example", elem));
+                pinsList.add(elem);
             }
             for (final String elem : new String[]{"sha256/Ko8tivDrEjiY90yGasP6ZpBU4jwXvHqVvQI0GS3GNdA="}) {
-                pinsList.add(new CertificatePinner.Pin("gateway.example", elem));
+                pinsList.add(elem);
             }
             // Four SHA-256 pins for one host; a connection to that host succeeds only when its
             // certificate chain matches at least one pin.
-            builder.certificatePinner = new CertificatePinner(new LinkedHashSet<>(pinsList), null);
+            builder.certificatePinner(new CertificatePinner.Builder().add("gateway.example", (String[]) pinsList.toArray(new String[0])).build());
 
-            HttpClient httpClient = new HttpClient(builder);
+            OkHttpClient httpClient = builder.build();
             ArrayList headerStringList = new ArrayList(20);
             // headers must not be null, and every key and value must be a String; a bad name or
             // value fails validation and aborts the request.
             for (String key : (Set<String>) headers.keySet()) {
                 String value = (String) headers.get(key);
-                Headers.checkName(key);
-                Headers.checkValue(value, key);
+                Headers.of(key, value);
                 headerStringList.add(key);
                 // Values are trimmed and stored after their names, for example {"A":" x "} becomes
                 // ["A","x"].
@@ -96,7 +92,7 @@ public final class SecureRequester implements Plugin, RequestSender {
                 // Attach a decoded copy of the Base64 "request" payload.
                 if (jSONObject.has("request")) {
                     byte[] decoded = Base64.decode(jSONObject.getString("request"), Base64.DEFAULT);
-                    Charset charset = Encodings.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     String request = new String(decoded, charset);
                     // Throws when the decoded text is not a JSON object.
                     jSONObject.put("xSPNVdecodedRequest", new JSONObject(request));
@@ -110,15 +106,15 @@ public final class SecureRequester implements Plugin, RequestSender {
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(endPoint);
             Headers.Builder headersBuilder = new Headers.Builder();
-            Collections.addAll(headersBuilder.namesAndValues, namesAndValues);
-            requestBuilder.headers = headersBuilder;
+            headersBuilder.addAll(Headers.of(namesAndValues));
+            requestBuilder.headers(headersBuilder.build());
             CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
-            cacheControlBuilder.noCache = true;
+            cacheControlBuilder.noCache();
             // A no-cache directive never renders empty, so this always sets Cache-Control to
             // no-cache.
-            String cacheControl = new CacheControl(cacheControlBuilder).toString();
+            String cacheControl = cacheControlBuilder.build().toString();
             if (cacheControl.isEmpty()) {
-                requestBuilder.headers.removeAll("Cache-Control");
+                requestBuilder.removeHeader("Cache-Control");
             } else {
                 requestBuilder.header("Cache-Control", cacheControl);
             }
@@ -130,7 +126,7 @@ public final class SecureRequester implements Plugin, RequestSender {
             // The call runs asynchronously; the result reaches the listener through
             // ResponseCallback.
             Call call = httpClient.newCall(requestBuilder.build());
-            ((RealCall) call).enqueue(new ResponseCallback(listener));
+            call.enqueue(new ResponseCallback(listener));
         } catch (Throwable thrown) {
             // Any failure while building the request is rethrown to the caller instead of reaching
             // the listener.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import data.Entry;
 import instance.InstanceMeta;
 import network.RequestMeta;
-import value.FrameInfo;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 import org.json.JSONObject;
 
@@ -45,14 +45,13 @@ public class PreferenceStore {
      */
     public Object getValue(float startFrame, float endFrame, Object startValue, Object endValue,
                            float linearProgress, float interpolatedProgress, float overallProgress) {
-        FrameInfo frameInfo = (FrameInfo) this.context;
-        frameInfo.startValue = startValue;
-        frameInfo.endValue = endValue;
+        LottieFrameInfo frameInfo = (LottieFrameInfo) this.context;
+        frameInfo.set(startFrame, endFrame, startValue, endValue, linearProgress, interpolatedProgress, overallProgress);
         return this.prefs;
     }
 
     public PreferenceStore(Object value) {
-        this.context = new FrameInfo<>();
+        this.context = new LottieFrameInfo<>();
         this.prefs = null;
         this.prefs = value;
     }

@@ -2,7 +2,7 @@ package app.storage;
 
 import resolution.ResolveResult;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolvedValue {
 
@@ -15,7 +15,7 @@ public final class ResolvedValue {
      * call getValue again.
      */
     public ResolvedValue(ResolveResult<? extends Object> resolveResult) {
-        Preconditions.checkArgumentNotNull(resolveResult, "resolveResult");
+        Intrinsics.checkNotNullParameter(resolveResult, "resolveResult");
         this.result = (ResolveResult<Object>) resolveResult;
         this.value = resolveResult.getValue();
     }

@@ -23,7 +23,7 @@ import records.AttributeEntity;
 import records.BatchEntity;
 import records.DetailsEntity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps cursor rows to storage entities and entities back to ContentValues; the column indexes read
@@ -42,9 +42,9 @@ public class SqlEntityMapper implements RowMapper {
         String key = cursor.getString(1);
         // Key and value are required; a null column fails here instead of producing an entity with
         // a null key or value.
-        Preconditions.checkValueNotNull(key, "cursor.getString(KEY_VALUE_STORE_COLUMN_INDEX_KEY)");
+        Intrinsics.checkNotNullExpressionValue(key, "cursor.getString(KEY_VALUE_STORE_COLUMN_INDEX_KEY)");
         String value = cursor.getString(2);
-        Preconditions.checkValueNotNull(value, "cursor.getString(KEY_VAL…STORE_COLUMN_INDEX_VALUE)");
+        Intrinsics.checkNotNullExpressionValue(value, "cursor.getString(KEY_VAL…STORE_COLUMN_INDEX_VALUE)");
         long time = cursor.getLong(3);
         return new KeyValueEntity(id, key, value, time);
     }
@@ -60,12 +60,12 @@ public class SqlEntityMapper implements RowMapper {
      */
     public AttributeEntity attributeFromCursor(Cursor cursor) {
         String name = cursor.getString(1);
-        Preconditions.checkValueNotNull(name, "cursor.getString(ATTRIBU…UMN_INDEX_ATTRIBUTE_NAME)");
+        Intrinsics.checkNotNullExpressionValue(name, "cursor.getString(ATTRIBU…UMN_INDEX_ATTRIBUTE_NAME)");
         String value = cursor.getString(2);
-        Preconditions.checkValueNotNull(value, "cursor.getString(ATTRIBU…MN_INDEX_ATTRIBUTE_VALUE)");
+        Intrinsics.checkNotNullExpressionValue(value, "cursor.getString(ATTRIBU…MN_INDEX_ATTRIBUTE_VALUE)");
         long timeStamp = cursor.getLong(3);
         String datatype = cursor.getString(4);
-        Preconditions.checkValueNotNull(datatype, "cursor.getString(ATTRIBU…HE_COLUMN_INDEX_DATATYPE)");
+        Intrinsics.checkNotNullExpressionValue(datatype, "cursor.getString(ATTRIBU…HE_COLUMN_INDEX_DATATYPE)");
         return new AttributeEntity(name, value, timeStamp, datatype);
     }
 
@@ -73,12 +73,12 @@ public class SqlEntityMapper implements RowMapper {
         long id = cursor.getLong(0);
         long gtime = cursor.getLong(1);
         String details = cursor.getString(2);
-        Preconditions.checkValueNotNull(details, "cursor.getString(COLUMN_INDEX_DETAILS)");
+        Intrinsics.checkNotNullExpressionValue(details, "cursor.getString(COLUMN_INDEX_DETAILS)");
         return new DetailsEntity(id, gtime, details);
     }
 
     public ContentValues entityToValues(KeyValueEntity entity) {
-        Preconditions.checkArgumentNotNull(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         ContentValues contentValues = new ContentValues();
         // An id of -1 leaves "_id" out so the database assigns a new row id; any other id is
         // written and targets that row.

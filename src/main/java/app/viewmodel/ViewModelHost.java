@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -13,7 +13,7 @@ public abstract class ViewModelHost {
     }
 
     // Creates a host backed by the owner's view model store
-    public static <T extends c0_2 & ViewModelStoreOwner> ViewModelHost wrap(T owner) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> ViewModelHost wrap(T owner) {
         return new ViewModelStoreHost(owner, owner.getViewModelStore());
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 
 import model.CampaignPayload;
 import model.SdkInstance;
@@ -41,5 +41,5 @@ public interface InAppModule {
     /**
      * Builds a view for self-handled campaigns hosted by the given activity.
      */
-    SelfHandledView createSelfHandledView(k_2 activity);
+    SelfHandledView createSelfHandledView(ComponentActivity activity);
 }

@@ -11,8 +11,8 @@ public final class UpgradeFailureMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        return android.support.v4.media.b_2.c("Core_MoEDatabaseHelperFailed to upgrade from DB version", fromVersion,
-                "to DB version", toVersion);
+        return "Core_MoEDatabaseHelperFailed to upgrade from DB version" + fromVersion
+                + "to DB version" + toVersion;
     }
 
     public UpgradeFailureMessage(int fromVersion, int toVersion) {

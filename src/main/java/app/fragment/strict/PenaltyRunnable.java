@@ -2,7 +2,7 @@ package app.fragment.strict;
 
 import android.util.Log;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import jobs.Job;
 
 /**
@@ -25,7 +25,7 @@ public final class PenaltyRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 String name = (String) this.first;
-                FragmentStrictModeViolation violation = (FragmentStrictModeViolation) this.second;
+                androidx.fragment.app.strictmode.Violation violation = (androidx.fragment.app.strictmode.Violation) this.second;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Policy violation with PENALTY_DEATH in ");
                 sb.append(name);
@@ -35,7 +35,7 @@ public final class PenaltyRunnable implements Runnable {
                 throw violation;
             default:
                 Job job = (Job) this.first;
-                Callback onComplete = (Callback) this.second;
+                Function1 onComplete = (Function1) this.second;
                 job.task.run();
                 onComplete.invoke(job);
                 return;
