@@ -1,0 +1,84 @@
+package com.app.EdugorillaTest1.Retrofit;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface ApiInterface {
+    @POST("api/v1/android/androidGenericHandler") Call<String> androidGenericHandler(@Body RequestBody form);
+    @POST("api/v1/android/genericHandlerCustomHeaders") Call<String> genericHandlerCustomHeaders(@HeaderMap Map<String, String> headers, @Body RequestBody form);
+    @GET Call<String> makeGetRequest(@Url String url);
+    @FormUrlEncoded @POST Call<String> makePostRequestForm(@Url String url, @FieldMap Map<String, String> fields);
+    @Streaming @GET Call<ResponseBody> downloadFileByUrl(@Url String fileUrl);
+    @POST("api/v1/android/Login") Call<String> Login(@Body RequestBody json);
+    @POST("api/v1/android/SignUp") Call<String> SignUp(@Body RequestBody json);
+    @POST("api/v1/android/ForgotPassword") Call<String> ForgotPassword(@Body RequestBody json);
+    @POST("api/v1/android/ChangePassword") Call<String> ChangePassword(@Body RequestBody json);
+    @GET("api/v1/android/getProfileCard") Call<String> getProfileCard();
+    @POST("api/v1/android/sendEmailOtp") Call<String> sendEmailOtp(@Body RequestBody form);
+    @POST("api/v1/android/sendMobileOtp") Call<String> sendMobileOtp(@Body RequestBody form);
+    @POST("api/v1/android/verifyOtp") Call<String> verifyOtp(@HeaderMap Map<String, String> headers, @Body RequestBody form);
+    @POST("api/v1/android/verifyMobileOtp") Call<String> verifyMobileOtp(@HeaderMap Map<String, String> headers, @Body RequestBody form);
+    @POST("api/v1/android/VerifyOTP") Call<String> VerifyOTP(@Header("X-Device-Signup-Auth") String signupAuth, @Body RequestBody json);
+    @POST("api/v1/android/VerifyOTPForgetPassword") Call<String> VerifyOTPForgetPassword(@Header("X-Device-Signup-Auth") String signupAuth, @Body RequestBody json);
+    @POST("api/v1/android/ResendOTP") Call<String> ResendOTP(@Header("X-Device-Signup-Auth") String signupAuth, @Body RequestBody json);
+    @POST("api/v1/android/SaveMobile") Call<String> SaveMobile(@Body RequestBody json);
+    @POST("api/v1/android/VerifySocialMobile") Call<String> VerifySocialMobile(@Body RequestBody json);
+    @GET("api/v1/android/getReferralCodeStatus") Call<String> getReferralCodeStatus();
+    @POST("api/v1/android/verifyReferralCode") Call<String> verifyReferralCode(@Body RequestBody form);
+    @GET("api/v1/android/generateReferralCode") Call<String> generateReferralCode();
+    @GET("api/v1/android/getLoginSignUpFeature") Call<String> getLoginSignUpFeature();
+    @GET("api/v1/android/getSocial") Call<String> getSocial();
+    @GET("api/v1/android/getLanguages") Call<String> getLanguages();
+    @GET("api/v1/android/getStates") Call<String> getStates();
+    @GET("api/v1/android/getCities") Call<String> getCities();
+    @GET("api/v1/android/getDistricts") Call<String> getDistricts();
+    @GET("api/v1/android/getSubscribe") Call<String> getSubscribe(@Query("l2_id") String l2Id, @Query("l3_id") String l3Id);
+    @GET("api/v1/android/getAppFeatureStatus") Call<String> getAppFeatureStatus(@Query("exam_id") int examId);
+    @GET("api/v1/android/getUserFirebaseGroupType") Call<String> getUserFirebaseGroupType();
+    @GET("api/v1/android/getL0") Call<String> getL0();
+    @GET("api/v1/android/getL1") Call<String> getL1(@Query("id") int id);
+    @GET("api/v1/android/getL3") Call<String> getL3(@Query("exam_id") int examId);
+    @GET("api/v1/android/getCoi") Call<String> getCoi();
+    @POST("api/v1/android/updateCoi") Call<String> updateCoi(@Body RequestBody json);
+    @GET("api/v1/android/getAllInterests") Call<String> getAllInterests();
+    @Multipart @POST("api/v1/android/getAboutExamUrl") Call<String> getAboutExamUrl(@Part("action") RequestBody action, @Part("exam_id") RequestBody examId);
+    @POST("api/v1/android/getUpcomingTest") Call<String> getUpcomingTest(@Body RequestBody json);
+    @POST("api/v1/android/StartTest") Call<String> StartTest(@Body RequestBody json);
+    @POST("api/v1/android/PostAnswers") Call<String> PostAnswers(@Header("X-Device-Test-Auth") String testAuth, @Body RequestBody json);
+    @GET("api/v1/android/getAllQuizData") Call<String> getAllQuizData(@Query("quiz_id") int quizId);
+    @POST("api/v1/android/PostQuizAnswers") Call<String> PostQuizAnswers(@Header("X-Device-Test-Auth") String testAuth, @Body RequestBody json);
+    @POST("api/v1/android/ReportQuestion") Call<String> ReportQuestion(@Body RequestBody json);
+    @POST("api/v1/android/SubmitRating") Call<String> SubmitRating(@Body RequestBody json);
+    @GET("api/v1/android/getVideoCoursesListV3") Call<String> getVideoCoursesListV3(@Query("course_id") int videoCourseId);
+    @GET("api/v1/android/getEbookCoursesList") Call<String> getEbookCoursesList(@Query("course_id") int ebookCourseId);
+    @POST("api/v1/android/ApplyPackageCouponCode") Call<String> ApplyPackageCouponCode(@Body RequestBody json);
+    @POST("api/v1/android/StartPayment") Call<String> StartPayment(@Body RequestBody json);
+    @GET("api/v1/android/getPackageInfo") Call<String> getPackageInfo();
+    @Multipart @POST("api/v1/android/updateProfileWithoutImage") Call<String> updateProfileWithoutImage(
+            @Part("name") RequestBody name, @Part("state") RequestBody state, @Part("city") RequestBody city, @Part("coi") RequestBody coi);
+    @Multipart @POST("api/v1/android/updateProfileWithImage") Call<String> updateProfileWithImage(
+            @Part("name") RequestBody name, @Part("state") RequestBody state, @Part("city") RequestBody city, @Part("coi") RequestBody coi, @Part MultipartBody.Part profilePic);
+    @POST("api/v1/android/sendEmailOtpToVerify") Call<String> sendEmailOtpToVerify(@Body RequestBody json);
+    @POST("api/v1/android/verifyOtpForEmailUpdate") Call<String> verifyOtpForEmailUpdate(@Body RequestBody json);
+    @POST("api/v1/android/NewPhoneNumber") Call<String> NewPhoneNumber(@Body RequestBody json);
+    @POST("api/v1/android/VerifyOTPNewPhoneNumber") Call<String> VerifyOTPNewPhoneNumber(@HeaderMap Map<String, String> headers, @Body RequestBody json);
+    @POST("api/v1/android/sendPhoneToVerify") Call<String> sendPhoneToVerify(@Body RequestBody json);
+    @GET("api/v1/android/getWorkingHours") Call<String> getWorkingHours(@Query("lang_id") int languageId);
+    @POST("api/v1/android/submitLeads") Call<String> submitLeads(@Body RequestBody json);
+}
