@@ -49,7 +49,7 @@ public class BackendServer {
     private final Map<String, JsonObject> pending = new HashMap<>(), testTokens = new java.util.LinkedHashMap<>();
     private final Map<String, String> otps = new HashMap<>(), tempLinks = new HashMap<>(), socialAccounts = new HashMap<>();
     private final Map<Integer, byte[]> pictures = new HashMap<>();
-    private final List<JsonObject> attempts = new ArrayList<>(), questionReports = new ArrayList<>(), ratings = new ArrayList<>(), leads = new ArrayList<>();
+    private final List<JsonObject> attempts = new ArrayList<>(), inbox = new ArrayList<>(), ratings = new ArrayList<>();
     private int nextUserId = 1;
 
     private BackendServer(int port) throws IOException {
@@ -308,6 +308,7 @@ public class BackendServer {
                 case "VerifyOTPNewPhoneNumber": return verifyNewPhone(r);
                 case "sendPhoneToVerify": return setPhone(r);
                 case "submitLeads": return submitLeads(r);
+                case "feedback": return r.p("feedback").trim().isEmpty() ? fail(400, "Write your feedback") : keep(r, "feedback", "Thank you for your feedback");
                 default: return NOT_FOUND;
             }
         }
@@ -335,6 +336,10 @@ public class BackendServer {
             case "decode_login_cookie_data":
                 Integer uid = ssoTokens.remove(r.header("Cookie"));
                 return uid == null ? fail(401, "Login session not found") : ok(newSession(uid));
+            case "get_enabled_sms_provider":
+                return ok(obj("enabled_sms_provider", seed.get("sms_provider"), "tag_line", seed.get("tag_line").toString()).toString());
+            case "get_international_app_status":
+                return ok(seed.get("international").getAsString());
             case "get_video_course_selected_video_play_url":
                 return videoPlayUrl(r);
             case "get_ebook_courses_with_l2_id":
@@ -441,7 +446,10 @@ public class BackendServer {
         JsonObject f = signupFields(r);
         String credential = r.path.endsWith("sendEmailOtp") ? r.p("email") : r.p("phone"), refused = refuse(f, null);
         if (refused != null || credential.isEmpty()) return fail(400, refused != null ? refused : "Enter where the OTP should go");
-        return done("OTP sent").header(SIGNUP_AUTH, pend(null, credential, "kind", "signup", "fields", f));
+        String again = null;
+        for (Map.Entry<String, JsonObject> e : pending.entrySet())
+            if (str(e.getValue(), "kind").equals("signup") && key(str(e.getValue(), "credential")).equals(key(credential))) again = e.getKey();
+        return done("OTP sent").header(SIGNUP_AUTH, pend(again, credential, "kind", "signup", "fields", f));
     }
 
     /** The pending step under key when it is of this kind and the OTP (and the credential, when given) match; else null. */
@@ -466,14 +474,17 @@ public class BackendServer {
         String credential = byPhone ? r.p("phone") : r.p("email");
         JsonObject u = findUser(credential);
         if (u == null) return fail(404, byPhone ? "Mobile number not registered with any user." : "Email not registered with any user.");
-        return done("OTP sent").header(SIGNUP_AUTH, pend(null, credential, "kind", "forgot", "user", id(u), "verified", false));
+        return done("OTP sent").header(SIGNUP_AUTH, pend(null, credential, "kind", "forgot", "user", id(u)));
     }
 
+    /** Checks the OTP; when new_pass comes with it (ChangePasswordDialog), sets the new password. */
     private Res verifyForgotOtp(Req r) {
         JsonObject p = matched(r.header(SIGNUP_AUTH), "forgot", r.p("email").isEmpty() ? r.p("phone") : r.p("email"), r.p("otp"));
         if (p == null) return fail(400, "OTP does not match or has expired");
-        p.addProperty("verified", true);
-        return done("OTP verified");
+        if (r.p("new_pass").isEmpty()) return done("OTP verified");
+        if (r.p("new_pass").length() < 6 || !r.p("new_pass").equals(r.p("new_conf_pass"))) return fail(400, "New passwords must match and have at least 6 characters");
+        users.get(num(str(pending.remove(r.header(SIGNUP_AUTH)), "user"))).addProperty("password", r.p("new_pass"));
+        return done("Password changed");
     }
 
     private Res resendOtp(Req r) {
@@ -483,18 +494,12 @@ public class BackendServer {
         return done("OTP sent again");
     }
 
-    /** Logged in: needs old_pass. Not logged in: needs the OTP of a verified forgot-password step for this email / phone. */
     private Res changePassword(Req r) {
-        JsonObject u = r.user;
-        for (String k : u == null ? new ArrayList<>(pending.keySet()) : List.<String>of()) {
-            JsonObject p = matched(k, "forgot", r.p("email").isEmpty() ? r.p("phone") : r.p("email"), r.p("otp"));
-            if (p != null && str(p, "verified").equals("true")) u = users.get(num(str(pending.remove(k), "user")));
-        }
-        if (u == null) return loginFirst("0");
-        if (u == r.user && !str(u, "password").equals(r.p("old_pass"))) return envelope(false, 400, "Old password is wrong", "0");
+        if (r.user == null) return loginFirst("0");
+        if (!str(r.user, "password").equals(r.p("old_pass"))) return envelope(false, 400, "Old password is wrong", "0");
         if (r.p("new_pass").length() < 6 || !r.p("new_pass").equals(r.p("new_conf_pass")))
             return envelope(false, 400, "New passwords must match and have at least 6 characters", "0");
-        u.addProperty("password", r.p("new_pass"));
+        r.user.addProperty("password", r.p("new_pass"));
         return done("Password changed");
     }
 
@@ -895,12 +900,16 @@ public class BackendServer {
         return ok(attempt);
     }
 
+    /** Keeps a question report, lead or feedback (with the sender, when logged in). */
+    private Res keep(Req r, String kind, String thanks) {
+        JsonObject o = obj("kind", kind, "user", r.user == null ? null : id(r.user), "fields", r.json.size() > 0 ? r.json : new com.google.gson.Gson().toJsonTree(r.form));
+        inbox.add(o);
+        return done(thanks);
+    }
+
     private Res reportQuestion(Req r) {
         if (r.p("qid").isEmpty() || r.p("test_id").isEmpty() || num(r.p("report_key")) < 1) return fail(400, "Choose a reason for the report");
-        JsonObject o = r.json.deepCopy();
-        o.addProperty("user", id(r.user));
-        questionReports.add(o);
-        return done("Thank you, the question has been reported");
+        return keep(r, "question_report", "Thank you, the question has been reported");
     }
 
     private Res submitRating(Req r) {
@@ -914,11 +923,7 @@ public class BackendServer {
     }
 
     private Res submitLeads(Req r) {
-        if (!r.json.has("course_category") || r.p("course_category").equals("[]")) return fail(400, "Choose a course");
-        JsonObject o = r.json.deepCopy();
-        if (r.user != null) o.addProperty("user", id(r.user));
-        leads.add(o);
-        return done("Thank you, we will contact you soon");
+        return r.p("course_category").replaceAll("[\\[\\]\"\\s]", "").isEmpty() ? fail(400, "Choose a course") : keep(r, "lead", "Thank you, we will contact you soon");
     }
 
     // ------------------------------------------------------------------ courses, files, packages
