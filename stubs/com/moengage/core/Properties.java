@@ -1,0 +1,23 @@
+// Stand-in for the MoEngage SDK's event Properties (an analytics service that is not rebuilt here): the named
+// attributes of one event.
+package com.moengage.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Properties {
+
+    private final Map<String, Object> attributes = new LinkedHashMap<>();
+
+    public Properties addAttribute(String name, Object value) {
+        if (name != null && !name.trim().isEmpty()) {
+            attributes.put(name, value);
+        }
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return attributes.toString();
+    }
+}
