@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.AccessToken;
+import com.facebook.AuthenticationToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
+import com.facebook.Profile;
 import com.facebook.internal.CallbackManagerImpl;
 
 import java.util.ArrayList;
@@ -68,6 +70,8 @@ public final class LoginManager {
 
     public void logOut() {
         AccessToken.setCurrentAccessToken(null);
+        AuthenticationToken.setCurrentAuthenticationToken(null);
+        Profile.setCurrentProfile(null);
     }
 
     private boolean onLoginResult(int resultCode, FacebookCallback<LoginResult> callback) {
