@@ -1,12 +1,19 @@
-// Stands in for the html-textview library's HTML text view (org.sufficientlysecure.htmltextview.HtmlTextView, not served here).
+// Stand-in for org.sufficientlysecure:html-textview's HtmlTextView (not served by Maven Central): a text view (the app
+// only declares and hides it).
 package org.sufficientlysecure.htmltextview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
-public class HtmlTextView extends TextView {
-    public HtmlTextView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet);
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class HtmlTextView extends AppCompatTextView {
+
+    public HtmlTextView(Context context) {
+        super(context);
+    }
+
+    public HtmlTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for the victor loading library's Newton's cradle loader (com.victor.loading.newton.NewtonCradleLoading, not served here).
+// Stand-in for com.victor:lib's NewtonCradleLoading (not served by Maven Central): a loading view (the app only
+// declares it).
 package com.victor.loading.newton;
 
 import android.content.Context;
@@ -6,7 +7,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class NewtonCradleLoading extends View {
-    public NewtonCradleLoading(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet);
+
+    public NewtonCradleLoading(Context context) {
+        super(context);
+    }
+
+    public NewtonCradleLoading(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for the kexanie MathView (a WebView rendering TeX) (io.github.kexanie.library.MathView, not served here).
+// Stand-in for io.github.kexanie.library's MathView (not served by Maven Central): a web view (the app only declares
+// it).
 package io.github.kexanie.library;
 
 import android.content.Context;
@@ -6,7 +7,12 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 public class MathView extends WebView {
-    public MathView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet);
+
+    public MathView(Context context) {
+        super(context);
+    }
+
+    public MathView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
