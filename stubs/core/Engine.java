@@ -25,6 +25,10 @@ public class Engine {
         return instance;
     }
 
+    public <T> T getInstance(Class<T> cls) {
+        return resolve(cls);
+    }
+
     public <T> T create(Class<T> cls, Params params) {
         T instance;
         try {

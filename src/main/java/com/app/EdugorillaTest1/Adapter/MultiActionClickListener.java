@@ -8,7 +8,6 @@ import com.app.EdugorillaTest1.CustomDialogs.PlayStoreRatingDialog;
 import com.app.EdugorillaTest1.Modals.EbookSubSectionModal;
 import com.app.EdugorillaTest1.Views.ActivationKeyActivity;
 import com.app.EdugorillaTest1.Views.ReferAndEarnActivity;
-import com.app.EdugorillaTest1.Views.ReferAndEarnActivity$showCouponCodes$1$1;
 
 import org.json.JSONObject;
 
@@ -41,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 // Kind 2 passes both the rating dialog and a separate Dialog, so the value must be
                 // a Dialog instance.
-                PlayStoreRatingDialog.onRateClick((PlayStoreRatingDialog) target, (Dialog) value, view);
+                PlayStoreRatingDialog.onFeedbackClicked((PlayStoreRatingDialog) target, (Dialog) value, view);
                 break;
             case 3:
                 ActivationKeyActivity.onAlertDialogClick((ActivationKeyActivity) target, (CustomAlertDialog) value, view);
@@ -49,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Kinds 4 and above all reach this branch, which needs a ReferAndEarnActivity and a
             // JSONObject.
             default:
-                ReferAndEarnActivity$showCouponCodes$1$1.onCouponClick((ReferAndEarnActivity) target, (JSONObject) value, view);
+                ReferAndEarnActivity.onCouponClick((ReferAndEarnActivity) target, (JSONObject) value, view);
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class TargetDialogClickListener implements View.OnClickListener {
             default:
                 // The target here is cast to Dialog, not to PlayStoreRatingDialog, so any Dialog
                 // works for nonzero kinds.
-                PlayStoreRatingDialog.onDialogClick((Dialog) target, view);
+                PlayStoreRatingDialog.onDismissClicked((Dialog) target, view);
                 break;
         }
     }

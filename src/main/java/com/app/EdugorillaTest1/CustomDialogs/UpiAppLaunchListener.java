@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.app.EdugorillaTest1.Views.ReferAndEarnActivity;
-import com.app.EdugorillaTest1.Views.ReferAndEarnActivity$showCouponCodes$1$1;
 import com.app.EdugorillaTest1.databinding.ActivityReferAndEarnBinding;
 
 import org.json.JSONObject;
@@ -42,7 +41,7 @@ public final class UpiAppLaunchListener implements View.OnClickListener {
                 PlayStoreRatingDialog.onRateClicked((PlayStoreRatingDialog) this.first, (Dialog) this.second, view);
                 return;
             case 1:
-                ReferAndEarnActivity$showCouponCodes$1$1.generateReferralCode2((ActivityReferAndEarnBinding) this.first, (ReferAndEarnActivity) this.second, view);
+                ReferAndEarnActivity.generateReferralCode2((ActivityReferAndEarnBinding) this.first, (ReferAndEarnActivity) this.second, view);
                 return;
             default:
                 UpiAppChooser chooser = (UpiAppChooser) this.first;

@@ -276,6 +276,10 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         }
     }
 
+    public static void onAlertDialogClick(ActivationKeyActivity activationKeyActivity, CustomAlertDialog dilog1, View view) {
+        activationKeyActivity.openBoughtPackages(dilog1, view);
+    }
+
     private void openBoughtPackages(CustomAlertDialog dilog1, View view) {
      context.startActivity(new Intent(context, MainDashboard.class).putExtra("show_bought_packages", true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         dilog1.dismiss();

@@ -946,6 +946,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         logoutCustomDialog.show();
     }
 
+    public static void confirmLogout(MainDashboard mainDashboard, CustomAlertDialog customAlertDialog, View view) {
+        mainDashboard.confirmLogout(customAlertDialog, view);
+    }
+
     private void confirmLogout(CustomAlertDialog customAlertDialog, View view) {
         Prefs.remove("user_id");
         customAlertDialog.dismiss();

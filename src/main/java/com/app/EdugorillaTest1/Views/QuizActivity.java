@@ -606,6 +606,10 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         customAlertDialog.dismiss();
     }
 
+    public static void onSubmitConfirmClick(QuizActivity quizActivity, CustomAlertDialog customAlertDialog, View v) {
+        quizActivity.onSubmitConfirmClick(customAlertDialog, v);
+    }
+
     private void onSubmitConfirmClick(CustomAlertDialog customAlertDialog, View v) {
         // The dialog is dismissed after submitTest, which opens its own progress dialog.
         submitTest(answers);

@@ -54,11 +54,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
                         binding.tvGeneratedCoupon.setText(referralCode)
                         binding.clGeneratedCoupon.visibility = View.VISIBLE
 
-                        binding.ivCopyCodeOne.setOnClickListener {
-                            val clipboard = getSystemService("clipboard") as ClipboardManager
-                            clipboard.setPrimaryClip(ClipData.newPlainText("label", jsonObject.getString("referral_code")))
-                            Toast.makeText(this@ReferAndEarnActivity, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
-                        }
+                        binding.ivCopyCodeOne.setOnClickListener { onCouponClick(this@ReferAndEarnActivity, jsonObject, it) }
                     } else {
                         // Sharing stays disabled until a referral code exists, so an empty code is
                         // never shared.
@@ -66,27 +62,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
                         binding.btnReferNow.isEnabled = false
 
                         binding.btnGenerateCode.visibility = View.VISIBLE
-                        binding.btnGenerateCode.setOnClickListener {
-                            // On success, data is shown directly as the new code text, not parsed
-                            // as JSON.
-                            ApiClient.getInstance().getClient(false).create(ApiInterface::class.java).generateReferralCode()
-                                .enqueue(object : Callback<String> {
-                                    override fun onResponse(call: Call<String>, response: Response<String>) {
-                                        val generatedModal = ApiClient.getResponseModal(response.body())
-                                        if (response.body() != null && generatedModal.status) {
-                                            binding.btnReferNow.isEnabled = true
-                                            binding.btnGenerateCode.visibility = View.GONE
-                                            binding.tvGeneratedCoupon.text = generatedModal.result.data
-                                            binding.clGeneratedCoupon.visibility = View.VISIBLE
-                                            binding.btnReferNow.setBackgroundResource(R.drawable.btn_red)
-                                        }
-                                    }
-
-                                    override fun onFailure(call: Call<String>, t: Throwable) {
-                                        Toast.makeText(this@ReferAndEarnActivity, getString(R.string.something_wrong_reload), Toast.LENGTH_SHORT).show()
-                                    }
-                                })
-                        }
+                        binding.btnGenerateCode.setOnClickListener { generateReferralCode2(binding, this@ReferAndEarnActivity, it) }
                     }
                     // This replaces the listener set inside the referral-code branch. It copies
                     // whatever the text view shows, so it also covers a code generated later.
@@ -144,5 +120,37 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
         // The request is async, so colors are applied before any response arrives.
         showCouponCodes()
         setAppDynamicColor()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCouponClick(activity: ReferAndEarnActivity, jsonObject: JSONObject, view: View) {
+            val clipboard = activity.getSystemService("clipboard") as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("label", jsonObject.getString("referral_code")))
+            Toast.makeText(activity, activity.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun generateReferralCode2(binding: ActivityReferAndEarnBinding, activity: ReferAndEarnActivity, view: View) {
+            // On success, data is shown directly as the new code text, not parsed
+            // as JSON.
+            ApiClient.getInstance().getClient(false).create(ApiInterface::class.java).generateReferralCode()
+                .enqueue(object : Callback<String> {
+                    override fun onResponse(call: Call<String>, response: Response<String>) {
+                        val generatedModal = ApiClient.getResponseModal(response.body())
+                        if (response.body() != null && generatedModal.status) {
+                            binding.btnReferNow.isEnabled = true
+                            binding.btnGenerateCode.visibility = View.GONE
+                            binding.tvGeneratedCoupon.text = generatedModal.result.data
+                            binding.clGeneratedCoupon.visibility = View.VISIBLE
+                            binding.btnReferNow.setBackgroundResource(R.drawable.btn_red)
+                        }
+                    }
+
+                    override fun onFailure(call: Call<String>, t: Throwable) {
+                        Toast.makeText(activity, activity.getString(R.string.something_wrong_reload), Toast.LENGTH_SHORT).show()
+                    }
+                })
+        }
     }
 }
