@@ -15,4 +15,16 @@ public class CoiItem {
     public String toString() {
         return "CoiItem{name=" + name + ", courseId=" + courseId + ", image=" + image + "}";
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getCourseId() {
+        return courseId;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }

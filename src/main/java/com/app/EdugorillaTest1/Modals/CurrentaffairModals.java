@@ -16,4 +16,16 @@ public class CurrentaffairModals {
     public void setDate(String date) {
         this.date = date;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDate() {
+        return date;
+    }
 }

@@ -21,4 +21,20 @@ public class DailyNewsModals {
     public void setImage(String image) {
         this.image = image;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }

@@ -26,4 +26,20 @@ public class MiSessionDetailModal {
     public void setPackageIndex(int packageIndex) {
         this.packageIndex = packageIndex;
     }
+
+    public String getInterviewDate() {
+        return interviewDate;
+    }
+
+    public String getInterviewLink() {
+        return interviewLink;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public int getPackageIndex() {
+        return packageIndex;
+    }
 }

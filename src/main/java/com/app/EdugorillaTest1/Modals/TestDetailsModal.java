@@ -8,4 +8,12 @@ public class TestDetailsModal {
         this.test_name = test_name;
         this.test_id = test_id;
     }
+
+    public String getTest_name() {
+        return test_name;
+    }
+
+    public String getTest_id() {
+        return test_id;
+    }
 }

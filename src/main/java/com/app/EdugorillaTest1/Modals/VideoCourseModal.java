@@ -72,4 +72,24 @@ public class VideoCourseModal {
     public void setDownloadStatus(Integer downloadStatus) {
         this.downloadStatus = downloadStatus;
     }
+
+    public boolean isVideoFlag() {
+        return videoFlag;
+    }
+
+    public ArrayList<PdfViewModals> getPdfList() {
+        return pdfList;
+    }
+
+    public Boolean getIsPdf() {
+        return isPdf;
+    }
+
+    public Integer getDownloadStatus() {
+        return downloadStatus;
+    }
+
+    public String getVideoUri() {
+        return videoUri;
+    }
 }

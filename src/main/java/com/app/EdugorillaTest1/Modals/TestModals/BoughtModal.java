@@ -226,4 +226,140 @@ public class BoughtModal {
     public void setBookDeliveredDate(String bookDeliveredDate) {
         this.bookDeliveredDate = bookDeliveredDate;
     }
+
+    public String getTxnId() {
+        return txnId;
+    }
+
+    public String getTotalPrice() {
+        return totalPrice;
+    }
+
+    public String getPurchasedDate() {
+        return purchasedDate;
+    }
+
+    public String getTsPackId() {
+        return tsPackId;
+    }
+
+    public String getPackName() {
+        return packName;
+    }
+
+    public String getValidity() {
+        return validity;
+    }
+
+    public String getTotalTests() {
+        return totalTests;
+    }
+
+    public String getMiId() {
+        return miId;
+    }
+
+    public int getTotalNumberOfMi() {
+        return totalNumberOfMi;
+    }
+
+    public int getTotalScheduledMi() {
+        return totalScheduledMi;
+    }
+
+    public String getEbookCourseId() {
+        return ebookCourseId;
+    }
+
+    public String getEbookCourseTitle() {
+        return ebookCourseTitle;
+    }
+
+    public String getEbookImageUrl() {
+        return ebookImageUrl;
+    }
+
+    public String getVideoCourseId() {
+        return videoCourseId;
+    }
+
+    public String getVideoCourseTitle() {
+        return videoCourseTitle;
+    }
+
+    public String getVideoImageUrl() {
+        return videoImageUrl;
+    }
+
+    public String getLiveClassCourseId() {
+        return liveClassCourseId;
+    }
+
+    public String getLiveClassCourseName() {
+        return liveClassCourseName;
+    }
+
+    public String getLiveClassImageUrl() {
+        return liveClassImageUrl;
+    }
+
+    public String getBookId() {
+        return bookId;
+    }
+
+    public String getBookTitle() {
+        return bookTitle;
+    }
+
+    public String getBookImageUrl() {
+        return bookImageUrl;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getPincode() {
+        return pincode;
+    }
+
+    public String getBookOrderProcessedDate() {
+        return bookOrderProcessedDate;
+    }
+
+    public String getBookInvoiceSentDate() {
+        return bookInvoiceSentDate;
+    }
+
+    public String getBookPrintedDate() {
+        return bookPrintedDate;
+    }
+
+    public String getBookPickedDate() {
+        return bookPickedDate;
+    }
+
+    public String getBookShippedDate() {
+        return bookShippedDate;
+    }
+
+    public String getBookDeliveredDate() {
+        return bookDeliveredDate;
+    }
 }

@@ -17,4 +17,8 @@ public class BuyPackageChildModal {
     public void setSubChild(ArrayList<String> subChild) {
         this.subChild = subChild;
     }
+
+    public ArrayList<String> getSubChild() {
+        return subChild;
+    }
 }

@@ -16,4 +16,20 @@ public class ClassroomAssistanceModal {
         this.sch_start = sch_start;
         this.sch_end = sch_end;
     }
+
+    public String getSch_name() {
+        return sch_name;
+    }
+
+    public ArrayList<TestDetailsModal> getTest_details() {
+        return test_details;
+    }
+
+    public String getSch_start() {
+        return sch_start;
+    }
+
+    public String getSch_end() {
+        return sch_end;
+    }
 }

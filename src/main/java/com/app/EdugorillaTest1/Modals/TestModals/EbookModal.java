@@ -23,4 +23,24 @@ public class EbookModal {
     public String getThumbnailUrl() {
         return thumbnailUrl;
     }
+
+    public String getEbookId() {
+        return ebookId;
+    }
+
+    public String getEbookName() {
+        return ebookName;
+    }
+
+    public int getEbookCourseId() {
+        return ebookCourseId;
+    }
+
+    public String getEbookCourseName() {
+        return ebookCourseName;
+    }
+
+    public boolean isEbookFlag() {
+        return ebookFlag;
+    }
 }

@@ -16,4 +16,12 @@ public class PdfViewModals {
         this.courseName = courseName;
         this.courseImageUrl = courseImageUrl;
     }
+
+    public String getPdfName() {
+        return pdfName;
+    }
+
+    public String getPdfId() {
+        return pdfId;
+    }
 }
