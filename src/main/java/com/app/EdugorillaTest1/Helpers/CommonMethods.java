@@ -11,12 +11,16 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
@@ -32,6 +36,12 @@ import com.app.EdugorillaTest1.Views.LoginActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 import com.app.EdugorillaTest1.Views.SignUpActivity;
 import com.app.EdugorillaTest1.Views.VideoCourse;
+import com.app.EdugorillaTest1.Views.EbookActivity;
+import com.app.EdugorillaTest1.Views.ShowPlans;
+import com.app.EdugorillaTest1.Adapter.VideoSubSectionAdapter;
+import com.app.EdugorillaTest1.Modals.SliderModal;
+import com.app.EdugorillaTest1.Modals.VideoSubSectionModal;
+import com.app.EdugorillaTest1.Services.DownloadEngineService;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -43,6 +53,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -368,6 +380,87 @@ public final class CommonMethods {
         intent.putExtra("video_course_id", video_course_id);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Opens an e-book course named by a link as a new task; back from it then leads to the
+     * dashboard.
+     */
+    public static void openEBookFromLink(Activity activity, int ebook_course_id) {
+        Prefs.putBoolean("is_ebook_from_deep_link", true);
+        Intent intent = new Intent(activity, EbookActivity.class);
+        intent.putExtra("ebook_course_id", ebook_course_id);
+        intent.putExtra("is_online", true);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the PDF a link names: [pdf id, pdf name, course id, course name]; a video course's
+     * PDF (with_video) is viewed, an e-book is downloaded first.
+     */
+    public static void openPDFFromLink(Context context, JSONArray pdf, boolean with_video) {
+        try {
+            DownloadEngineService.openPdf(null, 0, pdf.getString(0), pdf.getString(1), pdf.getInt(2), "",
+                    pdf.getString(3), null, with_video, null, context, !with_video);
+        } catch (Exception e) {
+            Timber.e(e);
+        }
+    }
+
+    /**
+     * Opens the video course of a link, [course id, video id], at its list of videos.
+     */
+    public static void playVideoFromVideoCourse(Context context, JSONArray content) {
+        try {
+            Prefs.putBoolean("is_opening_video_course_from_link", true);
+            Intent intent = new Intent(context, VideoCourse.class);
+            intent.putExtra("video_course_id", content.getInt(0));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Timber.e(e);
+        }
+    }
+
+    /**
+     * An offer opens its target page, or else the plans of its package.
+     */
+    public static void homeSliderClickListener(SliderModal slider_modal, Context context) {
+        Intent intent;
+        if (slider_modal.getTarget_url() != null && !slider_modal.getTarget_url().isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(slider_modal.getTarget_url()));
+        } else {
+            intent = new Intent(context, ShowPlans.class);
+            intent.putExtra("id", slider_modal.getPackageId());
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Lists a video course's folders (folder_details) with the number of videos in each; a folder
+     * opens VideoCourse with that folder's videos.
+     */
+    public static void populateVideoSubSectionData(String video_data, RecyclerView recycler_view, Context context) {
+        ArrayList<VideoSubSectionModal> folders = new ArrayList<>();
+        try {
+            JSONObject data = new JSONObject(video_data);
+            JSONArray videos = data.getJSONArray("video_course_details").getJSONArray(6);
+            JSONObject folder_details = data.getJSONObject("folder_details");
+            Iterator<String> keys = folder_details.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                int total = 0;
+                for (int i = 0; i < videos.length(); i++) {
+                    if (String.valueOf(videos.getJSONArray(i).optInt(6)).equals(key)) total++;
+                }
+                folders.add(new VideoSubSectionModal(Integer.parseInt(key), folder_details.getString(key), total));
+            }
+        } catch (Exception e) {
+            Timber.e(e);
+        }
+        recycler_view.setLayoutManager(new LinearLayoutManager(context));
+        recycler_view.setAdapter(new VideoSubSectionAdapter(context, folders, video_data));
     }
 
     private static MultipartBody actionForm(String action) {
