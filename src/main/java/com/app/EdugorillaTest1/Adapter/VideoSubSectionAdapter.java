@@ -94,13 +94,13 @@ public class VideoSubSectionAdapter extends RecyclerView.Adapter<VideoSubSection
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_video_parent_title)
         public TextView video_parent_title, tv_total_videos;
 
-        @BindView
+        @BindView(R.id.cv_video_subsection)
         public CardView cv_video_subsection;
 
-        @BindView
+        @BindView(R.id.select_video_package)
         public ImageView select_video_package;
 
         public ViewHolder(View view) {

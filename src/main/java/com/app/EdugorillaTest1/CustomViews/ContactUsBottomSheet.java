@@ -66,33 +66,33 @@ import timber.log.Timber;
  */
 public class ContactUsBottomSheet extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.call_us)
     public TextView call_us;
 
-    @BindView
+    @BindView(R.id.email_us)
     public TextView email_us;
 
-    @BindView
+    @BindView(R.id.iv_call)
     public ImageView iv_call;
 
-    @BindView
+    @BindView(R.id.iv_email_us)
     public ImageView iv_email_us;
 
-    @BindView
+    @BindView(R.id.iv_message)
     public ImageView iv_message;
 
-    @BindView
+    @BindView(R.id.message_us)
     public TextView message_us;
     public ProgressDialog progress_dialog;
     private Intent senderIntent;
 
-    @BindView
+    @BindView(R.id.tv_feedback)
     public LinearLayout tv_feedback;
 
-    @BindView
+    @BindView(R.id.tv_message_us)
     public LinearLayout tv_message_us;
 
-    @BindView
+    @BindView(R.id.tv_phone)
     public LinearLayout tv_phone;
     private String contact_number;
     private String contact_email;

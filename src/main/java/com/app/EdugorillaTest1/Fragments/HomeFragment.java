@@ -103,32 +103,32 @@ public class HomeFragment extends Fragment {
 
     private static String KEY_PARAM = "data";
 
-    @BindView
+    @BindView(R.id.click_current_affair)
     public ImageView click_current_affair, iv_daily_news, custome_image;
-    @BindView
+    @BindView(R.id.tv_view_all_latest_quiz)
     public TextView tv_view_all_latest_quiz, tv_test_series, tv_test_series_description, tv_about_exam, tv_latest_quiz,
             tv_current_affairs, tv_current_affairs_description, tv_daily_news, tv_about_exam_description, tv_latest_quiz_description;
-    @BindView
+    @BindView(R.id.button_get_details)
     public Button button_get_details;
-    @BindView
+    @BindView(R.id.daily_news_click)
     public LinearLayout daily_news_quick_action, video_lectures_quick_action, current_affairs_quick_action, test_progress_layout, latest_quiz_layout, bottom_about_exam_layout, current_affair_layout;
-    @BindView
+    @BindView(R.id.custome_card)
     public CardView custome_card;
-    @BindView
+    @BindView(R.id.exam_name_tv_about)
     public TextView exam_name_tv_about;
-    @BindView
+    @BindView(R.id.quick_actions_layout)
     public CardView quick_actions_layout;
-    @BindView
+    @BindView(R.id.viewall_quiz)
     public TextView viewall_quiz;
-    @BindView
+    @BindView(R.id.placeholder_progress_test_layout)
     public ShimmerFrameLayout placeholder_progress_test_layout, placeholder_quiz_layout;
-    @BindView
+    @BindView(R.id.current_affairlist)
     public RecyclerView recyclerView, test_progress_list, quiz_list;
-    @BindView
+    @BindView(R.id.viewall_current_affair)
     public TextView view_all_current_affair, current_affair;
-    @BindView
+    @BindView(R.id.scroll_arrow_right)
     public ImageView imageViewRightArrow, imageViewLeftArrow;
-    @BindView
+    @BindView(R.id.home_swipe_refresh)
     public SwipeRefreshLayout home_swipe_refresh;
     public TabLayout tl_bottom_nav, mytab;
     public int test_progress_hit_no = 0;

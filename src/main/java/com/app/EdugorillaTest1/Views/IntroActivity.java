@@ -92,21 +92,21 @@ import org.json.JSONObject;
  * activity_data, firebase_exam_data) are carried on to whichever screen the user opens next.
  */
 public class IntroActivity extends EduGorillaBaseAppCompatActivity {
-    @BindView
+    @BindView(R.id.login)
     public Button login, signup;
-    @BindView
+    @BindView(R.id.loader)
     public MKLoader loader;
-    @BindView
+    @BindView(R.id.ll_exam_counter)
     public LinearLayout ll_exam_counter, ll_quote, ll_content_social_login;
-    @BindView
+    @BindView(R.id.linearLayout)
     public CardView linearLayout;
-    @BindView
+    @BindView(R.id.exm_cvr)
     public TextView exm_cvr, tst_avail, tst_tkn, std, tv_quotation;
-    @BindView
+    @BindView(R.id.head1)
     public ImageView head1;
-    @BindView
+    @BindView(R.id.login_google)
     public ImageButton login_google, login_facebook;
-    @BindView
+    @BindView(R.id.content)
     public RecyclerView content;
     /**
      * Set to "google" or "facebook" just before the social login request, so the login or signup

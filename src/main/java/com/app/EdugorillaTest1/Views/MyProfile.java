@@ -54,17 +54,17 @@ import resolvers.DefaultGravityResolver;
 public class MyProfile extends EduGorillaBaseAppCompatActivity {
 
 
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
-    @BindView
+    @BindView(R.id.progressBar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.edit_profile)
     public Button edit_profile;
-    @BindView
+    @BindView(R.id.name)
     public TextView name, address, education, tv_mobile, tv_email, page_title;
-    @BindView
+    @BindView(R.id.image)
     public CircleImageView image;
-    @BindView
+    @BindView(R.id.close)
     public ImageView close;
     private Context context;
     private int REQUEST_CODE = 121;

@@ -66,15 +66,15 @@ import org.json.JSONObject;
 
 public class QuizActivity extends EduGorillaBaseAppCompatActivity {
     private static final String TAG = "QuizActivity";
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.submit_quiz)
     public Button submit_quiz;
     public boolean isSecTime = false;
     TreeMap<Integer, LanguageModalFull> languageModalFullTreeMap = new TreeMap<>();
-    @BindView
+    @BindView(R.id.tv_quiz_title)
     public TextView tv_quiz_title;
-    @BindView
+    @BindView(R.id.countdown_timer)
     public TextView countdown_timer;
     private ArrayList<QuizFragment> QuizFragmentList;
     private CountDownTimer countDownTimer;

@@ -68,27 +68,27 @@ public class VerificationActivity extends EduGorillaBaseAppCompatActivity {
     public static int MODE_SOCIAL_LOGIN = 3;
 
     private int current_mode = 0;
-    @BindView
+    @BindView(R.id.tv_credential)
     public TextView tv_credential;
-    @BindView
+    @BindView(R.id.tv_verify_its_you)
     public TextView tv_verify_its_you;
-    @BindView
+    @BindView(R.id.tv_enter_the_otp)
     public TextView tv_enter_the_otp;
-    @BindView
+    @BindView(R.id.cv_verification)
     public CardView cv_verification;
-    @BindView
+    @BindView(R.id.btn_verify)
     public Button verify;
-    @BindView
+    @BindView(R.id.tv_resend)
     public TextView tv_resend;
-    @BindView
+    @BindView(R.id.MKLoader)
     public MKLoader mkLoader;
-    @BindView
+    @BindView(R.id.et_otp)
     public OtpView otp;
-    @BindView
+    @BindView(R.id.change_credential)
     public TextView change_credential;
-    @BindView
+    @BindView(R.id.progressbar_resend)
     public ProgressBar progressbar_resend;
-    @BindView
+    @BindView(R.id.timer_text_forgot_password)
     public TextView timer_text_forgot_password;
 
     Context context;
