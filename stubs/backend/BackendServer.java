@@ -96,6 +96,11 @@ public class BackendServer {
         return txnid;
     }
 
+    /** Tests only: the server no longer knows this client app, as when its account is closed. */
+    public synchronized void removeClient(String clientId) {
+        seed.getAsJsonArray("clients").remove(new JsonPrimitive(clientId));
+    }
+
     /** Tests only: makes a social sign-in token known, as Google or Facebook would vouch for it. */
     public synchronized void addSocialAccount(String idToken, String email, String name) {
         socialAccounts.put(idToken, email + "\n" + name);
@@ -332,7 +337,8 @@ public class BackendServer {
     private Res generic(Req r) {
         switch (r.p("action")) {
             case "get_client_domain_with_id":
-                return r.p("client_id").isEmpty() ? fail(404, "Unknown client") : ok(baseUrl().substring(0, baseUrl().length() - 1));
+                return !seed.getAsJsonArray("clients").contains(new JsonPrimitive(r.p("client_id"))) ? fail(404, "Unknown client")
+                        : ok(baseUrl().substring(0, baseUrl().length() - 1));
             case "decode_login_cookie_data":
                 Integer uid = ssoTokens.remove(r.header("Cookie"));
                 return uid == null ? fail(401, "Login session not found") : ok(newSession(uid));

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.EdugorillaTest1.Helpers.C;
-import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
 import com.app.EdugorillaTest1.Modals.LanguageModal;
 import com.app.EdugorillaTest1.R;
@@ -17,8 +16,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Language picker that Splash opens while no language has been chosen. The ids and codes are
- * the ones Splash maps (1 en, 2 hi, 3 kn, 6 es). A choice is stored and the user goes on to the
- * screen Splash would have picked, with the extras Splash passed.
+ * the ones Splash maps (1 en, 2 hi, 3 kn, 6 es). A choice is stored and Splash routes on.
  */
 public class LanguageActivity extends AppCompatActivity {
 
@@ -53,29 +51,10 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     /**
-     * Splash.gotoNextActivity's rules without the language one; the last matching rule wins.
+     * Back to Splash, which now finds the language set and routes on by its own rules.
      */
     private void gotoNextActivity() {
-        Intent next;
-        if (Prefs.getBoolean(C.KEY_IS_FIRST_LAUNCH, true)) {
-            next = new Intent(this, SliderActivity.class);
-        } else if (CommonMethods.isSingleApp(this)) {
-            next = new Intent(this, IntroActivity.class);
-        } else {
-            next = new Intent(this, LoginActivity.class);
-        }
-        if (Prefs.getBoolean(C.KEY_IS_LOGGED_IN, false)) {
-            if (CommonMethods.getExamIDBase(this) == null) {
-                next = new Intent(this, AllExamsPopularExamsForNewDesign.class);
-            } else {
-                next = new Intent(this, MainDashboard.class);
-            }
-        }
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            next.putExtras(extras);
-        }
-        startActivity(next.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(this, Splash.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 }
