@@ -31,6 +31,6 @@ public final class AnswerGridAndRefreshListener implements L2Adapter.OnL2ItemCli
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         // Valid only when owner is a MyPackageActivity.
-        MyPackageActivity.reloadData((MyPackageActivity) owner);
+        MyPackageActivity.refreshPackages((MyPackageActivity) owner);
     }
 }

@@ -54,6 +54,10 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.doodle.android.chips.ChipsView;
+import com.kbeanie.multipicker.api.CameraImagePicker;
+import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
+import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.google.android.material.chip.ChipGroup;
 import com.hbb20.CountryCodePicker;
 import com.karumi.dexter.Dexter;
@@ -156,17 +160,17 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
     private Map<String, InterestModal> interestNameList;
     private ChipsView chipViews2;
     private Context context;
-    private if_.a_2 cameraPicker;
-    private if_.b_2 imagePicker;
+    private CameraImagePicker cameraPicker;
+    private ImagePicker imagePicker;
 
     private void openCamera() {
-        cameraPicker = new if_.a_2(this);
-        cameraPicker.k = new jf.a_2() {
+        cameraPicker = new CameraImagePicker(this);
+        cameraPicker.setImagePickerCallback(new ImagePickerCallback() {
             @Override
-            public void onImagesChosen(List<kf.b_2> list) {
+            public void onImagesChosen(List<ChosenImage> list) {
                 // Only the first chosen image is used, and the list is assumed non-empty.
-                setImageURL(list.get(0).V1);
-                circleImageView.setImageBitmap(BitmapFactory.decodeFile(list.get(0).V1));
+                setImageURL(list.get(0).getOriginalPath());
+                circleImageView.setImageBitmap(BitmapFactory.decodeFile(list.get(0).getOriginalPath()));
                 btn_submit.setVisibility(View.VISIBLE);
             }
 
@@ -174,20 +178,12 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             public void onError(String s) {
                 Toast.makeText(context, getString(R.string.error_while_capturing_image), Toast.LENGTH_LONG).show();
             }
-        };
+        });
 
         try {
             // A picker error is turned into the onError callback, so the user sees the same toast
             // as for a capture failure.
-            mf.a_2 picker = Objects.requireNonNull(cameraPicker);
-            try {
-                picker.b();
-            } catch (lf.a_2 e) {
-                e.printStackTrace();
-                if (picker.k != null) {
-                    picker.k.onError(e.getMessage());
-                }
-            }
+            cameraPicker.pickImage();
         } catch (Exception e) {
             Toast.makeText(context, getString(R.string.error_while_capturing_image), Toast.LENGTH_SHORT).show();
         }
@@ -195,12 +191,12 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
     }
 
     private void openGallery() {
-        imagePicker = new if_.b_2(this);
-        imagePicker.k = new jf.a_2() {
+        imagePicker = new ImagePicker(this);
+        imagePicker.setImagePickerCallback(new ImagePickerCallback() {
             @Override
-            public void onImagesChosen(List<kf.b_2> list) {
-                setImageURL(list.get(0).V1);
-                circleImageView.setImageBitmap(BitmapFactory.decodeFile(list.get(0).V1));
+            public void onImagesChosen(List<ChosenImage> list) {
+                setImageURL(list.get(0).getOriginalPath());
+                circleImageView.setImageBitmap(BitmapFactory.decodeFile(list.get(0).getOriginalPath()));
                 btn_submit.setVisibility(View.VISIBLE);
             }
 
@@ -208,16 +204,9 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             public void onError(String s) {
                 Toast.makeText(context, getString(R.string.error_while_selecting_image), Toast.LENGTH_LONG).show();
             }
-        };
-        imagePicker.c = 400;
-        try {
-            imagePicker.b();
-        } catch (lf.a_2 e) {
-            e.printStackTrace();
-            if (imagePicker.k != null) {
-                imagePicker.k.onError(e.getMessage());
-            }
-        }
+        });
+        imagePicker.setCacheLocation(400);
+        imagePicker.pickImage();
     }
 
     @Override
@@ -231,12 +220,12 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
                 // 4222: result of the camera picker, 3111: result of the gallery picker
                 if (requestCode == 4222) {
-                    cameraPicker.d(data);
+                    cameraPicker.submit(data);
                 }
                 // Only the picker matching the request code handles the result. Any other code is
                 // ignored apart from setting the flag.
                 if (requestCode == 3111) {
-                    imagePicker.d(data);
+                    imagePicker.submit(data);
                 }
             } catch (Exception e) {
                 Toast.makeText(context, getString(R.string.error_while_capturing_image), Toast.LENGTH_LONG).show();
@@ -454,7 +443,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 // A chip text missing from interestNameList makes searchInterest return null, so
                 // getId() throws here. Chips therefore have to come from the loaded interest
                 // names.
-                delimeterInterests.append(searchInterest(chipViews2.getChips().get(j).c.e).getId());
+                delimeterInterests.append(searchInterest(chipViews2.getChips().get(j).getContact().getDisplayName()).getId());
                 if (j != chipViews2.getChips().size() - 1) {
                     delimeterInterests.append(",");
                 }
@@ -1132,12 +1121,12 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                     chipViews2.setChipsListener(new ChipsView.ChipsListener() {
                         @Override
                         public void onChipAdded(ChipsView.Chip chip) {
-                            list.remove(chip.c.e);
+                            list.remove(chip.getContact().getDisplayName());
                         }
 
                         @Override
                         public void onChipDeleted(ChipsView.Chip chip) {
-                            list.add(chip.c.e);
+                            list.add(chip.getContact().getDisplayName());
                         }
 
                         @Override

@@ -79,7 +79,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-import ma.p_2;
 
 import com.google.gson.Gson;
 
@@ -401,39 +400,7 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
             String CLIENT_ID = google_sign_in + ".apps.googleusercontent.com";
 
             // Default sign-in options plus the e-mail scope and an ID token for CLIENT_ID
-            GoogleSignInOptions defaultOptions = GoogleSignInOptions.S1;
-            Objects.requireNonNull(defaultOptions, "null reference");
-            // Copies the default scopes into a new set, so adding and removing scopes below does
-            // not change the shared default options.
-            HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-            boolean serverAuthRequested = defaultOptions.e;
-            boolean forceRefreshToken = defaultOptions.f;
-            String serverClientId = defaultOptions.g;
-            Account account = defaultOptions.c;
-            String hostedDomain = defaultOptions.h;
-            Map<Integer, ha.a_2> extensions = GoogleSignInOptions.C(defaultOptions.q);
-            String logSessionId = defaultOptions.x;
-            scopes.add(GoogleSignInOptions.U1);
-            p_2.f(CLIENT_ID);
-            // Only one server client id is allowed: the default one must be unset or equal to
-            // CLIENT_ID, otherwise this check fails with the message given.
-            p_2.b(serverClientId == null || serverClientId.equals(CLIENT_ID), "two different server client ids provided");
-            // The scope held in W1 is dropped when the X1 scope is present.
-            if (scopes.contains(GoogleSignInOptions.X1)) {
-                Scope scope = GoogleSignInOptions.W1;
-                if (scopes.contains(scope)) {
-                    scopes.remove(scope);
-                }
-            }
-            // The V1 scope is added whenever no account is preset or any scope is already
-            // requested.
-            if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.V1);
-            }
-            // The fourth argument, true, asks for an ID token for CLIENT_ID. Every other option is
-            // taken from the defaults read above.
-            GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                    serverAuthRequested, forceRefreshToken, CLIENT_ID, hostedDomain, extensions, logSessionId);
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestIdToken(CLIENT_ID).build();
 
             GoogleApiClient.Builder mGoogleApiBuilder = new GoogleApiClient.Builder(this);
             // A failed connection only shows a toast; the Google button is still made visible
@@ -972,12 +939,7 @@ public class IntroActivity extends EduGorillaBaseAppCompatActivity {
                     LoginManager loginManager = LoginManager.getInstance();
                     // Clears the Facebook token and profile after the server login, and turns off
                     // express login in the login manager's preferences.
-                    AccessToken.setCurrentAccessToken(null);
-                    AuthenticationToken.setCurrentAuthenticationToken(null);
-                    Profile.setCurrentProfile(null);
-                    SharedPreferences.Editor editor = loginManager.a.edit();
-                    editor.putBoolean("express_login_allowed", false);
-                    editor.apply();
+                    loginManager.logOut();
                     setResult(RESULT_OK, intent);
                     finish();
                 } catch (Exception e) {

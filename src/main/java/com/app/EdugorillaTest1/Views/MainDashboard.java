@@ -1142,14 +1142,14 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     private void showCartFloatingButton() {
         EduGorillaDatabase db = EduGorillaDatabase.getDBInstance(context);
-        int countCartItems = db.dao().countNonNullFields(Prefs.getInt("user_id", 0));
+        int countCartItems = db.dao().countNonNullFields(String.valueOf(Prefs.getInt("user_id", 0)));
         tv_cart_counter.setText(countCartItems + "");
         tv_cart_counter.bringToFront();
-        if (db.dao().getCartItemById("testseries", Prefs.getInt("user_id", 0)) != null
-                || db.dao().getCartItemById("book", Prefs.getInt("user_id", 0)) != null
-                || db.dao().getCartItemById("pi", Prefs.getInt("user_id", 0)) != null
-                || db.dao().getCartItemById("video_course", Prefs.getInt("user_id", 0)) != null
-                || db.dao().getCartItemById("ebook", Prefs.getInt("user_id", 0)) != null) {
+        if (db.dao().getCartItemById("testseries", String.valueOf(Prefs.getInt("user_id", 0))) != null
+                || db.dao().getCartItemById("book", String.valueOf(Prefs.getInt("user_id", 0))) != null
+                || db.dao().getCartItemById("pi", String.valueOf(Prefs.getInt("user_id", 0))) != null
+                || db.dao().getCartItemById("video_course", String.valueOf(Prefs.getInt("user_id", 0))) != null
+                || db.dao().getCartItemById("ebook", String.valueOf(Prefs.getInt("user_id", 0))) != null) {
             fab_added_course_cart.setVisibility(View.VISIBLE);
             tv_cart_counter.setVisibility(View.VISIBLE);
         } else {

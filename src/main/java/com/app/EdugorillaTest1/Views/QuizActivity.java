@@ -485,7 +485,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         quizResultSummaryDialog.setContentView(R.layout.quiz_result_summary_dialog);
         quizResultSummaryDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        ActivityUiHelpersKt.copyWindowAttributes(quizResultSummaryDialog, lp);
+        MiscUtilsKt.copyWindowAttributes(quizResultSummaryDialog, lp);
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         quizResultSummaryDialog.getWindow().setAttributes(lp);
@@ -504,7 +504,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         }
 
         if (Prefs.contains("btn_text_color")) {
-            MiscUtilsKt.setButtonColor("btn_text_color", proceed_button);
+            ActivityUiHelpersKt.setButtonColor("btn_text_color", proceed_button);
         }
         tv_num_of_ques.setText(String.valueOf(num_of_total_ques));
         tv_answered.setText(String.valueOf(num_of_ques_answered));
@@ -660,7 +660,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         }
 
         if (Prefs.contains("btn_text_color")) {
-            MiscUtilsKt.setButtonColor("btn_text_color", submit_quiz);
+            ActivityUiHelpersKt.setButtonColor("btn_text_color", submit_quiz);
         }
     }
 

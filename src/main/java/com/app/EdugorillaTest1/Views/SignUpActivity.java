@@ -65,7 +65,7 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
 import com.app.EdugorillaTest1.Adapter.CustomSpinnerAdapter;
 import com.app.EdugorillaTest1.Adapter.MiscUtilsKt;
-import com.app.EdugorillaTest1.Adapter.TextColorHelper;
+import com.app.EdugorillaTest1.Adapter.ViewColorUtils;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
@@ -442,12 +442,12 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", sign_up);
         }
         if (Prefs.contains("description_text_color")) {
-            TextColorHelper.applyTextColor("description_text_color", tv_fill_detail);
+            ViewColorUtils.applyTextColor("description_text_color", tv_fill_detail);
         }
         if (Prefs.contains("heading_text_color")) {
-            TextColorHelper.applyTextColor("heading_text_color", tv_login);
-            TextColorHelper.applyTextColor("heading_text_color", tv_already_a_member);
-            TextColorHelper.applyTextColor("heading_text_color", tv_hello);
+            ViewColorUtils.applyTextColor("heading_text_color", tv_login);
+            ViewColorUtils.applyTextColor("heading_text_color", tv_already_a_member);
+            ViewColorUtils.applyTextColor("heading_text_color", tv_hello);
         }
 
     }
@@ -1547,7 +1547,7 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
             ActivityUiHelpersKt.setButtonColor("btn_text_color", btn_verify);
         }
         if (Prefs.contains("heading_text_color")) {
-            TextColorHelper.applyTextColor("heading_text_color", tv_verify_its_you);
+            ViewColorUtils.applyTextColor("heading_text_color", tv_verify_its_you);
         }
         if (Prefs.contains("description_text_color")) {
             tv_enter_the_otp.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));

@@ -57,15 +57,13 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import og.p_2;
+import com.moengage.core.listeners.AppBackgroundListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
-
-import wf.x_2;
 
 /**
  * Splash screen is a animation screen to give a wait to get start a fresh activity
@@ -222,7 +220,7 @@ public class Splash extends AppCompatActivity {
         /*
          * Records app_session_exit through the registered analytics callback.
          */
-        lh.a_2 appExitCallback = (exitContext, exitData) -> {
+        AppBackgroundListener appExitCallback = (exitContext, exitData) -> {
             Properties app_session_exit = new Properties();
             app_session_exit.addAttribute("app_name", getString(R.string.app_name));
             app_session_exit.addAttribute("app_package", getPackageName());
@@ -233,9 +231,9 @@ public class Splash extends AppCompatActivity {
 
         // The exit callback is registered only when the SDK instance already exists. If it does
         // not, no app_session_exit event is recorded for this session.
-        p_2 sdkInstance = x_2.d_4;
+        MoEHelper sdkInstance = MoEHelper.getDefaultInstance();
         if (sdkInstance != null) {
-            wf.r.b(sdkInstance).a.add(appExitCallback);
+            sdkInstance.addAppBackgroundListener(appExitCallback);
         }
 
         String fb_app_id = getApplicationContext()
