@@ -21,8 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                // Kind 0 expects an instance of the anonymous class ResultActivity$2.
-                ResultActivity$2.onDialogButtonClick((ResultActivity$2) target, view);
+                ResultActivity.onDialogButtonClick((ResultActivity) target, view);
                 return;
             case 1:
                 ActivationKeyActivity.dismissCouponDialog((ActivationKeyActivity) target, view);
@@ -51,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainDashboard.openSettingsScreen((MainDashboard) target, view);
                 return;
             case 9:
-                MyPackageActivity.onBackClicked((MyPackageActivity) target, view);
+                MyPackageActivity.closeClick((MyPackageActivity) target, view);
                 return;
             case 10:
                 QuizActivity.onSubmitButtonClick((QuizActivity) target, view);

@@ -263,6 +263,10 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         dilog.dismiss();
     }
 
+    public static void dismissCouponDialog(ActivationKeyActivity activationKeyActivity, View view) {
+        activationKeyActivity.closeCouponDialog(view);
+    }
+
     private void closeCouponDialog(View view1) {
         Dialogs.dismissDialog(ActivationKeyDialog);
         finish();

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -42,6 +43,21 @@ public class ActivityAnswers extends EduGorillaBaseAppCompatActivity {
      */
     public static void onAnswerGridItemClick(ActivityAnswers activity, AnswerGridItemModal answerGridItemModal) {
         activity.answersPager.setCurrentItem(answerGridItemModal.getQuestionIndex());
+    }
+
+    /**
+     * The answer sheet lists the questions; picking one moves the review to that question.
+     */
+    public static void onAnswerSheetClick(ActivityAnswers activity, View view) {
+        String[] questions = new String[activity.answersPager.getAdapter().getCount()];
+        for (int i = 0; i < questions.length; i++) {
+            questions[i] = activity.getString(R.string.answers_question_number, i + 1);
+        }
+        new AlertDialog.Builder(activity).setItems(questions, (dialog, which) -> onAnswerGridItemClick(activity, new AnswerGridItemModal(which))).show();
+    }
+
+    public static void onBackClick(ActivityAnswers activity, View view) {
+        activity.onBackPressed();
     }
 
     static class AnswerPagerAdapter extends PagerAdapter {

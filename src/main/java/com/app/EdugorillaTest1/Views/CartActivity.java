@@ -1,7 +1,13 @@
 package com.app.EdugorillaTest1.Views;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.R;
 
 /**
@@ -13,5 +19,33 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cart);
+    }
+
+    /**
+     * A click set in onCreate; like the close arrows other screens set there, it leaves the cart.
+     */
+    public static void forwardOnCreateClick(CartActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /**
+     * A coupon is entered on the activation key screen, which opens with its coupon dialog.
+     */
+    public static void handleCouponClick(CartActivity activity, View view) {
+        activity.startActivity(new Intent(activity, ActivationKeyActivity.class).putExtra("show", true));
+    }
+
+    /**
+     * The button of the delete confirmation that keeps the item: it only closes the dialog.
+     */
+    public static void onDeleteConfirmClick(CustomAlertDialog customAlertDialog, View view) {
+        customAlertDialog.dismiss();
+    }
+
+    /**
+     * A tapped shipping card is shown as the chosen one, as the address list shows its chosen row.
+     */
+    public static void onShippingCardClick(CardView cardView, View view) {
+        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.selected_background));
     }
 }

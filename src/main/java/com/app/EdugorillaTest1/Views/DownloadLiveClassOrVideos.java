@@ -32,6 +32,10 @@ public class DownloadLiveClassOrVideos extends EduGorillaBaseAppCompatActivity {
 
     public LinearLayout ll_card_container;
 
+    public static void forwardCloseClick(DownloadLiveClassOrVideos activity, View view) {
+        activity.onCloseClick(view);
+    }
+
     private void onCloseClick(View view) {
         onBackPressed();
     }
@@ -84,6 +88,10 @@ public class DownloadLiveClassOrVideos extends EduGorillaBaseAppCompatActivity {
 
 
         setAppDynamicColor();
+    }
+
+    public static void forwardVideosClick(DownloadLiveClassOrVideos activity, View view) {
+        activity.onVideosClick(view);
     }
 
     private void onVideosClick(View view) {

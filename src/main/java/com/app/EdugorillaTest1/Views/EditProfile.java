@@ -733,6 +733,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         otp_dialog_box.dismiss();
     }
 
+    public static void onChangePhotoClick(EditProfile editProfile, View view) {
+        editProfile.onChangePhotoClicked(editProfile.change_photo);
+    }
+
     // When user clicked on change profile photo image.
     private void onChangePhotoClicked(ImageView change_photo) {
 
@@ -762,6 +766,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         } else {
             Toast.makeText(context, R.string.mobile_number_already_added, Toast.LENGTH_LONG).show();
         }
+    }
+
+    public static void onBackClick(EditProfile editProfile, View view) {
+        editProfile.onBackClicked(editProfile.close);
     }
 
     private void onBackClicked(ImageView close) {

@@ -47,6 +47,10 @@ public class ExamCalendarActivity extends EduGorillaBaseAppCompatActivity {
         wv_exam_calendar.post(() -> loadExamCalendarUrl());
     }
 
+    public static void onCloseButtonClicked(ExamCalendarActivity activity, View view) {
+        activity.onCloseButtonClicked(view);
+    }
+
     private void onCloseButtonClicked(View view) {
         onBackPressed();
     }

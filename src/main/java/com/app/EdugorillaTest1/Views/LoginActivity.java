@@ -524,6 +524,10 @@ public class LoginActivity extends EduGorillaBaseAppCompatActivity {
     }
 
 
+    public static void onLoginClick(LoginActivity loginActivity, View view) {
+        loginActivity.onLoginClick(view);
+    }
+
     private void onLoginClick(View view) {
 
         SharedPreferences analytics_prefs = getApplicationContext().getSharedPreferences(

@@ -960,10 +960,18 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         customAlertDialog.dismiss();
     }
 
+    public static void openPlayStoreRating(MainDashboard mainDashboard, View v) {
+        mainDashboard.openPlayStoreRating(v);
+    }
+
     private void openPlayStoreRating(View v) {
         closeDrawer();
         PlayStoreRatingDialog ratingDialog = new PlayStoreRatingDialog(context);
         ratingDialog.show("");
+    }
+
+    public static void openSettingsScreen(MainDashboard mainDashboard, View v) {
+        mainDashboard.openSettingsScreen(v);
     }
 
     private void openSettingsScreen(View v) {

@@ -261,6 +261,10 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
     }
 
 
+    public static void onSubmitButtonClick(QuizActivity quizActivity, View v) {
+        quizActivity.onSubmitButtonClick(v);
+    }
+
     private void onSubmitButtonClick(View v) {
         submitQuiz();
     }

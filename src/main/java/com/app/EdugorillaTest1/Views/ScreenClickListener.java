@@ -24,7 +24,7 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0 takes the alert dialog itself as target.
-                VerificationActivity$5.dismissCustomAlert((CustomAlertDialog) target, view);
+                VerificationActivity.dismissCustomAlert((CustomAlertDialog) target, view);
                 return;
             case 1:
                 ActivityAnswers.onBackClick((ActivityAnswers) target, view);
@@ -49,7 +49,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 MainDashboard.openPlayStoreRating((MainDashboard) target, view);
                 return;
             case 8:
-                MyPackageActivity.onPlansClicked((MyPackageActivity) target, view);
+                MyPackageActivity.plansClick((MyPackageActivity) target, view);
                 return;
             case 9:
                 PhoneVerificationActivity.onSendOtpClick((PhoneVerificationActivity) target, view);

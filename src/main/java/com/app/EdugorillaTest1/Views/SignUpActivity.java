@@ -422,15 +422,23 @@ public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
         link_to_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, LoginActivity.class);
-                intent.putExtra("fb", fb_key);
-                intent.putExtra("google", google_key);
-                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(intent);
-                finish();
-                finish();
+                signInClick(v);
             }
         });
+    }
+
+    public static void signInClick(SignUpActivity signUpActivity, View v) {
+        signUpActivity.signInClick(v);
+    }
+
+    private void signInClick(View v) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.putExtra("fb", fb_key);
+        intent.putExtra("google", google_key);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        startActivity(intent);
+        finish();
+        finish();
     }
 
 

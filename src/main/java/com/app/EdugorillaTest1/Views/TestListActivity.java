@@ -49,6 +49,7 @@ public class TestListActivity extends EduGorillaBaseAppCompatActivity {
     HorizontalScrollView horizontalScrollView;
     TextView page_title;
     ImageView close;
+    int l2Id;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,7 @@ public class TestListActivity extends EduGorillaBaseAppCompatActivity {
      * L3 packages.
      */
     void showL3List(String l2Name, int l2Id) {
+        this.l2Id = l2Id;
         tv_L2_title.setText(l2Name);
         tv_L2_title.setVisibility(View.VISIBLE);
         v_L2_spacer.setVisibility(View.VISIBLE);
@@ -74,6 +76,13 @@ public class TestListActivity extends EduGorillaBaseAppCompatActivity {
         common_recyclerview.setAdapter(null);
         progress_bar.setVisibility(View.VISIBLE);
         ApiClient.createService(false, ApiInterface.class).getL3(l2Id).enqueue(new L3ListCallback(this));
+    }
+
+    /**
+     * Loads the L3 list of the L2 in the breadcrumb again.
+     */
+    public static void onRetryClick(TestListActivity activity, View view) {
+        activity.showL3List(activity.tv_L2_title.getText().toString(), activity.l2Id);
     }
 
     void showL3Names(List<String> names) {

@@ -162,18 +162,7 @@ public class VerificationActivity extends EduGorillaBaseAppCompatActivity {
         // passed on to ChangePasswordDialog.
         eg_temp_user = getIntent().getStringExtra("X-Device-Signup-Auth");
 
-        verify.setOnClickListener(v -> {
-            Utils.hideSoftKeyboardView(verify);
-            // The code must have at least 6 characters before it is sent. The empty case gets its
-            // own message.
-            if (otp.getText().toString().isEmpty()) {
-                Toast.makeText(VerificationActivity.this, getString(R.string.enter_otp), Toast.LENGTH_SHORT).show();
-            } else if (otp.getText().toString().length() < 6) {
-                Toast.makeText(VerificationActivity.this, getString(R.string.otp_must_be_6_digit), Toast.LENGTH_SHORT).show();
-            } else {
-                startOTPVerification(otp.getText().toString(), credential_value);
-            }
-        });
+        verify.setOnClickListener(this::onVerifyClick);
 
         tv_resend.setOnClickListener(v -> {
             if (current_mode == MODE_SOCIAL_LOGIN) {
@@ -198,6 +187,23 @@ public class VerificationActivity extends EduGorillaBaseAppCompatActivity {
         // before any number is saved.
         if (current_mode != MODE_SOCIAL_LOGIN) {
             startSMSReceiver();
+        }
+    }
+
+    public static void onVerifyClick(VerificationActivity activity, View v) {
+        activity.onVerifyClick(v);
+    }
+
+    private void onVerifyClick(View v) {
+        Utils.hideSoftKeyboardView(verify);
+        // The code must have at least 6 characters before it is sent. The empty case gets its
+        // own message.
+        if (otp.getText().toString().isEmpty()) {
+            Toast.makeText(VerificationActivity.this, getString(R.string.enter_otp), Toast.LENGTH_SHORT).show();
+        } else if (otp.getText().toString().length() < 6) {
+            Toast.makeText(VerificationActivity.this, getString(R.string.otp_must_be_6_digit), Toast.LENGTH_SHORT).show();
+        } else {
+            startOTPVerification(otp.getText().toString(), credential_value);
         }
     }
 
@@ -529,7 +535,7 @@ public class VerificationActivity extends EduGorillaBaseAppCompatActivity {
                 } else {
                     CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
                     customAlertDialog.setBody(responseModel.getMsg());
-                    customAlertDialog.setButton3("Ok", v -> customAlertDialog.dismiss());
+                    customAlertDialog.setButton3("Ok", v -> dismissCustomAlert(customAlertDialog, v));
                     customAlertDialog.show();
                 }
             }
@@ -543,6 +549,10 @@ public class VerificationActivity extends EduGorillaBaseAppCompatActivity {
                 verify.setEnabled(true);
             }
         });
+    }
+
+    public static void dismissCustomAlert(CustomAlertDialog customAlertDialog, View v) {
+        customAlertDialog.dismiss();
     }
 
     private void verifyForgetPasswordCode(String otp, String credential) {

@@ -266,6 +266,10 @@ public class VideoCourse extends EduGorillaBaseAppCompatActivity {
         }
     }
 
+    public static void handleCloseClick(VideoCourse videoCourse, View view) {
+        videoCourse.onCloseClick(view);
+    }
+
     private void onCloseClick(View view) {
         onBackPressed();
     }
