@@ -1,5 +1,8 @@
 package com.app.EdugorillaTest1.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
@@ -58,6 +61,8 @@ public class ApiClient {
                     .baseUrl(baseUrl)
                     .client(httpClient)
                     .addConverterFactory(ScalarsConverterFactory.create())
+                    // callbacks on the main thread, as Retrofit does on a phone
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -1,0 +1,52 @@
+package com.app.EdugorillaTest1;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** Starts the backend replacement for a test and runs the main looper while the app waits for it. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the backend on a free local port and points the app's BASE_URL setting at it (no trailing slash). */
+    public static BackendServer startBackend() {
+        BackendServer server = BackendServer.start(0);
+        Prefs.putString("BASE_URL", server.baseUrl().replaceAll("/$", ""));
+        return server;
+    }
+
+    /** Runs the main looper until done is true or the time is up; returns done's last answer. */
+    public static boolean runUntil(BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** The next activity the app starts within the time, or null. */
+    public static Intent nextStartedActivity(long timeoutMillis) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
+                timeoutMillis);
+        return next[0];
+    }
+}
