@@ -101,6 +101,11 @@ public class BackendServer {
         seed.getAsJsonArray("clients").remove(new JsonPrimitive(clientId));
     }
 
+    /** Tests only: the messages kept so far (leads, feedback), each {kind, user, fields}, oldest first. */
+    public synchronized List<JsonObject> inbox() {
+        return new ArrayList<>(inbox);
+    }
+
     /** Tests only: makes a social sign-in token known, as Google or Facebook would vouch for it. */
     public synchronized void addSocialAccount(String idToken, String email, String name) {
         socialAccounts.put(idToken, email + "\n" + name);

@@ -70,4 +70,18 @@ public final class Utils {
     public static long getDuratinonInMin(long start_time, long end_time) {
         return TimeUnit.MILLISECONDS.toMinutes(end_time - start_time);
     }
+
+    /**
+     * Each word with its first letter in upper case, for example "asha rao" as "Asha Rao".
+     */
+    public static String capitalize(String text) {
+        if (text == null) return null;
+        StringBuilder out = new StringBuilder(text.length());
+        boolean wordStart = true;
+        for (char c : text.toCharArray()) {
+            out.append(wordStart ? Character.toUpperCase(c) : c);
+            wordStart = Character.isWhitespace(c);
+        }
+        return out.toString();
+    }
 }

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.app.EdugorillaTest1.Modals.AddressModel;
 import com.app.EdugorillaTest1.R;
 
 /**
@@ -47,5 +48,14 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
      */
     public static void onShippingCardClick(CardView cardView, View view) {
         cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.selected_background));
+    }
+
+    /**
+     * The address chosen in the shipping list, or null when none is chosen.
+     */
+    public AddressModel shipping_address;
+
+    public void setShippingAddress(AddressModel address) {
+        this.shipping_address = address;
     }
 }

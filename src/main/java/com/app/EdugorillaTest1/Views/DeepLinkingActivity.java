@@ -132,10 +132,10 @@ public class DeepLinkingActivity extends AppCompatActivity {
                 EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(getApplicationContext());
 
                 try {
-                    if (eduGorillaDatabase.dao().checkRecordExist(Prefs.getString("user_id", ""))) {
-                        eduGorillaDatabase.dao().updateCartItemField(Prefs.getString("user_id", ""), "test_series", Integer.parseInt(segments.get(2)));
+                    if (eduGorillaDatabase.dao().checkRecordExist(String.valueOf(Prefs.getInt("user_id", 0)))) {
+                        eduGorillaDatabase.dao().updateCartItemField(String.valueOf(Prefs.getInt("user_id", 0)), "test_series", Integer.parseInt(segments.get(2)));
                     } else {
-                        CartItemDetails cartItemDetails = new CartItemDetails(Prefs.getString("user_id", ""), null, null, Integer.parseInt(segments.get(2)), null, null, null);
+                        CartItemDetails cartItemDetails = new CartItemDetails(String.valueOf(Prefs.getInt("user_id", 0)), null, null, Integer.parseInt(segments.get(2)), null, null, null);
                         eduGorillaDatabase.dao().insertCartItemDetails(cartItemDetails);
                     }
                     cartIntent.putExtra("pack_id", segments.get(2));

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.ChipsAdapter;
-import com.app.EdugorillaTest1.Fragments.ClickDispatcher;
 import com.app.EdugorillaTest1.Helpers.Utils;
 import com.app.EdugorillaTest1.Modals.ProfileCardModal;
 import com.app.EdugorillaTest1.Modals.Response;
@@ -28,19 +27,11 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.Objects;
 
-import chipsfactory.AlternateLayoutFactory;
-import chipsfactory.DefaultLayoutFactory;
-import chipsfactory.LayoutFactory;
 
-import chipsgravity.FixedGravityResolver;
 
-import chipslayout.LayoutHelper;
-import chipslayout.SpacingDecoration;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
-import chipsstate.LayoutState;
-import chipsstate.StateKeeper;
 
 import com.google.gson.Gson;
 
@@ -49,7 +40,6 @@ import retrofit2.Call;
 
 import timber.log.Timber;
 
-import resolvers.DefaultGravityResolver;
 
 public class MyProfile extends EduGorillaBaseAppCompatActivity {
 
@@ -77,7 +67,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
         // activity_my_profile.
         ButterKnife.bind(this, this.getWindow().getDecorView());
         this.context = this;
-        this.close.setOnClickListener(new ClickDispatcher(this, 8));
+        this.close.setOnClickListener(v -> closeClick(this, v));
         page_title.setText(getString(R.string.my_profile));
         // A profile passed with the intent is shown without a request; otherwise the card is
         // fetched from the server.
@@ -137,42 +127,10 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
     private void populateView(ProfileCardModal profile) {
         if (this.context != null) {
             Context builderContext = this.context;
-            ChipsLayoutManager manager = new ChipsLayoutManager(builderContext);
-            // 17 is Gravity.CENTER, the value wrapped by the fixed resolver when no resolver is
-            // set.
-            Integer gravity = 17;
-            manager.f = true;
-            manager.g = 2;
-            manager.e = AnalyticsConsentListener.instance;
-            manager.h = MultiActionHandler.cursorTypeInstance;
-            manager.i = 1;
-            manager.j = 1;
-            manager.k = true;
-            // fall back to a gravity resolver when none was set
-            if (manager.e == null) {
-                if (gravity != null) {
-                    manager.e = new FixedGravityResolver(gravity);
-                } else {
-                    manager.e = new DefaultGravityResolver();
-                }
-            }
-
-            LayoutFactory factory;
-            // i was set to 1 above, so the default layout factory is the one in use.
-            if (manager.i == 1) {
-                factory = new DefaultLayoutFactory(manager);
-            } else {
-                factory = new AlternateLayoutFactory(manager);
-            }
-            manager.t = factory;
-            manager.a = factory.createPrimary();
-            manager.v = manager.t.createState();
-            manager.w = manager.t.createSecondaryState();
-            // Fails fast if the factory produced no layout state.
-            Objects.requireNonNull((LayoutState) manager.v);
-            manager.s = new StateKeeper();
-            manager.b = new LayoutHelper(manager.a, manager.c, manager.t);
-            SpacingDecoration spacing = new SpacingDecoration(100, 20);
+            ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(builderContext).setChildGravity(17).setScrollingEnabled(true).setMaxViewsInRow(2)
+                    .setGravityResolver(MyProfile::chipGravityAt).setRowBreaker(MyProfile::breaksRowAt)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL).setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT).withLastRow(true).build();
+            SpacingItemDecoration spacing = new SpacingItemDecoration(100, 20);
             this.progressBar.setVisibility(View.INVISIBLE);
             ChipsAdapter adapter = new ChipsAdapter(profile.getCoi(), this.context);
             // recycleSpace makes sure the spacing decoration is added only once. Without it, each
@@ -190,7 +148,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
             this.education.setText(profile.getQualification());
             this.tv_mobile.setText(profile.getPhoneNo());
             this.tv_email.setText(profile.getEmail());
-            this.edit_profile.setOnClickListener(new ArgumentClickListener(this, profile, 1));
+            this.edit_profile.setOnClickListener(v -> editProfileClick(this, profile, v));
         } else {
             throw new IllegalArgumentException("you have passed null context to builder");
         }

@@ -1,0 +1,37 @@
+package com.app.EdugorillaTest1.Views;
+
+import static com.app.EdugorillaTest1.AppTestSupport.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.app.EdugorillaTest1.AppTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyNewsTest {
+
+    @Test
+    public void pagesThroughTheNews() throws Exception {
+        BackendServer server = AppTestSupport.startBackend();
+        try {
+            ProfileTest.signIn(server);
+            DailyNewsActivity screen = Robolectric.buildActivity(DailyNewsActivity.class).setup().get();
+            assertTrue(runUntil(() -> screen.daily_news_modals.size() == 2, 10000));
+            assertEquals("Scientists map a new protein fold", screen.daily_news_modals.get(0).getTitle());
+            assertEquals("May 03, 2024", screen.daily_news_modals.get(0).getDate());
+            // The short first page is the last one: the loading row is gone and a further page adds nothing.
+            assertEquals(2, screen.daily_news_adapter.getItemCount());
+            screen.getData(2);
+            runUntil(() -> false, 1000);
+            assertEquals(2, screen.daily_news_modals.size());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.app.EdugorillaTest1.Views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    private static Intent open(String url) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Activity activity = Robolectric.buildActivity(DeepLinkingActivity.class, view).create().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(url, activity.isFinishing());
+        return next;
+    }
+
+    private static void assertRoute(String url, Class<?> screen) {
+        assertEquals(url, screen.getName(), open(url).getComponent().getClassName());
+    }
+
+    @Test
+    public void routesOpenTheirScreens() {
+        assertRoute("https://example.com/tests/101/slug", ShowPlans.class);
+        assertRoute("https://example.com/daily_news", DailyNewsActivity.class);
+        assertRoute("https://example.com/home#dashboard", MainDashboard.class);
+        assertRoute("https://example.com/current_affairs", CurrentaffairActivity.class);
+        assertEquals("3", open("https://example.com/tests/101/slug#quiz").getStringExtra("tab"));
+        assertEquals(5, open("https://example.com/quizapp/5").getIntExtra("id", 0));
+        assertEquals(7, open("https://example.com/my_report/x/7").getIntExtra("id", 0));
+        assertEquals(9, open("https://example.com/testapp/9").getIntExtra("id", 0));
+        assertRoute("https://example.com/my_profile", MyProfile.class);
+        assertEquals("2", open("https://example.com/my_profile#Free_mock_test").getStringExtra("tab"));
+        assertRoute("https://example.com/my_profile?email=asha@example.com", MyPackageActivity.class);
+        assertEquals("asha@example.com", Prefs.getString("user_email_from_deep_linking", ""));
+
+        Prefs.putInt("user_id", 1);
+        Intent cart = open("https://example.com/cart/exam_package/12");
+        assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("12", cart.getStringExtra("pack_id"));
+        assertTrue(EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao().checkRecordExist("1"));
+    }
+}
