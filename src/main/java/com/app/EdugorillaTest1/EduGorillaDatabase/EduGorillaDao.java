@@ -101,6 +101,11 @@ public abstract class EduGorillaDao {
             + " WHERE v.offline_download_status IS :status GROUP BY l.l2_id, l.l2_name")
     public abstract List<L2ExamInfo> getDataForExams(Integer status);
 
+    @Query("SELECT l.l2_id, l.l2_name, COUNT(DISTINCT c.ebook_course_id) AS courses_count FROM l2_info l"
+            + " INNER JOIN ebook_course_details c ON c.l2_id = l.l2_id INNER JOIN ebook_details e ON e.ebook_course_id = c.ebook_course_id"
+            + " WHERE e.offline_download_status IS :status GROUP BY l.l2_id, l.l2_name")
+    public abstract List<L2ExamInfo> getDataForEbookExams(Integer status);
+
     @Query("SELECT COUNT(*) FROM video_details WHERE video_package_id = :videoPackageId")
     protected abstract int getVideoCountOfCourse(int videoPackageId);
 
