@@ -1,0 +1,82 @@
+package com.app.EdugorillaTest1.Services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.EdugorillaTest1.AppTestSupport;
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDao;
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.app.EdugorillaTest1.Helpers.C;
+import com.app.EdugorillaTest1.Modals.LocalDataModals.L2Info;
+import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoCourseDetails;
+import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoDetails;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Views.DownloadedVideos;
+
+import backend.BackendServer;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDownloadTest {
+    private BackendServer server;
+    private EduGorillaDao dao;
+    private File file;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.startBackend();
+        Context app = RuntimeEnvironment.getApplication();
+        EduGorillaDatabase.getDBInstance(app).clearAllTables();
+        dao = EduGorillaDatabase.getDBInstance(app).dao();
+        file = new File(app.getDir("VIDEOS", Context.MODE_PRIVATE), "5.mp4");
+        dao.insertL2Info(new L2Info(7, "SSC"));
+        dao.insertCourseDetailsInfo(new VideoCourseDetails(31, "Maths", "file:///c.png", 7, null));
+        dao.insertVideoDetails(new VideoDetails(5, "Algebra", 90f, 0, "file:///t.png", "file:" + file, 31, C.KEY_VIDEO_DOWNLOAD_FINISHED, null));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void download(String url) {
+        Intent intent = new Intent().putExtra("video_package_id", 31).putExtra("video_package_name", "Maths");
+        DownloadedVideos screen = Robolectric.buildActivity(DownloadedVideos.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.video_lecture_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        dao.updateVideoDownloadStatusByVideoId(5, C.KEY_VIDEO_DOWNLOAD_STARTED);
+        DownloadEngineService.downloadVideos(screen, screen.downloaded_videos_list, url, 5, "file:" + file, 0, list);
+    }
+
+    @Test
+    public void downloadWritesFileAndMarksRowFinished() {
+        download(server.baseUrl().replaceAll("/$", "") + "/static/video1.mp4");
+        assertTrue(AppTestSupport.runUntil(() -> dao.getVideoDetails(31, C.KEY_VIDEO_DOWNLOAD_FINISHED).size() == 1, 10000));
+        assertEquals(new File("stubs/backend/files/video1.mp4").length(), file.length());
+    }
+
+    @Test
+    public void failedDownloadRemovesFileAndRow() throws Exception {
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        download("http://127.0.0.1:1/video1.mp4");
+        assertTrue(AppTestSupport.runUntil(() -> !dao.checkIfVideoIdExist(5), 10000));
+        assertFalse(file.exists());
+    }
+}
