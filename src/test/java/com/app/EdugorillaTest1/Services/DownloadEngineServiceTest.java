@@ -17,7 +17,11 @@ import com.app.EdugorillaTest1.Modals.LocalDataModals.L2Info;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoCourseDetails;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoDetails;
 import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Views.DownloadLiveClassOrVideos;
 import com.app.EdugorillaTest1.Views.DownloadedVideos;
+import com.app.EdugorillaTest1.Views.PdfViewerActivity;
+
+import android.app.ProgressDialog;
 
 import backend.BackendServer;
 
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoDownloadTest {
+public class DownloadEngineServiceTest {
     private BackendServer server;
     private EduGorillaDao dao;
     private File file;
@@ -78,5 +82,19 @@ public class VideoDownloadTest {
         download("http://127.0.0.1:1/video1.mp4");
         assertTrue(AppTestSupport.runUntil(() -> !dao.checkIfVideoIdExist(5), 10000));
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void ebookDownloadsAndOpensInPdfScreen() {
+        DownloadLiveClassOrVideos host = Robolectric.buildActivity(DownloadLiveClassOrVideos.class).setup().get();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        DownloadEngineService.openPdf(null, 0, "id:ebook4511", "Biochemistry Handbook", 451, null, "ICMR JRF E-Books",
+                null, false, new ProgressDialog(host), host, false);
+        Intent opened = AppTestSupport.nextStartedActivity(10000);
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ebook4511.pdf", opened.getStringExtra("DOWNLOADED_PDF_NAME"));
+        File pdf = new File(host.getDir("NEW_E_LIBRARY", Context.MODE_PRIVATE), "ebook4511.pdf");
+        assertEquals(new File("stubs/backend/files/ebook1.pdf").length(), pdf.length());
+        Robolectric.buildActivity(PdfViewerActivity.class, opened).setup();
     }
 }
