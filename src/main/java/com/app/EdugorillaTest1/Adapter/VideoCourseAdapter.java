@@ -141,6 +141,13 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
+     * A tap on the list's background closes the soft keyboard (KeyboardDismissClickListener kind 0).
+     */
+    public static void b(View view) {
+        com.app.EdugorillaTest1.Helpers.Utils.hideSoftKeyboardView(view);
+    }
+
+    /**
      * Length in seconds, shown as m:ss.
      */
     private static String formatDuration(float duration) {
