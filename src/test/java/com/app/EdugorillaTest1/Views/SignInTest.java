@@ -55,7 +55,9 @@ public class SignInTest {
     @Test
     public void passwordLoginReachesTheDashboardAndKeepsTheSession() {
         login("asha@example.com", "asha@123");
-        Intent next = AppTestSupport.nextStartedActivity(10000);
+        Intent next;
+        do next = AppTestSupport.nextStartedActivity(10000);
+        while (next.getComponent().getClassName().equals(LoginActivity.class.getName()));
         assertEquals(MainDashboard.class.getName(), next.getComponent().getClassName());
         assertFalse(Prefs.getString("cookie", "").isEmpty());
         assertTrue(Prefs.getBoolean("is_logged_in", false));
@@ -70,5 +72,28 @@ public class SignInTest {
         while ((next = AppTestSupport.nextStartedActivity(500)) != null)
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(Prefs.getBoolean("is_logged_in", false));
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToLoginWithTheReturnRoute() {
+        ActivationKeyActivity screen = Robolectric.buildActivity(ActivationKeyActivity.class).setup().get();
+        Intent next = AppTestSupport.nextStartedActivity(1000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ActivationKeyActivity.class.getCanonicalName(), next.getStringExtra("nextActivity"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndTheExamKeys() {
+        Prefs.putString("cookie", "session");
+        Prefs.putBoolean("is_logged_in", true);
+        com.app.EdugorillaTest1.Helpers.CommonMethods.setNewExam(org.robolectric.RuntimeEnvironment.getApplication(), 101, "ICMR JRF");
+        ActivationKeyActivity screen = Robolectric.buildActivity(ActivationKeyActivity.class).setup().get();
+        screen.initiateLogoutProcess();
+        assertEquals("", Prefs.getString("cookie", "x"));
+        assertFalse(Prefs.getBoolean("is_logged_in", true));
+        assertEquals("", com.app.EdugorillaTest1.Helpers.CommonMethods.getExamName(screen));
+        assertFalse(screen.getSharedPreferences("exam_id", 0).contains("exam_id"));
+        assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStartedActivity(1000).getComponent().getClassName());
     }
 }
