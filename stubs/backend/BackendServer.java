@@ -106,6 +106,17 @@ public class BackendServer {
         socialAccounts.put(idToken, email + "\n" + name);
     }
 
+    /** Tests only: the fields of the last question report received, or null. */
+    public synchronized JsonObject lastReport() {
+        for (int i = inbox.size() - 1; i >= 0; i--) if (str(inbox.get(i), "kind").equals("question_report")) return inbox.get(i).getAsJsonObject("fields");
+        return null;
+    }
+
+    /** Tests only: the last test rating received, or null. */
+    public synchronized JsonObject lastRating() {
+        return ratings.isEmpty() ? null : ratings.get(ratings.size() - 1);
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private static final class Req {

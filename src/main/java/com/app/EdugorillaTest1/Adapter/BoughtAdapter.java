@@ -1,5 +1,7 @@
 package com.app.EdugorillaTest1.Adapter;
 
+import android.app.Dialog;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -76,6 +78,13 @@ public class BoughtAdapter extends RecyclerView.Adapter<BoughtAdapter.BoughtView
             default:
                 break;
         }
+    }
+
+    /**
+     * A dialog's close button: it closes the dialog.
+     */
+    public static void b(Dialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /**

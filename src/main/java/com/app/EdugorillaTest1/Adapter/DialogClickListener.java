@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 BoughtAdapter.b(this.dialog, view);
                 return;
             default:
-                ReportQuestionDialog.b(this.dialog, view);
+                ReportQuestionDialog.onCloseClicked(this.dialog, view);
                 return;
         }
     }

@@ -21,6 +21,12 @@ public final class Utils {
     private Utils() {
     }
 
+    public static String getDeviceInfo(String origin, String lang, String testName) {
+        return "<b> Origin : </b> " + origin + " <br> <b> Test : </b> " + testName + " <br> <b> Language : </b> " + lang
+                + " <br> <b> Device : </b> " + android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
+                + " <br> <b> Android : </b> " + android.os.Build.VERSION.RELEASE + " <br>";
+    }
+
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }

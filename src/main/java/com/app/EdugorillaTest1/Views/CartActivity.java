@@ -8,6 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.app.EdugorillaTest1.R;
 
 /**
@@ -39,6 +41,14 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
      * The button of the delete confirmation that keeps the item: it only closes the dialog.
      */
     public static void onDeleteConfirmClick(CustomAlertDialog customAlertDialog, View view) {
+        customAlertDialog.dismiss();
+    }
+
+    /**
+     * The button of the delete confirmation that removes the item: its cart entry is cleared.
+     */
+    public static void handleDeleteItemConfirm(CartActivity activity, String item, EduGorillaDatabase database, CustomAlertDialog customAlertDialog, View view) {
+        database.dao().updateCartItemField(Prefs.getString("user_id", ""), item, 0);
         customAlertDialog.dismiss();
     }
 
