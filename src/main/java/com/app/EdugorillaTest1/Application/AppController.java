@@ -17,6 +17,7 @@ public class AppController extends Application {
         super.onCreate();
         context = getApplicationContext();
         Prefs.initPrefs(this);
+        io.paperdb.Paper.init(this);
     }
 
     public static void logFacebookAndGoogleAnalyticsEvent(Bundle bundle, String event) {
