@@ -90,7 +90,7 @@ import org.json.JSONObject;
  * entry points to e-mail login, sign-up and social login. The five extras (fb, google, to_be_show,
  * activity_data, firebase_exam_data) are carried on to whichever screen the user opens next.
  */
-public class IntroActivity extends EduGorillaBaseAppCompatActivity {
+public class IntroActivity extends EdugorillaAppCompatActivity {
     @BindView(R.id.login)
     public Button login, signup;
     @BindView(R.id.loader)

@@ -103,7 +103,7 @@ import retrofit2.Callback;
 import timber.log.Timber;
 
 @SuppressLint({"BinaryOperationInTimber"})
-public class LoginActivity extends EduGorillaBaseAppCompatActivity {
+public class LoginActivity extends EdugorillaAppCompatActivity {
 
     @BindView(R.id.login)
     public Button login;

@@ -148,7 +148,7 @@ import com.moengage.core.Properties;
  * supports Facebook and Google sign-in, referral codes and OTP verification before the account is
  * created.
  */
-public class SignUpActivity extends EduGorillaBaseAppCompatActivity {
+public class SignUpActivity extends EdugorillaAppCompatActivity {
     Context context;
     JSONArray json_array;
     @BindView(R.id.btn_verify_referral_code)

@@ -36,7 +36,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import kotlin.text.StringsKt;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-public final class SliderActivity extends EduGorillaBaseAppCompatActivity {
+public final class SliderActivity extends EdugorillaAppCompatActivity {
     private ActivitySliderBinding binding;
     private Context context;
     private int[] layouts;

@@ -60,7 +60,7 @@ import retrofit2.Callback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VerificationActivity extends EduGorillaBaseAppCompatActivity {
+public class VerificationActivity extends EdugorillaAppCompatActivity {
 
     public static String MODE = "mode";
     public static int MODE_SIGNUP = 1;
