@@ -692,7 +692,7 @@ public class BackendServer {
     private Res l1(int category) {
         JsonArray exams = new JsonArray();
         for (JsonObject x : all("exams")) if (num(str(x, "l1")) == category) exams.add(obj("id", x.get("id"), "name", x.get("name"), "img", x.get("img"), "l1_id", category));
-        return exams.size() == 0 ? fail(404, "No Items Found!") : ok(exams.toString());
+        return exams.size() == 0 ? fail(404, "No Items Found!") : ok(arr(obj("id", category, "name", str(find("categories", category), "name"), "l2", exams)).toString());
     }
 
     private List<JsonObject> attemptsOf(JsonObject u, String kind, int id) {

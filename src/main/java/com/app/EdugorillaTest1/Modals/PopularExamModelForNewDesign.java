@@ -1,9 +1,14 @@
 package com.app.EdugorillaTest1.Modals;
 
 public class PopularExamModelForNewDesign {
+    private Integer id;
     private String name;
     private String imageurl;
     private boolean isSelected;
+
+    public Integer getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
