@@ -726,6 +726,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         } else if (to_be_show && !fire_base_exam_data.equalsIgnoreCase("")) {
             parseFirebasejson(fire_base_exam_data);
         }
+        populateViewsOnNetConnection();
     }
 
 
