@@ -22,14 +22,13 @@ public class DailyNewsTest {
         try {
             ProfileTest.signIn(server);
             DailyNewsActivity screen = Robolectric.buildActivity(DailyNewsActivity.class).setup().get();
-            assertTrue(runUntil(() -> screen.daily_news_modals.size() == 2, 10000));
+            assertTrue(runUntil(() -> screen.daily_news_modals.size() == 10, 10000));
             assertEquals("Scientists map a new protein fold", screen.daily_news_modals.get(0).getTitle());
             assertEquals("May 03, 2024", screen.daily_news_modals.get(0).getDate());
-            // The short first page is the last one: the loading row is gone and a further page adds nothing.
-            assertEquals(2, screen.daily_news_adapter.getItemCount());
+            // A full first page asks for the next one; its short page is the last.
             screen.getData(2);
-            runUntil(() -> false, 1000);
-            assertEquals(2, screen.daily_news_modals.size());
+            assertTrue(runUntil(() -> screen.daily_news_modals.size() == 12, 10000));
+            assertEquals("Campus recruitment drive", screen.daily_news_modals.get(11).getTitle());
         } finally {
             server.stop();
         }
