@@ -19,43 +19,14 @@ import java.util.ArrayList;
  * Current-affairs cards (title and date) with a loading row at the end until stopLoading is
  * called. A card opens the current-affairs screen.
  */
-public class CurrentaffairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private static final int VIEW_TYPE_ITEM = 0;
-    private static final int VIEW_TYPE_LOADING = 1;
-
-    public ArrayList<CurrentaffairModals> list;
-    private final Context context;
-    private boolean is_loading = true;
+public class CurrentaffairAdapter extends LoadingFooterAdapter<CurrentaffairModals> {
 
     public CurrentaffairAdapter(ArrayList<CurrentaffairModals> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    public void stopLoading() {
-        if (is_loading) {
-            is_loading = false;
-            notifyDataSetChanged();
-        }
+        super(list, context);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return position < list.size() ? VIEW_TYPE_ITEM : VIEW_TYPE_LOADING;
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.isEmpty() || !is_loading ? list.size() : list.size() + 1;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == VIEW_TYPE_LOADING) {
-            return new LoadingViewHolder(inflater.inflate(R.layout.item_loading_footer, parent, false));
-        }
+    protected RecyclerView.ViewHolder createItemHolder(LayoutInflater inflater, ViewGroup parent) {
         return new CurrentaffairViewHolder(inflater.inflate(R.layout.item_currentaffair, parent, false));
     }
 
@@ -85,12 +56,6 @@ public class CurrentaffairAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             title = view.findViewById(R.id.item_currentaffair_title);
             date = view.findViewById(R.id.item_currentaffair_date);
-        }
-    }
-
-    public static class LoadingViewHolder extends RecyclerView.ViewHolder {
-        public LoadingViewHolder(View view) {
-            super(view);
         }
     }
 }

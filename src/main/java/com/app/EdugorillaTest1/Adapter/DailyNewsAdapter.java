@@ -20,44 +20,16 @@ import java.util.ArrayList;
  * Daily news cards (image, title, date, body) with a loading row at the end while more pages may
  * come; stopLoading removes it after the last page. Tapping a card shows or folds its full body.
  */
-public class DailyNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class DailyNewsAdapter extends LoadingFooterAdapter<DailyNewsModals> {
 
-    private static final int VIEW_TYPE_ITEM = 0;
-    private static final int VIEW_TYPE_LOADING = 1;
     private static final int COLLAPSED_BODY_LINES = 3;
 
-    public ArrayList<DailyNewsModals> list;
-    private final Context context;
-    private boolean is_loading = true;
-
     public DailyNewsAdapter(ArrayList<DailyNewsModals> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    public void stopLoading() {
-        if (is_loading) {
-            is_loading = false;
-            notifyDataSetChanged();
-        }
+        super(list, context);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return position < list.size() ? VIEW_TYPE_ITEM : VIEW_TYPE_LOADING;
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.isEmpty() || !is_loading ? list.size() : list.size() + 1;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == VIEW_TYPE_LOADING) {
-            return new LoadingViewHolder(inflater.inflate(R.layout.item_loading_footer, parent, false));
-        }
+    protected RecyclerView.ViewHolder createItemHolder(LayoutInflater inflater, ViewGroup parent) {
         return new DailyNewsViewHolder(inflater.inflate(R.layout.item_daily_news, parent, false));
     }
 
@@ -98,12 +70,6 @@ public class DailyNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             title = view.findViewById(R.id.item_daily_news_title);
             date = view.findViewById(R.id.item_daily_news_date);
             body = view.findViewById(R.id.item_daily_news_body);
-        }
-    }
-
-    public static class LoadingViewHolder extends RecyclerView.ViewHolder {
-        public LoadingViewHolder(View view) {
-            super(view);
         }
     }
 }
