@@ -570,6 +570,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     if(is_state_present==true) {
                         signup_main_container.setVisibility(View.VISIBLE);
                         linear_layout_signup_extra_fields.setVisibility(View.VISIBLE);
+                        signup_extra_fields_state.setVisibility(View.VISIBLE);
                         signup_loader.setVisibility(View.GONE);
                     }
                     // The stored state is reset to empty until the user picks one, so a stale
@@ -626,11 +627,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 // Cities and districts load only when the selected row has an id.
                                 if (state_id != null) {
                                     if (is_city_present==true) {
-                                        linear_layout_states_city.setVisibility(View.VISIBLE);
+                                        signup_extra_fields_cities.setVisibility(View.VISIBLE);
                                         getCities(state_id);
                                     }
                                     if (is_district_present==true) {
-                                        linear_layout_states_district.setVisibility(View.VISIBLE);
+                                        signup_extra_fields_district.setVisibility(View.VISIBLE);
                                         getDistricts(state_id);
                                     }
                                 }
@@ -1873,11 +1874,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 if(is_international_enable==true){
                                     country_code_picker.setVisibility(View.VISIBLE);
                                     String drop_down_mandatory = jsonObject.getString("mandatory");
-                                    updateEdttxtFields(jsonArray.getJSONArray(i),drop_down_mandatory);
+                                    updateEdttxtFields(jsonObject.getJSONArray("field"),drop_down_mandatory);
                                 } else {
                                     country_code_picker.setVisibility(View.GONE);
                                     String drop_down_mandatory = jsonObject.getString("mandatory");
-                                    updateEdttxtFields(jsonArray.getJSONArray(i),drop_down_mandatory);
+                                    updateEdttxtFields(jsonObject.getJSONArray("field"),drop_down_mandatory);
                                 }
                                 break;
                             case "country_field":
@@ -1895,7 +1896,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                             case "dropdown":
                                 String drop_down_mandatory = jsonObject.getString("mandatory");
                                 is_date_mandatory=jsonObject.getBoolean("is_date_field");
-                                updateDropDownFields(jsonArray.getJSONArray(i),drop_down_mandatory,is_date_mandatory);
+                                updateDropDownFields(jsonObject.getJSONArray("field"),drop_down_mandatory,is_date_mandatory);
                                 break;
                             // fullname falls through and is handled exactly like email_field.
                             case "fullname":
@@ -1904,7 +1905,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 drop_down_text = jsonObject.getString("values");
                                 String wl_district_status = jsonObject.getString("mandatory");
                                 is_text_mandatory_field = wl_district_status.equalsIgnoreCase("yes");
-                                updateEdttxtFields(jsonArray.getJSONArray(i),wl_district_status);
+                                updateEdttxtFields(jsonObject.getJSONArray("field"),wl_district_status);
                                 break;
                             case "password_field":
                                 String password_confirm_status = jsonObject.getString("status");
@@ -1912,7 +1913,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 // its status is "true".
                                 is_text_mandatory_field = true;
                                 if (password_confirm_status.equals("true")) {
-                                    updateEdttxtFields(jsonArray.getJSONArray(i),"yes");
+                                    updateEdttxtFields(jsonObject.getJSONArray("field"),"yes");
                                 }
                                 break;
                             case "user_agreement":
@@ -1952,7 +1953,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             private void drop_down(String dropdown_name,String[] drop_down_array,String drop_down_key,String drop_down_mandatory,Boolean is_date_mandatory){
                 int is_mandatory=0;
                 String display_name = dropdown_name;
-                View text_view_container = LayoutInflater.from(context).inflate(R.layout.edit_text_container, linear_layout_signup_extra_fields, false);
+                View text_view_container = LayoutInflater.from(context).inflate(R.layout.drop_down_container, linear_layout_signup_extra_fields, false);
                 ConstraintLayout cl_body = text_view_container.findViewById(R.id.edit_filed_editText_container_body);
                 TextInputLayout text_input_layout = text_view_container.findViewById(R.id.fsEdtTxt);
                 AutoCompleteTextView text_input_edit = text_view_container.findViewById(R.id.edit_field_input_field);
@@ -2049,8 +2050,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             private void updateEdttxtFields(JSONArray jsonArray,String mobile_field_mandatory) throws JSONException {
-                String wt_max_len = null;
-                String wt_min_len = null ;
+                String wt_max_len = jsonArray.optString(2, null);
+                String wt_min_len = jsonArray.optString(3, null);
                 boolean is_text_mandatory_field = false;
                 String wl_min_len = null;
                 int is_mandatory=0;
@@ -2073,8 +2074,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     is_mandatory=1;
                     hint += "*";
                 }
-                // The message, pattern and lengths are all null here, so the only input filter
-                // applied is the whitespace filter.
+                // The message and pattern are null here; the lengths come from the row (indexes 2 and 3).
                 edit_text(hint, text_key, wl_min_len, wl_min_len, is_text_mandatory_field, wt_max_len, wt_min_len);
                 // The row layout is key, hint, text_name, mandatory (0/1).
                 JSONArray drop_down_values_details = new JSONArray(Arrays.asList(text_key,hint,text_name,is_mandatory));
