@@ -122,6 +122,12 @@ public class BackendServer {
         return ratings.isEmpty() ? null : ratings.get(ratings.size() - 1);
     }
 
+    /** Tests only: the support working hours ("HH:mm") getWorkingHours answers from now on. */
+    public synchronized void setWorkingHours(String open, String close) {
+        seed.getAsJsonObject("working_hours").addProperty("time_open", open);
+        seed.getAsJsonObject("working_hours").addProperty("time_close", close);
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private static final class Req {

@@ -1,7 +1,13 @@
 package com.app.EdugorillaTest1.Views;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,9 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.AppTestSupport;
+import com.app.EdugorillaTest1.CustomViews.ContactUsBottomSheet;
 import com.app.EdugorillaTest1.Fragments.HomeFragment;
 import com.app.EdugorillaTest1.Fragments.MyTestFragment;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Helpers.LocaleHelper;
 import com.app.EdugorillaTest1.R;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -22,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J11-J13: a logged-in user's dashboard, its home and tests tabs. */
+/** J11-J13, J22, J28, J35: a logged-in user's dashboard, its home and tests tabs, exam switch, contact and share. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -46,6 +57,7 @@ public class DashboardTest {
     @After
     public void stopBackend() {
         server.stop();
+        Locale.setDefault(Locale.US);
     }
 
     private static <T extends Fragment> T tab(MainDashboard dashboard, Class<T> kind) {
@@ -72,5 +84,55 @@ public class DashboardTest {
         MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class).setup().get();
         assertTrue(AppTestSupport.runUntil(() -> tab(dashboard, MyTestFragment.class) != null
                 && rows(tab(dashboard, MyTestFragment.class).free_test_list_recycler_view) > 0, 15000));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void choosingAnotherExamReopensTheDashboardForIt() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ExamListForNewDesign.class).putExtra("title", "Medical Research").putExtra("id", 1);
+        ExamListForNewDesign list = Robolectric.buildActivity(ExamListForNewDesign.class, open).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> rows(list.rv_exams1) == 1, 10000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RecyclerView exams = laidOut(list.rv_exams1).getChildAt(0).findViewById(R.id.rv_l2_exams);
+        laidOut(exams).getChildAt(1).performClick();
+        laidOut(exams);
+        list.button_rl.performClick();
+        Intent next = AppTestSupport.nextStartedActivity(10000);
+        assertEquals(MainDashboard.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, (int) CommonMethods.getExamId(list));
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, next).setup().get();
+        assertEquals("CSIR NET Life Sciences", dashboard.exam_title_toolbar.getText().toString());
+    }
+
+    @Test
+    public void contactUsOutsideWorkingHoursShowsTheHoursAndPlacesNoCall() {
+        server.setWorkingHours("00:00", "00:00");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class).setup().get();
+        dashboard.tv_contact_us.performClick();
+        assertTrue(AppTestSupport.runUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Contact Us") != null, 5000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((ContactUsBottomSheet) dashboard.getSupportFragmentManager().findFragmentByTag("Contact Us")).tv_phone.performClick();
+        assertTrue(AppTestSupport.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Our support team answers calls from 9 AM to 6 PM.".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 10000));
+        assertNull(AppTestSupport.nextStartedActivity(500));
+    }
+
+    @Test
+    public void shareTextFollowsTheAppLanguage() {
+        LocaleHelper.onAttach(RuntimeEnvironment.getApplication(), "hi");
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        dashboard.tv_share.performClick();
+        Intent chooser = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("\u0910\u092a \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902"));
+        assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=com.app.EdugorillaTest1"));
     }
 }
