@@ -959,10 +959,12 @@ public class BackendServer {
             JsonObject v = e.getAsJsonObject();
             JsonArray pdfs = new JsonArray();
             v.getAsJsonArray("pdfs").forEach(p -> pdfs.add(arr(p.getAsJsonObject().get("id"), p.getAsJsonObject().get("name"))));
-            videos.add(arr(v.get("id"), v.get("title"), v.get("duration"), v.get("desc"), v.get("free").getAsBoolean() || expiry != null, pdfs.size() == 0 ? null : pdfs, null));
+            videos.add(arr(v.get("id"), v.get("title"), v.get("duration"), v.get("desc"), v.get("free").getAsBoolean() || expiry != null, pdfs.size() == 0 ? null : pdfs, v.get("folder")));
         }
-        return ok(obj("video_course_details", arr(id(c), c.get("name"), str(find("exams", num(str(c, "exam"))), "name"), c.get("image"),
-                videos.size(), "", videos, expiry != null, expiry)).toString());
+        JsonObject data = obj("video_course_details", arr(id(c), c.get("name"), str(find("exams", num(str(c, "exam"))), "name"), c.get("image"),
+                videos.size(), "", videos, expiry != null, expiry));
+        if (c.has("folders")) data.add("folder_details", c.get("folders"));
+        return ok(data.toString());
     }
 
     private Res ebookCourse(Req r) {

@@ -68,6 +68,9 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ebook.getThumbnailUrl(), ebook.getEbookCourseName(), null, false, progress_dialog, context, true);
     }
 
+    public static void onCartClick(EbookAdapter target, EbookModal ebook, EduGorillaDatabase edugorilla_database, View view) {
+        target.addCourseToCart(ebook);
+    }
     private void addCourseToCart(EbookModal ebook) {
         EduGorillaDatabase edugorilla_database = EduGorillaDatabase.getDBInstance(context);
         String user_id = Prefs.getString("user_id", "");

@@ -151,6 +151,10 @@ public abstract class EduGorillaDao {
     @Query("SELECT COUNT(*) FROM ebook_details WHERE offline_download_status IS :status")
     public abstract int getRecordCountEbookClasses(Integer status);
 
+    @Query("SELECT * FROM ebook_course_details c WHERE c.l2_id = :l2Id"
+            + " AND EXISTS(SELECT 1 FROM ebook_details e WHERE e.ebook_course_id = c.ebook_course_id AND e.offline_download_status IS :status)")
+    public abstract List<EbookCourseDetails> getEbookCoursesOfL2(int l2Id, Integer status);
+
     @Query("SELECT e.ebook_id, e.ebook_name, e.ebook_course_id, c.ebook_course_name, c.ebook_course_image_url FROM ebook_details e"
             + " INNER JOIN ebook_course_details c ON c.ebook_course_id = e.ebook_course_id"
             + " WHERE e.ebook_course_id = :ebookCourseId AND e.offline_download_status IS :status")
