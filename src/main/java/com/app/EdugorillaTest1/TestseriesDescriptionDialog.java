@@ -66,6 +66,10 @@ public class TestseriesDescriptionDialog {
         ts_description_dialog.show();
     }
 
+    public static void onCloseClicked(TestseriesDescriptionDialog target, View view) {
+        target.dismissDialog(view);
+    }
+
     private void dismissDialog(View view){
         ts_description_dialog.dismiss();
     }

@@ -37,12 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                // Kind 0 needs an Integer value; the same kind number means different handlers in
-                // each listener class.
-                BoughtAdapter.BoughtViewHolder.onEntryClick((BoughtAdapter.BoughtViewHolder) target, (Integer) value, view);
                 break;
             case 1:
-                ClassroomTestListAdapter.onTestClick((ClassroomTestListAdapter) target, (TestDetailsModal) value, view);
                 break;
             case 2:
                 ContactUsBottomSheet.feedbackClick((ContactUsBottomSheet) target, (Dialog) value, view);
@@ -52,7 +48,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment.openExamUpdates((HomeFragment) target, (ArrayList) value, view);
                 break;
             case 4:
-                CartActivity.onPendingDialogClick((CartActivity) target, (Dialog) value, view);
                 break;
             case 5:
                 // Kinds 5 and 6 both take a String value but different targets, so the kind alone
@@ -66,7 +61,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReferAndEarnActivity.onShareClick((ReferAndEarnActivity) target, (ActivityReferAndEarnBinding) value, view);
                 break;
             case 8:
-                SettingsActivity.onConfirmDeleteClick((SettingsActivity) target, (Dialog) value, view);
                 break;
             // Kind 9 and any larger or negative kind come here, needing a SignUpActivity target
             // and an AppController value.

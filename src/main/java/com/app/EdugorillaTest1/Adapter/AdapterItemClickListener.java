@@ -22,7 +22,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                L0AdapterForNewDesign.b((L0AdapterForNewDesign) this.adapter, this.position, view);
                 return;
             default:
                 L5Adapter.d((L5Adapter) this.adapter, this.position, view);

@@ -37,6 +37,10 @@ public class CoiAdapter extends RecyclerView.Adapter<CoiAdapter.ViewHolder> {
         this.mk_loader = mk_loader;
     }
 
+    public static void onHolderClick(CoiAdapter target, ViewHolder holder, int position, View view) {
+        target.selectCourse(holder);
+    }
+
     private void selectCourse(ViewHolder holder) {
         int position = holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {

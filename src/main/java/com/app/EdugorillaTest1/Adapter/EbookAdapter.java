@@ -53,12 +53,24 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return new File(context.getDir("NEW_E_LIBRARY", Context.MODE_PRIVATE), ebook.getEbookId().substring(3) + ".pdf").exists();
     }
 
+    public static void onOpenPdfClick(EbookAdapter target, EbookCourseLayoutViewHolder holder, EbookModal ebook, View view) {
+        target.openEbook(holder, ebook);
+    }
+
+    public static void onOpenUnlockedPdfClick(EbookAdapter target, EbookCourseLayoutViewHolder holder, EbookModal ebook, View view) {
+        target.openEbook(holder, ebook);
+    }
+
     private void openEbook(EbookCourseLayoutViewHolder holder, EbookModal ebook) {
         progress_dialog.setMessage(context.getString(R.string.item_ebook_opening));
         progress_dialog.setCancelable(false);
         progress_dialog.show();
         DownloadEngineService.openPdf(recycler_view, holder.getAdapterPosition(), ebook.getEbookId(), ebook.getEbookName(), ebook.getEbookCourseId(),
                 ebook.getThumbnailUrl(), ebook.getEbookCourseName(), null, false, progress_dialog, context, false);
+    }
+
+    public static void onDownloadClick(EbookAdapter target, EbookCourseLayoutViewHolder holder, EbookModal ebook, View view) {
+        target.downloadEbook(holder, ebook);
     }
 
     private void downloadEbook(EbookCourseLayoutViewHolder holder, EbookModal ebook) {

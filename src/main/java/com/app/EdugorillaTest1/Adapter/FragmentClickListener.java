@@ -2,7 +2,6 @@ package com.app.EdugorillaTest1.Adapter;
 
 import android.view.View;
 
-import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
 import com.app.EdugorillaTest1.TestseriesDescriptionDialog;
 
 /**
@@ -23,10 +22,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                EbookAdapter.onFirstCardClick((EbookAdapter) target, view);
                 break;
             case 1:
-                TestEngineFragment.onEngineViewClick((TestEngineFragment) target, view);
                 break;
             default:
                 TestseriesDescriptionDialog.onCloseClicked((TestseriesDescriptionDialog) target, view);

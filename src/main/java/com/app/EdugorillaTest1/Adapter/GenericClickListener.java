@@ -16,10 +16,8 @@ public final class GenericClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BoughtAdapter$1.a((BoughtAdapter$1) this.target, view);
                 return;
             default:
-                EbookAdapter.h((CustomAlertDialog) this.target, view);
                 return;
         }
     }

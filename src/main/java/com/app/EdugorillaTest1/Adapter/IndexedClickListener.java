@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.EdugorillaTest1.Fragments.FragmentLeadFormOne;
 import com.app.EdugorillaTest1.Fragments.HomeFragment;
-import com.app.EdugorillaTest1.Fragments.ScoreBoardSummary;
 
 /**
  * Only a target and kind are stored; each handler gets just the target and the clicked view.
@@ -25,13 +24,11 @@ public final class IndexedClickListener implements View.OnClickListener {
         // that target type.
         switch (kind) {
             case 0:
-                ClassroomTestListAdapter.onHeaderClick((ClassroomTestListAdapter) target, view);
                 break;
             case 1:
                 L2AdapterForNewDesign.onSelectExamClick((L2AdapterForNewDesign) target, view);
                 break;
             case 2:
-                L5Adapter.onButtonClick((L5Adapter) target, view);
                 break;
             case 3:
                 FragmentLeadFormOne.onFormButtonClick((FragmentLeadFormOne) target, view);
@@ -40,7 +37,6 @@ public final class IndexedClickListener implements View.OnClickListener {
                 HomeFragment.openExamDetails((HomeFragment) target, view);
                 break;
             default:
-                ScoreBoardSummary.onSummaryActionClick((ScoreBoardSummary) target, view);
                 break;
         }
     }

@@ -33,6 +33,10 @@ public class L5Adapter extends RecyclerView.Adapter<L5Adapter.ViewHolder> {
         adapter.openTest(view);
     }
 
+    public static void d(L5Adapter target, int position, View view) {
+        target.openTest(view);
+    }
+
     private void openTest(View view) {
         int position = recycler_view.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {

@@ -4,11 +4,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.EdugorillaTest1.Fragments.EbookCourseFragment;
-import com.stripe.android.payments.PaymentFlowResult;
-import com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel;
-import com.stripe.android.paymentsheet.addresselement.AddressLauncher;
-import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult;
-import com.stripe.android.paymentsheet.addresselement.AddressLauncherResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import features.FeatureChecker;
@@ -33,17 +28,12 @@ public final class MultiCallback implements L1Adapter.OnL1ItemClicked1, SwipeRef
             case 3:
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                // Reads a static so that the class is initialised before the call goes on.
-                int i = results.ResultState.value;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(result);
                 return;
             case 4:
-                ((PaymentLauncherViewModel) this.target).onPaymentFlowResult$payments_core_release((PaymentFlowResult.Unvalidated) obj);
                 return;
-            // Every kind other than 3 or 4 is treated as an address launcher result.
             default:
-                AddressLauncher.b((AddressLauncherResultCallback) this.target, (AddressLauncherResult) obj);
                 return;
         }
     }
@@ -70,13 +60,12 @@ public final class MultiCallback implements L1Adapter.OnL1ItemClicked1, SwipeRef
      * Ignores kind: target must be an L2AdapterForNewDesign.
      */
     public void onItemClicked(int i) {
-        L2AdapterForNewDesign.d((L2AdapterForNewDesign) this.target, i);
+        L2AdapterForNewDesign.selectItem((L2AdapterForNewDesign) this.target, i);
     }
 
     /**
      * Ignores kind: target must be an EbookCourseFragment.
      */
     public void onRefresh() {
-        EbookCourseFragment.d((EbookCourseFragment) this.target);
     }
 }

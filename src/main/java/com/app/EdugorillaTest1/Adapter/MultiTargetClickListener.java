@@ -3,7 +3,6 @@ package com.app.EdugorillaTest1.Adapter;
 import android.app.Dialog;
 import android.view.View;
 
-import com.app.EdugorillaTest1.CustomDialogs.GeneralInstructionDialog;
 import com.app.EdugorillaTest1.Modals.AttemptedModal;
 import com.app.EdugorillaTest1.Modals.MultipleVideoCoursesModal;
 import com.app.EdugorillaTest1.Modals.TestModals.BoughtL3Modal;
@@ -25,22 +24,17 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AttemptedAdapter.b((AttemptedAdapter) this.target, (AttemptedModal) this.payload, view);
                 return;
             case 1:
-                BoughtL3Adapter.b((BoughtL3Adapter) this.target, (BoughtL3Modal) this.payload, view);
                 return;
             case 2:
-                ImageSliderAdapter.a((ImageSliderAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
                 return;
             case 3:
-                MultipleVideoCoursesAdapter.b((MultipleVideoCoursesAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
                 return;
             case 4:
                 VideoCourseAdapter.e((VideoCourseAdapter) this.target, (VideoCourseAdapter.VideoCourseLayoutViewHolder) this.payload, view);
                 return;
             default:
-                GeneralInstructionDialog.a((GeneralInstructionDialog) this.target, (Dialog) this.payload, view);
                 return;
         }
     }

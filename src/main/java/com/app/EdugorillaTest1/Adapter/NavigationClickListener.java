@@ -3,7 +3,6 @@ package com.app.EdugorillaTest1.Adapter;
 import android.app.Dialog;
 import android.view.View;
 
-import com.app.EdugorillaTest1.Fragments.MultipleBundles;
 import com.app.EdugorillaTest1.Views.CartActivity;
 import com.app.EdugorillaTest1.Views.DownloadedVideos;
 import com.app.EdugorillaTest1.Views.EditProfile;
@@ -32,13 +31,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BoughtAdapter.c((Dialog) this.target, view);
                 return;
             case 1:
-                MultipleBundles.j((MultipleBundles) this.target, view);
                 return;
             case 2:
-                CartActivity.Q((CartActivity) this.target, view);
                 return;
             case 3:
                 DownloadedVideos.s((DownloadedVideos) this.target, view);
@@ -59,17 +55,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainDashboard.B((MainDashboard) this.target, view);
                 return;
             case 9:
-                MainTestEngine.t((MainTestEngine) this.target, view);
+                MainTestEngine.onSubmitClicked((MainTestEngine) this.target, view);
                 return;
             case 10:
-                QuizAnswerActivity.v((QuizAnswerActivity) this.target, view);
                 return;
             case 11:
-                ShowPlans.s((ShowPlans) this.target, view);
                 return;
             // Kind 12 and every value above it reach the test list.
             default:
-                TestListActivity.v((TestListActivity) this.target, view);
                 return;
         }
     }

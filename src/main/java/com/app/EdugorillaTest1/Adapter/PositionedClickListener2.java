@@ -29,10 +29,8 @@ public final class PositionedClickListener2 implements View.OnClickListener {
         // Kinds outside 0 to 2 all go to the quiz handler and need a QuizActivity target.
         switch (kind) {
             case 0:
-                BoughtAdapter.BoughtViewHolder.onPositionClick((BoughtAdapter.BoughtViewHolder) target, position, view);
                 break;
             case 1:
-                ExamPauseListAdapter.onPositionClick((ExamPauseListAdapter) target, position, view);
                 break;
             case 2:
                 L3Adapter.onItemClick((L3Adapter) target, position, view);

@@ -35,7 +35,7 @@ public final class PositionedHolderClickListener implements View.OnClickListener
     /**
      * The argument order here differs from the first constructor: position comes before holder.
      */
-    public PositionedHolderClickListener(L4Adapter target, int position, L4Adapter.L4MultipleViewHolder holder) {
+    public PositionedHolderClickListener(RecyclerView.Adapter target, int position, RecyclerView.ViewHolder holder) {
         this.kind = 2;
         this.target = target;
         this.position = position;
@@ -46,14 +46,10 @@ public final class PositionedHolderClickListener implements View.OnClickListener
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                // For kind 0 the holder field holds a model, not a ViewHolder.
-                BuyPackageParentAdapter.onPackagePositionClick((BuyPackageParentAdapter) target, (BuyPackageParentModal) holder, position, view);
                 break;
             case 1:
-                L0Adapter.onHolderClick((L0Adapter) target, (L0Adapter.L0ViewHolder) holder, position, view);
                 break;
             default:
-                L4Adapter.onHolderClick((L4Adapter) target, position, (L4Adapter.L4MultipleViewHolder) holder, view);
                 break;
         }
     }

@@ -97,6 +97,23 @@ public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.ViewHo
         return quiz_list_item.size();
     }
 
+    public static void onQuizClick(QuizListAdapter target, QuizList noticeListResponse, View view) {
+        target.onQuizClick(noticeListResponse, view);
+    }
+
+    private void onQuizClick(QuizList noticeListResponse, View view) {
+        Intent taketest = null;
+        if (noticeListResponse.getReport_id() != null) {
+            taketest = new Intent(context, QuizResultActivity.class);
+            taketest.putExtra("id", noticeListResponse.getReport_id());
+            taketest.putExtra("title", noticeListResponse.getName());
+        } else {
+            taketest = new Intent(context, QuizActivity.class);
+            taketest.putExtra("id", noticeListResponse.getId());
+        }
+        context.startActivity(taketest);
+    }
+
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final QuizList noticeListResponse = quiz_list_item.get(position);
@@ -148,21 +165,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.ViewHo
         holder.start_test.setOnClickListener(v -> onStartTestClick(this, noticeListResponse, v));
 
         // Tapping the row does the same as the visible button, chosen again by the report id.
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent taketest = null;
-                if (noticeListResponse.getReport_id() != null) {
-                    taketest = new Intent(context, QuizResultActivity.class);
-                    taketest.putExtra("id", noticeListResponse.getReport_id());
-                    taketest.putExtra("title", noticeListResponse.getName());
-                } else {
-                    taketest = new Intent(context, QuizActivity.class);
-                    taketest.putExtra("id", noticeListResponse.getId());
-                }
-                context.startActivity(taketest);
-            }
-        });
+        holder.itemView.setOnClickListener(view -> onQuizClick(noticeListResponse, view));
 
 
         if (Prefs.contains("app_btn_background_color")) {

@@ -36,9 +36,6 @@ public final class RecursiveClickListener implements View.OnClickListener {
                 EbookAdapter.onOpenUnlockedPdfClick((EbookAdapter) target, (EbookAdapter.EbookCourseLayoutViewHolder) holder, (EbookModal) value, view);
                 break;
             default:
-                // Here holder is cast to the data model and value to the ViewHolder, the reverse
-                // of kind 0.
-                RecursiveAdapter.onNodeClick((RecursiveAdapter) target, (RecursiveDataModal) holder, (RecursiveAdapter.RecursiveViewHolder) value, view);
                 break;
         }
     }

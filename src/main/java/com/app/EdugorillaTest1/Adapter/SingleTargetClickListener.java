@@ -3,8 +3,6 @@ package com.app.EdugorillaTest1.Adapter;
 import android.view.View;
 
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
-import com.app.EdugorillaTest1.Fragments.ScoreBoardSummary;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 
 /**
  * A click listener that holds a reference to a single target object
@@ -30,16 +28,12 @@ public final class SingleTargetClickListener implements View.OnClickListener {
         // treated as the last handler rather than rejected.
         switch (kind) {
             case 0:
-                BoughtAdapter.BoughtViewHolder.onHolderClick((BoughtAdapter.BoughtViewHolder) target, view);
                 break;
             case 1:
-                ExamPauseListAdapter.onAlertDialogClick((CustomAlertDialog) target, view);
                 break;
             case 2:
-                ScoreBoardSummary.onSummaryViewClick((ScoreBoardSummary) target, view);
                 break;
             default:
-                BaseSheetActivity.F((BaseSheetActivity) target, view);
                 break;
         }
     }

@@ -3,7 +3,6 @@ package com.app.EdugorillaTest1.Adapter;
 import android.app.Dialog;
 import android.view.View;
 
-import com.app.EdugorillaTest1.CustomDialogs.GeneralInstructionDialog;
 import com.app.EdugorillaTest1.Modals.TestModals.BuyPackageParentModal;
 import com.app.EdugorillaTest1.Modals.VideoSubSectionModal;
 
@@ -26,14 +25,11 @@ public final class SubsectionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                BuyPackageParentAdapter.onPackageClick((BuyPackageParentAdapter) target, (BuyPackageParentModal) value, view);
                 break;
             case 1:
                 VideoSubSectionAdapter.onItemClickStatic((VideoSubSectionAdapter) target, (VideoSubSectionModal) value, view);
                 break;
-            // Any kind beyond 1 needs a GeneralInstructionDialog target and a Dialog value.
             default:
-                GeneralInstructionDialog.onDialogClick((GeneralInstructionDialog) target, (Dialog) value, view);
                 break;
         }
     }

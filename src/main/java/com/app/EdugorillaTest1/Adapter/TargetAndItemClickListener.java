@@ -25,15 +25,11 @@ public final class TargetAndItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                // For kind 0 the item must be a boxed Integer; a null item reaches the handler as
-                // null and is not unboxed here.
-                BoughtAdapter.BoughtViewHolder.onItemClick((BoughtAdapter.BoughtViewHolder) target, (Integer) item, view);
                 break;
             case 1:
-                L2ExamCourseAdapter.onExamClick((L2ExamCourseAdapter) target, (L2ExamInfo) item, view);
+                L2ExamCourseAdapter.onCourseClick((L2ExamCourseAdapter) target, (L2ExamInfo) item, view);
                 break;
             case 2:
-                MiSessionDetailAdapter.onSessionClick((MiSessionDetailAdapter) target, (MiSessionDetailModal) item, view);
                 break;
             // Kinds other than 0, 1 and 2 all go to the quiz handler, so the target must then be a
             // QuizListAdapter.

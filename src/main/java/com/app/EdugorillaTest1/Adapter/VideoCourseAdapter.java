@@ -60,6 +60,10 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.recycler_view = recycler_view;
     }
 
+    public static void e(VideoCourseAdapter target, VideoCourseLayoutViewHolder holder, View view) {
+        target.startDownload(holder);
+    }
+
     private void startDownload(VideoCourseLayoutViewHolder holder) {
         int position = holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
@@ -70,6 +74,10 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.pb_prepare_download_progress.setVisibility(View.VISIBLE);
         holder.download_progress_text.setVisibility(View.GONE);
         DownloadEngineService.getAbsolutePathsAndSaveVideoInfo(context, video_list, recycler_view, position);
+    }
+
+    public static void resetDownloadAndDelete(VideoCourseAdapter target, VideoCourseLayoutViewHolder holder, VideoCourseModal video, View view) {
+        target.deleteDownload(holder, video);
     }
 
     private void deleteDownload(VideoCourseLayoutViewHolder holder, VideoCourseModal video) {
@@ -86,6 +94,10 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             notifyItemRemoved(position);
         }
         Toast.makeText(context, R.string.item_video_course_deleted, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void onCourseClick(VideoCourseAdapter target, VideoCourseModal video, View view) {
+        target.playVideo(video);
     }
 
     private void playVideo(VideoCourseModal video) {
@@ -127,6 +139,10 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         progress_dialog.show();
         DownloadEngineService.openPdf(recycler_view, holder.getAdapterPosition(), pdf.getPdfId(), pdf.getPdfName(), video.getVideoCourseId(),
                 video.getCourseImageUrl(), video.getCourseName(), video.getVideoId(), true, progress_dialog, context, false);
+    }
+
+    public static void addToCart(VideoCourseAdapter target, VideoCourseModal video, View view) {
+        target.addCourseToCart(video);
     }
 
     private void addCourseToCart(VideoCourseModal video) {

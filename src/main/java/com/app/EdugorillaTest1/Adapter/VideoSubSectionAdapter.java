@@ -42,6 +42,20 @@ public class VideoSubSectionAdapter extends RecyclerView.Adapter<VideoSubSection
         return data.size();
     }
 
+    public static void onItemClickStatic(VideoSubSectionAdapter target, VideoSubSectionModal modal, View v) {
+        target.onItemClickStatic(modal, v);
+    }
+
+    private void onItemClickStatic(VideoSubSectionModal modal, View v) {
+        Intent i = new Intent(context, VideoCourse.class);
+        // The same course payload goes with every row; only the key and the title differ
+        // per item.
+        i.putExtra("video_data", VideoSubSectionAdapter.this.video_data);
+        i.putExtra("video_sub_section_key", modal.getVideoId());
+        i.putExtra("video_sub_section_title", modal.getVideoTitle());
+        context.startActivity(i);
+    }
+
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
 
@@ -59,18 +73,7 @@ public class VideoSubSectionAdapter extends RecyclerView.Adapter<VideoSubSection
 
         // The listener captures this row's modal, so a new listener is set on every bind; a
         // recycled row then never opens the previous item.
-        viewHolder.cv_video_subsection.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent i = new Intent(context, VideoCourse.class);
-                // The same course payload goes with every row; only the key and the title differ
-                // per item.
-                i.putExtra("video_data", VideoSubSectionAdapter.this.video_data);
-                i.putExtra("video_sub_section_key", modal.getVideoId());
-                i.putExtra("video_sub_section_title", modal.getVideoTitle());
-                context.startActivity(i);
-            }
-        });
+        viewHolder.cv_video_subsection.setOnClickListener(v -> onItemClickStatic(modal, v));
         // With a custom icon colour set, the arrow is tinted; otherwise the fixed drawable is used
         // as the background.
         if(Prefs.contains("icon_background_color")){

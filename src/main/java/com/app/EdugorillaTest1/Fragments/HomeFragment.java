@@ -290,10 +290,18 @@ public class HomeFragment extends Fragment {
         startActivity(QuizIntent);
     }
 
+    public static void openExamUpdates(HomeFragment target, ArrayList<ExamupdatesModel> exam_updates_list, View view) {
+        target.launchExamUpdates(exam_updates_list, view);
+    }
+
     private void launchExamUpdates(ArrayList<ExamupdatesModel> exam_updates_list, View view) {
         Intent intentMainLanding = new Intent(getActivity(), AboutExamActivity.class);
         intentMainLanding.putExtra("exam_updates_list", exam_updates_list);
         startActivity(intentMainLanding);
+    }
+
+    public static void openExamDetails(HomeFragment target, View view) {
+        target.launchExamDetails(view);
     }
 
     private void launchExamDetails(View view) {

@@ -258,6 +258,10 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         dilog.dismiss();
     }
 
+    public static void x(ActivationKeyActivity target, String coupon_code, String pack_id, String packageName, CustomAlertDialog dilog, View view1) {
+        target.unlockCouponAndDismiss(coupon_code, pack_id, packageName, dilog, view1);
+    }
+
     private void unlockCouponAndDismiss(final String coupon_code, final String pack_id, String packageName, CustomAlertDialog dilog, View view1) {
         unlockCoupon(coupon_code, pack_id, packageName);
         dilog.dismiss();
@@ -270,6 +274,10 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
     private void closeCouponDialog(View view1) {
         Dialogs.dismissDialog(ActivationKeyDialog);
         finish();
+    }
+
+    public static void submitCouponFromDialog(ActivationKeyActivity target, MKLoader loader, ConstraintLayout submit, View view1) {
+        target.submitCoupon(loader, submit, view1);
     }
 
     private void submitCoupon(MKLoader loader, ConstraintLayout submit, View view1) {

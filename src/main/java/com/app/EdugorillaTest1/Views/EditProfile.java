@@ -820,6 +820,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         change_email_address.dismiss();
     }
 
+    public static void u(EditProfile target, View close) {
+        target.onClosePasswordDialogClicked(close);
+    }
+
     // When user clicked on close button of change password dialog.
     private void onClosePasswordDialogClicked(View close) {
         change_password_password.dismiss();
@@ -1452,6 +1456,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
         });
 
+    }
+
+    public static void z(EditProfile target, ProgressBar progressbar_resend, TextView tv_resend_code, TextView tv_time, RequestBody requestBody, View view) {
+        target.onResendOtpClicked(progressbar_resend, tv_resend_code, tv_time, requestBody, view);
     }
 
     // when we clicked on resend_otp text of showOtpPopUpAndVerifyOtp dialog box.

@@ -90,6 +90,10 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
 
     }
 
+    public static void s(ExamListForNewDesign target, View view) {
+        target.onCloseButtonClicked(view);
+    }
+
     private void onCloseButtonClicked(View view) {
         onBackPressed();
     }

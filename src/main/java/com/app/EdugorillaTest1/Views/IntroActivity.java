@@ -146,6 +146,20 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
     private ArrayList<String> content_data;
     private Data data;
 
+    public static void w(IntroActivity target, View view) {
+        target.openSignUp(view);
+    }
+
+    private void openSignUp(View view) {
+        Intent intent = new Intent(context, SignUpActivity.class);
+        intent.putExtra("fb", fb_key);
+        intent.putExtra("google", google_key);
+        intent.putExtra("to_be_show", to_be_show);
+        intent.putExtra("activity_data", activity_data);
+        intent.putExtra("firebase_exam_data", fire_base_exam_data);
+        startActivity(intent);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -212,19 +226,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
             }
         });
 
-        signup.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(context, SignUpActivity.class);
-                intent.putExtra("fb", fb_key);
-                intent.putExtra("google", google_key);
-                intent.putExtra("to_be_show", to_be_show);
-                intent.putExtra("activity_data", activity_data);
-                intent.putExtra("firebase_exam_data", fire_base_exam_data);
-                startActivity(intent);
-
-            }
-        });
+        signup.setOnClickListener(this::openSignUp);
 
         tranistion_container = (ViewGroup) findViewById(R.id.ll_container2);
         // Must be assigned before exam_data runs below, since exam_data passes context to

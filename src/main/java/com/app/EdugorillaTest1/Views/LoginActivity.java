@@ -208,6 +208,17 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
 
 
+    public static void A(LoginActivity target, View view) {
+        target.openSignUp(view);
+    }
+
+    private void openSignUp(View view) {
+        Intent intent = new Intent(context, SignUpActivity.class);
+        intent.putExtra("fb",fb_key);
+        intent.putExtra("google",google_key);
+        startActivity(intent);
+    }
+
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -320,15 +331,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         sso_login.setText(getResources().getString(R.string.app_name));
         rl_sso_login.setOnClickListener(this::onSsoLoginClick);
 
-        ll_signup.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(context, SignUpActivity.class);
-                intent.putExtra("fb",fb_key);
-                intent.putExtra("google",google_key);
-                startActivity(intent);
-            }
-        });
+        ll_signup.setOnClickListener(this::openSignUp);
 
         tv_forget_password.setOnClickListener(this::onForgetPasswordClick);
     }
@@ -688,6 +691,10 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
     private void onGoogleLoginClick(View view) {
         signIn();
     }
+    public static void onLoginTextClick(LoginActivity target, String facebook, View view) {
+        target.onFacebookLoginClick(facebook, view);
+    }
+
     private void onFacebookLoginClick(String facebook,View view) {
         social_progress = new ProgressDialog(context);
         social_progress.setMessage(getString(R.string.getting_data_test));

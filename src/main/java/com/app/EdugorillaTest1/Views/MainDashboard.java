@@ -828,6 +828,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         }
     }
 
+    public static void shareAppForLanguage(MainDashboard target, String language, View v) {
+        target.shareAppForLanguage(language, v);
+    }
+
     private void shareAppForLanguage(String language, View v) {
         LocaleHelper.onAttach(context);
         String toShare = null;
@@ -957,6 +961,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         initiateLogoutProcess();
     }
 
+    public static void w(CustomAlertDialog customAlertDialog, View view) {
+        dismissAlertDialog(customAlertDialog, view);
+    }
+
     private static void dismissAlertDialog(CustomAlertDialog customAlertDialog, View view) {
         customAlertDialog.dismiss();
     }
@@ -985,6 +993,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         startActivity(new Intent(context, DownloadLiveClassOrVideos.class));
         closeDrawer();
         finish();
+    }
+
+    public static void B(MainDashboard target, View v) {
+        target.openActivationKeyScreen(v);
     }
 
     private void openActivationKeyScreen(View v) {

@@ -519,6 +519,10 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         Dialogs.showDialogWithExceptionHandling(quizResultSummaryDialog);
     }
 
+    public static void onSummaryProceedClick(QuizActivity target, int rid, View v) {
+        target.onSummaryProceedClick(rid, v);
+    }
+
     private void onSummaryProceedClick(int rid, View v) {
         Dialogs.dismissDialog(quizResultSummaryDialog);
         Intent intent = new Intent(context, QuizResultActivity.class);
@@ -604,6 +608,10 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                 Timber.d("Response success:   %s", new Object[]{body.body()});
             }
         });
+    }
+
+    public static void u(CustomAlertDialog customAlertDialog, View v) {
+        onSubmitCancelClick(customAlertDialog, v);
     }
 
     private static void onSubmitCancelClick(CustomAlertDialog customAlertDialog, View v) {

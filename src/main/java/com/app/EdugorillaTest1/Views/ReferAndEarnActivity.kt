@@ -66,11 +66,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
                     }
                     // This replaces the listener set inside the referral-code branch. It copies
                     // whatever the text view shows, so it also covers a code generated later.
-                    binding.ivCopyCodeOne.setOnClickListener {
-                        val clipboard = getSystemService("clipboard") as ClipboardManager
-                        clipboard.setPrimaryClip(ClipData.newPlainText("label", binding.tvGeneratedCoupon.text))
-                        Toast.makeText(this@ReferAndEarnActivity, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
-                    }
+                    binding.ivCopyCodeOne.setOnClickListener { onCouponCodesClick(this@ReferAndEarnActivity, binding, it) }
                     // Index 0 is read as the coupon code and index 1 as the discount percent, so a
                     // non-empty array needs at least two entries. For example, an array holding
                     // "ABC" and 20 shows "ABC" and "20% OFF".
@@ -102,27 +98,37 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
         binding.appbar.titlePage.text = getString(R.string.refer_and_earn)
         // OR-ing the flag keeps the existing paint flags and adds an underline.
         binding.tvMyCoupon.paintFlags = binding.tvMyCoupon.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.btnReferNow.setOnClickListener {
-            val intent = Intent()
-            intent.action = Intent.ACTION_SEND
-            intent.putExtra(
-                Intent.EXTRA_TEXT,
-                getString(
-                    R.string.share_referral_code,
-                    binding.tvGeneratedCoupon.text,
-                    "https://play.google.com/store/apps/details?id=" + packageName
-                )
-            )
-            intent.type = "text/plain"
-            // A null chooser title leaves the system default heading.
-            startActivity(Intent.createChooser(intent, null))
-        }
+        binding.btnReferNow.setOnClickListener { onShareClick(this, binding, it) }
         // The request is async, so colors are applied before any response arrives.
         showCouponCodes()
         setAppDynamicColor()
     }
 
     companion object {
+        @JvmStatic
+        fun onShareClick(activity: ReferAndEarnActivity, binding: ActivityReferAndEarnBinding, view: View) {
+            val intent = Intent()
+            intent.action = Intent.ACTION_SEND
+            intent.putExtra(
+                Intent.EXTRA_TEXT,
+                activity.getString(
+                    R.string.share_referral_code,
+                    binding.tvGeneratedCoupon.text,
+                    "https://play.google.com/store/apps/details?id=" + activity.packageName
+                )
+            )
+            intent.type = "text/plain"
+            // A null chooser title leaves the system default heading.
+            activity.startActivity(Intent.createChooser(intent, null))
+        }
+
+        @JvmStatic
+        fun onCouponCodesClick(activity: ReferAndEarnActivity, binding: ActivityReferAndEarnBinding, view: View) {
+            val clipboard = activity.getSystemService("clipboard") as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("label", binding.tvGeneratedCoupon.text))
+            Toast.makeText(activity, activity.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
+        }
+
         @JvmStatic
         fun onCouponClick(activity: ReferAndEarnActivity, jsonObject: JSONObject, view: View) {
             val clipboard = activity.getSystemService("clipboard") as ClipboardManager

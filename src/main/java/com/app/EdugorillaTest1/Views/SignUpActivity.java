@@ -1620,6 +1620,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         });
     }
 
+    public static void onSignUpClick(SignUpActivity target, AppController application, View view) {
+        target.onSignUpClick(application, view);
+    }
+
     private void onSignUpClick(AppController application, View view) {
         if (validateFields()==true) {
             if(!check_box_user_agreement.isChecked()){

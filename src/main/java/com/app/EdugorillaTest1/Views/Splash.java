@@ -667,10 +667,7 @@ public class Splash extends AppCompatActivity {
                     deleteBadEntriesFromDatabase(allNullStatusVideos, true);
                     customAlertDialog.dismiss();
                 });
-                customAlertDialog.setButton3(context.getResources().getString(R.string.text_no), v -> {
-                    deleteBadEntriesFromDatabase(allNullStatusVideos, false);
-                    customAlertDialog.dismiss();
-                });
+                customAlertDialog.setButton3(context.getResources().getString(R.string.text_no), v -> onBadEntriesRejected(allNullStatusVideos, customAlertDialog, v));
                 customAlertDialog.show();
             } else {
                 getAppDynamicColorsAndGotoNextActivity(new Data());
@@ -690,6 +687,15 @@ public class Splash extends AppCompatActivity {
 
         }
 
+    }
+
+    public static void onBadEntriesRejected(Splash target, List<VideoPackageAndL2Tuple> allNullStatusVideos, CustomAlertDialog customAlertDialog, View v) {
+        target.onBadEntriesRejected(allNullStatusVideos, customAlertDialog, v);
+    }
+
+    private void onBadEntriesRejected(List<VideoPackageAndL2Tuple> allNullStatusVideos, CustomAlertDialog customAlertDialog, View v) {
+        deleteBadEntriesFromDatabase(allNullStatusVideos, false);
+        customAlertDialog.dismiss();
     }
 
     /**
