@@ -246,12 +246,20 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         });
     }
 
+    public static void onActivatePackageClicked(ActivationKeyActivity target, View view) {
+        target.activatePackage(view);
+    }
+
     private void activatePackage(View view) {
         if (pack_id != null && coupon_code != null && title != null) {
             showConfirmationDialog(title, coupon_code, pack_id);
         } else {
             Toast.makeText(context, getString(R.string.select_a_package_first), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public static void dismissConfirmationClicked(CustomAlertDialog dilog, View view) {
+        dismissConfirmation(dilog, view);
     }
 
     private static void dismissConfirmation(CustomAlertDialog dilog, View view) {

@@ -21,24 +21,19 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AboutExamActivity.onBackClick((AboutExamActivity) owner, view);
                 return;
             case 1:
-                CartActivity.handleCodClick((CartActivity) owner, view);
                 return;
             case 2:
                 MainDashboard.showLogoutDialog((MainDashboard) owner, view);
                 return;
             case 3:
-                PhoneVerificationActivity.onVerifyClick((PhoneVerificationActivity) owner, view);
                 return;
             case 4:
-                QuizAnswerActivity.toggleSheetClicked((QuizAnswerActivity) owner, view);
                 return;
             // Every kind above 4, and any negative kind, lands here, so owner must then be a
             // SettingsActivity.
             default:
-                SettingsActivity.onNotificationRowClick((SettingsActivity) owner, view);
                 return;
         }
     }

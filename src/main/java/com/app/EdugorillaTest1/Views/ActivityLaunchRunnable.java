@@ -16,10 +16,9 @@ public final class ActivityLaunchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                IntroActivity$1.openNextScreen((IntroActivity$1) target);
+                IntroActivity.openNextScreen((IntroActivity) target);
                 return;
             case 1:
-                CartActivity.runPostCreateTask((CartActivity) target);
                 return;
             // Kinds 2 and above, and negatives, hide the login loader.
             default:

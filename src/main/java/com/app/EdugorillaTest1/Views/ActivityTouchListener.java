@@ -23,7 +23,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
         // consumed.
         switch (kind) {
             case 0:
-                return ActivityAnswers.onPagerTouch(view, motionEvent);
+                return false;
             default:
                 return QuizActivity.onViewPagerTouch(view, motionEvent);
         }

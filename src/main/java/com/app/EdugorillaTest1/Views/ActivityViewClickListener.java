@@ -29,7 +29,7 @@ public final class ActivityViewClickListener implements View.OnClickListener
             // Kind 0 expects data to be the Dialog to dismiss or act on.
             case 0:  MainTestEngine.onTimerCancelClicked((MainTestEngine) activity, (Dialog) data, view); break;
             // Any other kind expects data to be a JSONArray of coupons.
-            default: ReferAndEarnActivity$showCouponCodes$1$1.copyFirstCoupon((ReferAndEarnActivity) activity, (JSONArray) data, view); break;
+            default: ReferAndEarnActivity.copyFirstCoupon((ReferAndEarnActivity) activity, (JSONArray) data, view); break;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class AlertDialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                VerificationActivity$3.dismissCustomAlert(dialog, view);
+                VerificationActivity.dismissCustomAlert(dialog, view);
                 return;
             case 1:
                 IntroActivity.dismissDialog(dialog, view);

@@ -24,7 +24,7 @@ public final class AlertDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                PhoneVerificationActivity$1.dismissCustomAlert(dialog, view);
+                VerificationActivity.dismissCustomAlert(dialog, view);
                 return;
             default:
                 ActivationKeyActivity.dismissConfirmationClicked(dialog, view);

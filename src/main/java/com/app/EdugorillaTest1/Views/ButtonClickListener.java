@@ -22,11 +22,10 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                InstructionActivity$2.onBuyClick((InstructionActivity$2) target, view);
                 return;
             case 1:
                 // Kind 1 expects the alert dialog as target.
-                PhoneVerificationActivity$4.dismissCustomAlert((CustomAlertDialog) target, view);
+                VerificationActivity.dismissCustomAlert((CustomAlertDialog) target, view);
                 return;
             case 2:
                 QuizActivity$3.onBuyPackageDismissClick((QuizActivity$3) target, view);
@@ -35,7 +34,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ActivationKeyActivity.onActivatePackageClicked((ActivationKeyActivity) target, view);
                 return;
             case 4:
-                CartActivity.handlePaymentOptionClick((CartActivity) target, view);
                 return;
             case 5:
                 CoiView.openAllExams((CoiView) target, view);
@@ -45,7 +43,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 EditProfile.onDialogCloseClick((Dialog) target, view);
                 return;
             case 7:
-                L4Activity.onBackClick((L4Activity) target, view);
                 return;
             case 8:
                 MainDashboard.openCartScreen((MainDashboard) target, view);
@@ -54,12 +51,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 MultipleDownloadedEbookCourse.onCloseClick((MultipleDownloadedEbookCourse) target, view);
                 return;
             case 10:
-                PdfListActivity.handleBackClick((PdfListActivity) target, view);
                 return;
             // Kinds 11 and above, and negatives, end in the settings logout handler, so target
             // must be a SettingsActivity.
             default:
-                SettingsActivity.onLogoutClick((SettingsActivity) target, view);
                 return;
         }
     }

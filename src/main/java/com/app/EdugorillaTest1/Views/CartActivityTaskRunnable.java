@@ -16,10 +16,8 @@ public final class CartActivityTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                CartActivity.runDeferredSetup(this.activity);
                 return;
             default:
-                CartActivity.forwardOnCreateAction(this.activity);
                 return;
         }
     }

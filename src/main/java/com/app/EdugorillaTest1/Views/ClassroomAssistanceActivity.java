@@ -82,9 +82,7 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
         // at least one schedule.
         classroom_swipe_refresh.setOnRefreshListener(this::getUpcomingTest);
         setAppDynamicColor();
-        close_scheduled_exams.setOnClickListener(v -> {
-            finish();
-        });
+        close_scheduled_exams.setOnClickListener(this::handleCloseClick);
         tv_scheduled_exam.setText(getString(R.string.scheduled_exams));
         progress_dialog = new ProgressDialog(this);
         progress_dialog.setMessage(getResources().getString(R.string.loading_please_wait));
@@ -96,11 +94,23 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
     }
 
 
+    public static void handleCloseClick(ClassroomAssistanceActivity target, View v) {
+        target.handleCloseClick(v);
+    }
+
+    private void handleCloseClick(View v) {
+        finish();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         // Runs after onCreate as well, so the first load starts here and not in onCreate.
         getUpcomingTest();
+    }
+
+    public static void refreshUpcomingTest(ClassroomAssistanceActivity target) {
+        target.getUpcomingTest();
     }
 
     private void getUpcomingTest() {

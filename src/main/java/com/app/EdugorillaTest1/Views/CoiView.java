@@ -82,14 +82,28 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
         if (!getPackageName().equalsIgnoreCase("com.app.testseries.sampleclienta") && !getPackageName().equals("com.app.testseries.sampleclientb") && !getPackageName().equals("com.app.testseries.sampleclientc")) {
             add_more_Exams_btn.setVisibility(View.VISIBLE);
         }
-        add_more_Exams_btn.setOnClickListener(v -> {
-            startActivity(new Intent(this, AllExamsPopularExamsForNewDesign.class));
-        });
+        add_more_Exams_btn.setOnClickListener(this::openAllExams);
 
         getCoi();
         setAppDynamicColor();
     }
 
+
+    public static void openAllExams(CoiView target, View v) {
+        target.openAllExams(v);
+    }
+
+    private void openAllExams(View v) {
+        startActivity(new Intent(this, AllExamsPopularExamsForNewDesign.class));
+    }
+
+    public static void openMainDashboard(CoiView target, View v) {
+        target.openMainDashboard(v);
+    }
+
+    private void openMainDashboard(View v) {
+        startActivity(new Intent(this, MainDashboard.class));
+    }
 
     private void getCoi() {
         mk_loader.setVisibility(View.VISIBLE);
@@ -196,9 +210,7 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
 
         // The listener is set again on each resume. Close opens the dashboard rather than
         // finishing this screen.
-        close.setOnClickListener(v -> {
-            startActivity(new Intent(this, MainDashboard.class));
-        });
+        close.setOnClickListener(this::openMainDashboard);
 
         // Together with the call in onCreate, the first display sends two requests.
         getCoi();

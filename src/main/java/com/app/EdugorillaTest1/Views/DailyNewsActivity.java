@@ -105,6 +105,10 @@ public ImageView close;
         });
     }
 
+    public static void forwardBackClick(DailyNewsActivity target, View view) {
+        target.onCloseClick(view);
+    }
+
     private void onCloseClick(View view) {
 
         finish();

@@ -21,10 +21,10 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                PhoneVerificationActivity$9.dismissCustomAlert(dialog, view);
+                VerificationActivity.dismissCustomAlert(dialog, view);
                 return;
             case 1:
-                VerificationActivity$10.dismissCustomAlert(dialog, view);
+                VerificationActivity.dismissCustomAlert(dialog, view);
                 return;
             default:
                 SignUpActivity.dismissSignInAlertClick(dialog, view);

@@ -15,6 +15,10 @@ public class DownLoadVideoViewer extends AppCompatActivity {
     public String video_html_name;
     public ProgressDialog progressDialog;
 
+    public static void configureAndLoadUrl(DownLoadVideoViewer target, String downloadVideoPath) {
+        target.configureAndLoadUrl(downloadVideoPath);
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     private void configureAndLoadUrl(String downloadVideoPath) {
         video_show_in_webView.getSettings().setJavaScriptEnabled(true);

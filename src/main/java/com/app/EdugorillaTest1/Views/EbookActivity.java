@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Views;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public class EbookActivity extends AppCompatActivity {
         }
         ebook_recycler_view = findViewById(R.id.ebooks_recycler_view);
         ebook_recycler_view.setLayoutManager(new LinearLayoutManager(this));
-        iv_close_ebooks.setOnClickListener(v -> onBackPressed());
+        iv_close_ebooks.setOnClickListener(this::handleCloseClick);
 
         // Offline mode just stops the refresh spinner; online mode checks connectivity first.
         if (!is_online) {
@@ -83,6 +84,14 @@ public class EbookActivity extends AppCompatActivity {
 
         setAppDynamicColor();
 
+    }
+
+    public static void handleCloseClick(EbookActivity target, View v) {
+        target.handleCloseClick(v);
+    }
+
+    private void handleCloseClick(View v) {
+        onBackPressed();
     }
 
     @Override
@@ -122,6 +131,10 @@ public class EbookActivity extends AppCompatActivity {
             ViewColorUtils.applyTextColor("heading_text_color", course_name);
         }
         CommonMethods.setImageDynamicColor(iv_close_ebooks, getDrawable(R.drawable.ic_arrow_back_black_24dp));
+    }
+
+    public static void runEbookSubSectionAction(EbookActivity target) {
+        target.ActionByEbookSubSectionKeyExistence();
     }
 
     /**

@@ -277,12 +277,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         CommonMethods.setImageDynamicColor(btn_submit, getDrawable(R.drawable.ic_tick));
 
         CommonMethods.checkSmsProviderEnabled(this, "EditProfile");
-        btn_submit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                validateData();
-            }
-        });
+        btn_submit.setOnClickListener(this::onSaveClick);
         change_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -414,6 +409,14 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         // the city field stays without a click listener until a state is picked.
         if (et_state.getText().length() != 0)
             setAdapter(et_state.getText().toString());
+    }
+
+    public static void onSaveClick(EditProfile target, View v) {
+        target.onSaveClick(v);
+    }
+
+    private void onSaveClick(View v) {
+        validateData();
     }
 
     private void validateData() {
@@ -669,6 +672,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
     }
 
+    public static void onDialogSubmitClick(EditProfile target, EditText edt_otp, String token, Dialog otp_dialog_box, View btn_verify) {
+        target.onVerifyOtpClicked(edt_otp, token, otp_dialog_box, btn_verify);
+    }
+
     private void onVerifyOtpClicked(EditText edt_otp, String token, Dialog otp_dialog_box, View btn_verify) {
         String otp_number = edt_otp.getText().toString();
 
@@ -729,6 +736,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
     }
 
 
+    public static void onDialogCloseClick(Dialog otp_dialog_box, View view) {
+        onOtpCloseClicked(otp_dialog_box, view);
+    }
+
     private static void onOtpCloseClicked(Dialog otp_dialog_box, View view) {
         otp_dialog_box.dismiss();
     }
@@ -774,6 +785,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
     private void onBackClicked(ImageView close) {
         onBackPressed();
+    }
+
+    public static void onDialogClick(EditProfile target, DialogInterface dialog, int which) {
+        target.onCameraOptionClicked(dialog, which);
     }
 
     private void onCameraOptionClicked(DialogInterface dialog, int which) {
@@ -845,6 +860,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         });
 
         dialog.show();
+    }
+
+    public static void onPhoneVerifyClick(EditProfile target, EditText et_phone_number, CountryCodePicker ccp, Button btn_add_phone_number, View view) {
+        target.onSetMobileNumberClicked(et_phone_number, ccp, btn_add_phone_number, view);
     }
 
     // When user clicked on add button of add mobile number dialog box.

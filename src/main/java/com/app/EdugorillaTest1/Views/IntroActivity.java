@@ -195,22 +195,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
 
         // The listener reads context when it is clicked, not here. By then the assignment further
         // down in onCreate has run.
-        login.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-
-                // Forwards the social keys and navigation extras so LoginActivity can offer the
-                // same options without fetching them again.
-                Intent intent = new Intent(context, LoginActivity.class);
-                intent.putExtra("fb", fb_key);
-                intent.putExtra("google", google_key);
-                intent.putExtra("to_be_show", to_be_show);
-                intent.putExtra("activity_data", activity_data);
-                intent.putExtra("firebase_exam_data", fire_base_exam_data);
-                startActivity(intent);
-
-            }
-        });
+        login.setOnClickListener(view -> openNextScreen());
 
         signup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -241,6 +226,22 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         exam_data();
     }
 
+
+    public static void openNextScreen(IntroActivity target) {
+        target.openNextScreen();
+    }
+
+    private void openNextScreen() {
+        // Forwards the social keys and navigation extras so LoginActivity can offer the
+        // same options without fetching them again.
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.putExtra("fb", fb_key);
+        intent.putExtra("google", google_key);
+        intent.putExtra("to_be_show", to_be_show);
+        intent.putExtra("activity_data", activity_data);
+        intent.putExtra("firebase_exam_data", fire_base_exam_data);
+        startActivity(intent);
+    }
 
     /**
      * Fetches the overall counters, shows them with a count-up animation and caches them in the

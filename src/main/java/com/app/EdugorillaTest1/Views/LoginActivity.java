@@ -519,7 +519,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             }
         }
     }
-    private static void onAlertOkClick(CustomAlertDialog custom, View v) {
+    public static void onAlertOkClick(CustomAlertDialog custom, View v) {
         custom.dismiss();
     }
 
@@ -608,6 +608,10 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
 
 
+    public static void hideMkLoader(LoginActivity target) {
+        target.hideMkLoader();
+    }
+
     private void hideMkLoader()
     {
         mk_loader.setVisibility(View.GONE);
@@ -683,6 +687,10 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
     private void onForgetPasswordClick(View view) {
         showForgetPasswordDialog();
+    }
+
+    public static void onGoogleLoginClick(LoginActivity target, View view) {
+        target.onGoogleLoginClick(view);
     }
 
     private void onGoogleLoginClick(View view) {
@@ -1043,6 +1051,10 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             Utils.hideSoftKeyboardView(btn_submit);
         });
         forget_password_dialog.show();
+    }
+
+    public static void onForgetDialogCloseClick(LoginActivity target, View view) {
+        target.onForgetDialogCloseClick(view);
     }
 
     private void onForgetDialogCloseClick(View view) {

@@ -205,6 +205,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }};
     public Boolean is_finished = false;
 
+    public static void handleAppUpdateResult(MainDashboard target, AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+        target.handleAppUpdateResult(appUpdateManager, appUpdateInfo);
+    }
+
     // Starts an immediate in-app update when the store reports a newer version.
     private void handleAppUpdateResult(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
@@ -780,16 +784,12 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                             e.printStackTrace();
                         }
                         cl_notification.setVisibility(View.VISIBLE);
-                        cl_notification.setOnClickListener(this::openClassroomAssistance);
+                        cl_notification.setOnClickListener(MainDashboard.this::openClassroomAssistance);
                         tv_count.setText("" + new_test_count);
 
                     }
                 }
 
-
-                private void openClassroomAssistance(View v) {
-                    startActivity(new Intent(MainDashboard.this, ClassroomAssistanceActivity.class));
-                }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -910,6 +910,18 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
 
+    public static void openClassroomAssistance(MainDashboard target, View v) {
+        target.openClassroomAssistance(v);
+    }
+
+    private void openClassroomAssistance(View v) {
+        startActivity(new Intent(MainDashboard.this, ClassroomAssistanceActivity.class));
+    }
+
+    public static void showContactUsSheet(MainDashboard target, View v) {
+        target.showContactUsSheet(v);
+    }
+
     private void showContactUsSheet(View v) {
         ContactUsBottomSheet contactUsBottomSheet = new ContactUsBottomSheet();
         contactUsBottomSheet.show(getSupportFragmentManager(), "Contact Us");
@@ -917,10 +929,18 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
 
+    public static void openMyPackageScreen(MainDashboard target, View v) {
+        target.openMyPackageScreen(v);
+    }
+
     private void openMyPackageScreen(View v) {
         startActivity(new Intent(context, MyPackageActivity.class));
         closeDrawer();
         finish();
+    }
+
+    public static void openEditProfile(MainDashboard target, View v) {
+        target.openEditProfile(v);
     }
 
     private void openEditProfile(View v) {
@@ -930,13 +950,25 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         closeDrawer();
     }
 
+    public static void openReferAndEarn(MainDashboard target, View v) {
+        target.openReferAndEarn(v);
+    }
+
     private void openReferAndEarn(View v) {
         startActivity(new Intent(context, ReferAndEarnActivity.class));
         closeDrawer();
     }
 
+    public static void openCoiView(MainDashboard target, View v) {
+        target.openCoiView(v);
+    }
+
     private void openCoiView(View v) {
         startActivity(new Intent(getApplicationContext(), CoiView.class));
+    }
+
+    public static void showLogoutDialog(MainDashboard target, View v) {
+        target.showLogoutDialog(v);
     }
 
     private void showLogoutDialog(View v) {
@@ -990,6 +1022,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     private void openActivationKeyScreen(View v) {
         startActivity(new Intent(context, ActivationKeyActivity.class).putExtra("show", true));
         closeDrawer();
+    }
+
+    public static void openCartScreen(MainDashboard target, View v) {
+        target.openCartScreen(v);
     }
 
     private void openCartScreen(View v) {

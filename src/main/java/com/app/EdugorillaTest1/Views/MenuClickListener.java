@@ -21,20 +21,18 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                InstructionActivity$2.onCloseClick((InstructionActivity$2) target, view);
                 return;
             case 1:
-                MainDashboard$15.openClassroomAssistance((MainDashboard$15) target, view);
+                MainDashboard.openClassroomAssistance((MainDashboard) target, view);
                 return;
             case 2:
                 // Kind 2 expects the alert dialog as target.
-                PhoneVerificationActivity$8.dismissCustomAlert((CustomAlertDialog) target, view);
+                VerificationActivity.dismissCustomAlert((CustomAlertDialog) target, view);
                 return;
             case 3:
                 QuizActivity$3.onErrorDismissClick((QuizActivity$3) target, view);
                 return;
             case 4:
-                CartActivity.handleCheckoutClick((CartActivity) target, view);
                 return;
             case 5:
                 CoiView.openMainDashboard((CoiView) target, view);
@@ -46,7 +44,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 MainDashboard.openReferAndEarn((MainDashboard) target, view);
                 return;
             case 8:
-                SettingsActivity.onLanguageClick((SettingsActivity) target, view);
                 return;
             // Kinds 9 and above fall through here and need a VerificationActivity target.
             default:

@@ -18,20 +18,16 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                InstructionActivity$2.onCancelClick((InstructionActivity$2) target, view);
                 return;
             case 1:
                 // Kind 1 expects an instance of QuizActivity$3 as target.
                 QuizActivity$3.onLimitDismissClick((QuizActivity$3) target, view);
                 return;
             case 2:
-                ActivityAnswers.onPreviousClick((ActivityAnswers) target, view);
                 return;
             case 3:
-                CartActivity.handlePromoClick((CartActivity) target, view);
                 return;
             case 4:
-                CurrentaffairActivity.onBackClick((CurrentaffairActivity) target, view);
                 return;
             case 5:
                 LanguageActivity.onBackClick((LanguageActivity) target, view);
@@ -43,16 +39,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MainDashboard.showContactUsSheet((MainDashboard) target, view);
                 return;
             case 8:
-                MainQuizEngine.onCloseClick((MainQuizEngine) target, view);
                 return;
             case 9:
                 MultipleDownloadedVideoCourse.onCloseClick((MultipleDownloadedVideoCourse) target, view);
                 return;
             case 10:
-                PhoneVerificationActivity.onResendClick((PhoneVerificationActivity) target, view);
                 return;
             case 11:
-                SettingsActivity.onHelpClick((SettingsActivity) target, view);
                 return;
             // Kinds 12 and above, and negatives, advance the slider, so target must be a
             // SliderActivity.

@@ -23,16 +23,14 @@ public final class MultiViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0 expects the dialog itself as target, not an activity.
-                PhoneVerificationActivity$2.dismissCustomAlert((CustomAlertDialog) target, view);
+                VerificationActivity.dismissCustomAlert((CustomAlertDialog) target, view);
                 return;
             case 1:
                 QuizActivity$3.onDismissClick((QuizActivity$3) target, view);
                 return;
             case 2:
-                Attmpted_test_activty.onBackClick((Attmpted_test_activty) target, view);
                 return;
             case 3:
-                CartActivity.handleDeleteClick((CartActivity) target, view);
                 return;
             case 4:
                 ClassroomAssistanceActivity.handleCloseClick((ClassroomAssistanceActivity) target, view);
@@ -45,14 +43,11 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // Kind 7 expects a Dialog rather than the activity as target.
-                SettingsActivity.onCancelDeleteClick((Dialog) target, view);
                 return;
             case 8:
-                SettingsActivity.onChangePasswordClick((SettingsActivity) target, view);
                 return;
             // Any kind outside 0 to 8 is treated as the test list close button.
             default:
-                TestListActivity.onCloseClick((TestListActivity) target, view);
                 return;
         }
     }

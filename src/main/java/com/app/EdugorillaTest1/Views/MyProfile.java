@@ -161,7 +161,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
         return getChipSpan(position);
     }
 
-    private static int getChipSpan(int position) {
+    public static int getChipSpan(int position) {
         return 17;
     }
 
@@ -172,7 +172,7 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
     /**
      * Only positions 2, 6 and 11 report true.
      */
-    private static boolean isSpecialRowIndex(int position) {
+    public static boolean isSpecialRowIndex(int position) {
         boolean result;
         if (position != 6 && position != 11 && position != 2) {
             result = false;
@@ -185,6 +185,10 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
 
     public static void editProfileClick(MyProfile profile, ProfileCardModal modal, View v) {
         profile.onEditProfileClicked(modal, v);
+    }
+
+    public static void onEditProfileClicked(MyProfile target, ProfileCardModal modal, View v) {
+        target.onEditProfileClicked(modal, v);
     }
 
     private void onEditProfileClicked(ProfileCardModal modal, View v) {

@@ -21,7 +21,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AppWebView.onBackClick((AppWebView) target, view);
                 return;
             case 1:
                 EbookActivity.handleCloseClick((EbookActivity) target, view);
@@ -36,14 +35,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainTestEngine.onPauseClicked((MainTestEngine) target, view);
                 return;
             case 5:
-                QuizResultActivity.onBackClick((QuizResultActivity) target, view);
                 return;
             case 6:
-                SearchActivity.onBackClick((SearchActivity) target, view);
                 return;
             // Kinds 7 and above, and negatives, reach the test list back handler.
             default:
-                TestListActivity.onBackClick((TestListActivity) target, view);
                 return;
         }
     }

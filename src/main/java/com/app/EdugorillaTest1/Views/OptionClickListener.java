@@ -20,26 +20,21 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                InstructionActivity$2.onStartTestClick((InstructionActivity$2) target, view);
                 return;
             case 1:
                 // Kind 1 expects the alert dialog as target.
-                VerificationActivity$2.dismissCustomAlert((CustomAlertDialog) target, view);
+                VerificationActivity.dismissCustomAlert((CustomAlertDialog) target, view);
                 return;
             case 2:
-                ActivityAnswers.onNextClick((ActivityAnswers) target, view);
                 return;
             case 3:
-                CartActivity.handleAddressClick((CartActivity) target, view);
                 return;
             case 4:
                 DailyNewsActivity.forwardBackClick((DailyNewsActivity) target, view);
                 return;
             case 5:
-                EditProfile.onDateOfBirthClick((EditProfile) target, view);
                 return;
             case 6:
-                LeadsActivity.onBackClick((LeadsActivity) target, view);
                 return;
             case 7:
                 MainDashboard.openCoiView((MainDashboard) target, view);
@@ -48,10 +43,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 MyDownloadActivity.onCloseClick((MyDownloadActivity) target, view);
                 return;
             case 9:
-                PhoneVerificationActivity.onCloseClick((PhoneVerificationActivity) target, view);
                 return;
             case 10:
-                SettingsActivity.onInfoClick((SettingsActivity) target, view);
                 return;
             // Kinds 11 and above, and negatives, reach the sign-up handler that dismisses the
             // Truecaller prompt.

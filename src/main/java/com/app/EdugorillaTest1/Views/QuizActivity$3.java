@@ -155,16 +155,32 @@ class QuizActivity$3 implements Callback<String> {
         Timber.d("Response form retrofit data: " + t.getLocalizedMessage(), new Object[0]);
     }
 
+    public static void onDismissClick(QuizActivity$3 target, View view) {
+        target.onDismissClick(view);
+    }
+
     private void onDismissClick(View view) {
         quizActivity.finish();
+    }
+
+    public static void onBuyPackageDismissClick(QuizActivity$3 target, View view) {
+        target.onBuyPackageDismissClick(view);
     }
 
     private void onBuyPackageDismissClick(View view) {
         quizActivity.finish();
     }
 
+    public static void onErrorDismissClick(QuizActivity$3 target, View view) {
+        target.onErrorDismissClick(view);
+    }
+
     private void onErrorDismissClick(View view) {
         quizActivity.finish();
+    }
+
+    public static void onLimitDismissClick(QuizActivity$3 target, View view) {
+        target.onLimitDismissClick(view);
     }
 
     private void onLimitDismissClick(View view) {

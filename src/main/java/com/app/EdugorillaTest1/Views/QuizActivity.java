@@ -140,7 +140,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     // Consumes every touch so sections cannot be swiped manually
-    private static boolean onViewPagerTouch(View v, @SuppressWarnings("unused") MotionEvent event) {
+    public static boolean onViewPagerTouch(View v, @SuppressWarnings("unused") MotionEvent event) {
         return true;
     }
 
@@ -316,6 +316,10 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
     @Override
     public void onBackPressed() {
         showExitConfirmDialog(1);
+    }
+
+    public static void onExitConfirmClick(QuizActivity target, DialogInterface dialog, int which) {
+        target.onExitConfirmClick(dialog, which);
     }
 
     private void onExitConfirmClick(DialogInterface dialog, int which) {

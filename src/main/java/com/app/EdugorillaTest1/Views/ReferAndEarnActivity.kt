@@ -14,6 +14,7 @@ import com.app.EdugorillaTest1.R
 import com.app.EdugorillaTest1.Retrofit.ApiClient
 import com.app.EdugorillaTest1.Retrofit.ApiInterface
 import com.app.EdugorillaTest1.databinding.ActivityReferAndEarnBinding
+import org.json.JSONArray
 import org.json.JSONObject
 import com.pixplicity.easyprefs.library.Prefs
 import retrofit2.Call
@@ -78,11 +79,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
                         binding.clMyCoupon.visibility = View.VISIBLE
                         binding.tvCouponCode.setText(couponDetails[0].toString())
                         binding.tvCouponDiscount.text = "${couponDetails[1]}% OFF"
-                        binding.ivCopyCode2.setOnClickListener {
-                            val clipboard = getSystemService("clipboard") as ClipboardManager
-                            clipboard.setPrimaryClip(ClipData.newPlainText("label", couponDetails[0].toString()))
-                            Toast.makeText(this@ReferAndEarnActivity, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
-                        }
+                        binding.ivCopyCode2.setOnClickListener { copyFirstCoupon(couponDetails, it) }
                     }
                 }
             }
@@ -98,7 +95,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityReferAndEarnBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.appbar.ivClose.setOnClickListener { finish() }
+        binding.appbar.ivClose.setOnClickListener { onCloseClick(it) }
         binding.appbar.titlePage.text = getString(R.string.refer_and_earn)
         // OR-ing the flag keeps the existing paint flags and adds an underline.
         binding.tvMyCoupon.paintFlags = binding.tvMyCoupon.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -122,7 +119,27 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
         setAppDynamicColor()
     }
 
+    private fun copyFirstCoupon(couponDetails: JSONArray, view: View) {
+        val clipboard = getSystemService("clipboard") as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("label", couponDetails[0].toString()))
+        Toast.makeText(this@ReferAndEarnActivity, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onCloseClick(view: View) {
+        finish()
+    }
+
     companion object {
+        @JvmStatic
+        fun copyFirstCoupon(target: ReferAndEarnActivity, couponDetails: JSONArray, view: View) {
+            target.copyFirstCoupon(couponDetails, view)
+        }
+
+        @JvmStatic
+        fun onCloseClick(target: ReferAndEarnActivity, view: View) {
+            target.onCloseClick(view)
+        }
+
         @JvmStatic
         fun onCouponClick(activity: ReferAndEarnActivity, jsonObject: JSONObject, view: View) {
             val clipboard = activity.getSystemService("clipboard") as ClipboardManager

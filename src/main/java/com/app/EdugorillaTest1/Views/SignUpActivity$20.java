@@ -480,8 +480,7 @@ class SignUpActivity$20 implements Callback<String>
 
                                 // The selected code is kept only in selected_country_code; the
                                 // mobile number stored in the map does not include it.
-                                signUpActivity.country_code_picker.setOnCountryChangeListener(() ->
-                                        signUpActivity.selected_country_code = signUpActivity.country_code_picker.getSelectedCountryCode());
+                                signUpActivity.country_code_picker.setOnCountryChangeListener(this::applySelectedCountryCode);
                                 signUpActivity.country_code_picker.setVisibility(View.GONE);
                                 if (signUpActivity.is_international_enable) {
                                     signUpActivity.country_code_picker.setVisibility(View.VISIBLE);
@@ -723,6 +722,14 @@ class SignUpActivity$20 implements Callback<String>
         // This runs whether or not the response was parsed, so tapping the extra-fields area
         // always dismisses the keyboard.
         signUpActivity.linear_layout_signup_extra_fields.setOnClickListener(KeyboardDismissClickListener.KEYBOARD_INSTANCE);
+    }
+
+    public static void applySelectedCountryCode(SignUpActivity$20 target) {
+        target.applySelectedCountryCode();
+    }
+
+    private void applySelectedCountryCode() {
+        signUpActivity.selected_country_code = signUpActivity.country_code_picker.getSelectedCountryCode();
     }
 
 }

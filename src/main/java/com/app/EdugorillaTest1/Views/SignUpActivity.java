@@ -96,6 +96,7 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -521,10 +522,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         loginManager.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
-                    Bundle bundle = getFacebookData(object);
-                    loginFromFacebook(bundle, loginResult.getAccessToken().getToken());
-                });
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> onJsonResponse(loginResult.getAccessToken().getToken(), object, response));
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,email,first_name,last_name,gender,birthday");
                 request.setParameters(parameters);
@@ -548,8 +546,21 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         login_google.setOnClickListener(this::onGoogleLoginClick);
     }
 
+    public static void onJsonResponse(SignUpActivity target, String token, JSONObject object, GraphResponse response) {
+        target.onJsonResponse(token, object, response);
+    }
+
+    private void onJsonResponse(String token, JSONObject object, GraphResponse response) {
+        Bundle bundle = getFacebookData(object);
+        loginFromFacebook(bundle, token);
+    }
+
     private void onGoogleSignInError(ConnectionResult signInCallbackResult ) {
         Toast.makeText(context,getString(R.string.google_sign_in_not_available),Toast.LENGTH_SHORT).show();
+    }
+
+    public static void dismissSignInAlertClick(CustomAlertDialog customAlertDialog, View v) {
+        onDismissAlertClick(customAlertDialog, v);
     }
 
     private static void onDismissAlertClick(CustomAlertDialog customAlertDialog, View v ) {
@@ -1051,6 +1062,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         return encoded;
     }
 
+    public static void facebookLoginClick(SignUpActivity target, String s, View v) {
+        target.onFacebookLoginClick(s, v);
+    }
+
     private void onFacebookLoginClick(String s, View v) {
         social_progress = new ProgressDialog(context);
         social_progress.setMessage(getString(R.string.getting_data_test));
@@ -1140,6 +1155,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         }
 
     }
+    public static void dismissTruecallerClick(SignUpActivity target, View v) {
+        target.onTruecallerDismissClick(v);
+    }
+
     private void onTruecallerDismissClick(View v) {
         truecallerDialog.dismiss();
     }
@@ -1222,6 +1241,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 }
             }
         });
+    }
+
+    public static void verifyReferralClick(SignUpActivity target, AppController application, View v) {
+        target.onVerifyReferralClick(application, v);
     }
 
     private void onVerifyReferralClick(AppController application, View v) {

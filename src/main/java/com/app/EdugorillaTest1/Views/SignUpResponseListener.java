@@ -22,8 +22,8 @@ public final class SignUpResponseListener implements GraphRequest.GraphJSONObjec
 
     @Override // d8.d0_2.d_2
     public void onCompleted(JSONObject jsonObject, GraphResponse response) {
-        // Here screen must be SignUpActivity$12 and argument a String.
-        SignUpActivity$12.onJsonResponse((SignUpActivity$12) this.screen, (String) this.argument, jsonObject, response);
+        // Here screen must be SignUpActivity and argument a String.
+        SignUpActivity.onJsonResponse((SignUpActivity) this.screen, (String) this.argument, jsonObject, response);
     }
 
     @Override // kd.b_2

@@ -75,6 +75,10 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
         button.setOnClickListener(view -> navigateToNextActivity(this, view));
     }
 
+    public static void onNextButtonClick(SliderActivity sliderActivity, View view) {
+        navigateToNextActivity(sliderActivity, view);
+    }
+
     /**
      * Single-app builds continue to IntroActivity and all others to LoginActivity; the slider
      * finishes so Back does not return to it.

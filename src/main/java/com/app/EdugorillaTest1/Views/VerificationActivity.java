@@ -293,25 +293,37 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         EditText editText = dialog.findViewById(R.id.editText);
         Button save = dialog.findViewById(R.id.btn_save);
         MKLoader mkLoader = dialog.findViewById(R.id.MKLoader);
-        save.setOnClickListener(v -> {
-            Utils.hideSoftKeyboardView(save);
-            if (editText.getText().toString().isEmpty()) {
-                Toast.makeText(VerificationActivity.this, getString(R.string.enter_mobile_first), Toast.LENGTH_SHORT).show();
-            } else {
-                // Without a token, the save press does nothing and the dialog stays open.
-                if (token != null)
-                    saveMobile(mkLoader, save, editText.getText().toString(), token, dialog);
-            }
-        });
+        save.setOnClickListener(v -> onSaveMobileClick(save, editText, mkLoader, v));
 
         // Closing this dialog also ends the activity, because verification cannot go on without a
         // number.
-        exitDialogBtn.setOnClickListener(view -> {
-            Dialogs.dismissDialog(dialog);
-            finish();
-        });
+        exitDialogBtn.setOnClickListener(this::onDismissMobileDialogClick);
 
         dialog.show();
+    }
+
+    public static void onSaveMobileClick(VerificationActivity target, Button save, EditText editText, MKLoader mkLoader, View v) {
+        target.onSaveMobileClick(save, editText, mkLoader, v);
+    }
+
+    private void onSaveMobileClick(Button save, EditText editText, MKLoader mkLoader, View v) {
+        Utils.hideSoftKeyboardView(save);
+        if (editText.getText().toString().isEmpty()) {
+            Toast.makeText(VerificationActivity.this, getString(R.string.enter_mobile_first), Toast.LENGTH_SHORT).show();
+        } else {
+            // Without a token, the save press does nothing and the dialog stays open.
+            if (token != null)
+                saveMobile(mkLoader, save, editText.getText().toString(), token, dialog);
+        }
+    }
+
+    public static void onDismissMobileDialogClick(VerificationActivity target, View view) {
+        target.onDismissMobileDialogClick(view);
+    }
+
+    private void onDismissMobileDialogClick(View view) {
+        Dialogs.dismissDialog(dialog);
+        finish();
     }
 
     /**
@@ -409,14 +421,26 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         SmsRetrieverClient client = SmsRetriever.getClient(this);
         Task<Void> task = client.startSmsRetriever();
 
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, v -> {
-            setUpCountDownTimer(getResources().getString(R.string.auth_time),
-                    timer_text_forgot_password);
-            progressbar_resend.setVisibility(View.GONE);
-        });
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, (Exception e) -> {
-            stopTimer();
-        });
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::onSmsStartSuccess);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, this::onSmsStartFailure);
+    }
+
+    public static void onSmsStartSuccess(VerificationActivity target, Void v) {
+        target.onSmsStartSuccess(v);
+    }
+
+    private void onSmsStartSuccess(Void v) {
+        setUpCountDownTimer(getResources().getString(R.string.auth_time),
+                timer_text_forgot_password);
+        progressbar_resend.setVisibility(View.GONE);
+    }
+
+    public static void onSmsStartFailure(VerificationActivity target, Exception e) {
+        target.onSmsStartFailure(e);
+    }
+
+    private void onSmsStartFailure(Exception e) {
+        stopTimer();
     }
 
     public class SMSBroadcastReceiver extends BroadcastReceiver {
