@@ -2,13 +2,15 @@ package com.app.EdugorillaTest1.Views;
 
 import android.database.Cursor;
 
-import o9.b_2;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 /**
  * Shared stateless cursor and error function; the shared instances use kinds 0 and 2, which act
  * the same.
  */
-public final class DbCursorFunction implements com.google.android.gms.tasks.OnFailureListener, w9.l_2.b_2 {
+public final class DbCursorFunction implements com.google.android.gms.tasks.OnFailureListener, SQLiteEventStore.Function {
     public static final DbCursorFunction cursorIdReader = new DbCursorFunction(0);
     public static final DbCursorFunction cursorIdReaderAlt = new DbCursorFunction(2);
 
@@ -25,13 +27,13 @@ public final class DbCursorFunction implements com.google.android.gms.tasks.OnFa
             case 1:
                 {
                     Throwable error = (Throwable) obj;
-                    b_2 ignored = w9.l_2.e;
-                    throw new x9.a_2("Timed out while trying to open db.", error);
+                    Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
+                    throw new SynchronizationException("Timed out while trying to open db.", error);
                 }
             default:
                 {
                     Cursor cursor = (Cursor) obj;
-                    b_2 ignored = w9.l_2.e;
+                    Encoding ignored = SQLiteEventStore.PROTOBUF_ENCODING;
                     // Returns null when the cursor has no further row, otherwise the first column
                     // as a long.
                     return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
