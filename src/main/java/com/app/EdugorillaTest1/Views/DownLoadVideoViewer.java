@@ -18,7 +18,6 @@ public class DownLoadVideoViewer extends AppCompatActivity {
     public static void configureAndLoadUrl(DownLoadVideoViewer target, String downloadVideoPath) {
         target.configureAndLoadUrl(downloadVideoPath);
     }
-
     @SuppressLint("SetJavaScriptEnabled")
     private void configureAndLoadUrl(String downloadVideoPath) {
         video_show_in_webView.getSettings().setJavaScriptEnabled(true);

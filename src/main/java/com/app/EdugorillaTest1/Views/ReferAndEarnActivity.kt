@@ -90,6 +90,16 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
         })
     }
 
+    private fun copyFirstCoupon(couponDetails: JSONArray, view: View) {
+        val clipboard = getSystemService("clipboard") as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("label", couponDetails[0].toString()))
+        Toast.makeText(this@ReferAndEarnActivity, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onCloseClick(view: View) {
+        finish()
+    }
+
     @SuppressLint("StringFormatMatches", "StringFormatInvalid")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,27 +129,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
         setAppDynamicColor()
     }
 
-    private fun copyFirstCoupon(couponDetails: JSONArray, view: View) {
-        val clipboard = getSystemService("clipboard") as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("label", couponDetails[0].toString()))
-        Toast.makeText(this@ReferAndEarnActivity, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
-    }
-
-    private fun onCloseClick(view: View) {
-        finish()
-    }
-
     companion object {
-        @JvmStatic
-        fun copyFirstCoupon(target: ReferAndEarnActivity, couponDetails: JSONArray, view: View) {
-            target.copyFirstCoupon(couponDetails, view)
-        }
-
-        @JvmStatic
-        fun onCloseClick(target: ReferAndEarnActivity, view: View) {
-            target.onCloseClick(view)
-        }
-
         @JvmStatic
         fun onCouponClick(activity: ReferAndEarnActivity, jsonObject: JSONObject, view: View) {
             val clipboard = activity.getSystemService("clipboard") as ClipboardManager
@@ -168,6 +158,16 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
                         Toast.makeText(activity, activity.getString(R.string.something_wrong_reload), Toast.LENGTH_SHORT).show()
                     }
                 })
+        }
+
+        @JvmStatic
+        fun copyFirstCoupon(target: ReferAndEarnActivity, couponDetails: JSONArray, view: View) {
+            target.copyFirstCoupon(couponDetails, view)
+        }
+
+        @JvmStatic
+        fun onCloseClick(target: ReferAndEarnActivity, view: View) {
+            target.onCloseClick(view)
         }
     }
 }

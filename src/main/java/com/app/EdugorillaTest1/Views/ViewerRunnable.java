@@ -29,7 +29,7 @@ public final class ViewerRunnable implements Runnable
             // The casts assume the constructor was given the matching activity and argument type
             // for this kind, or run() throws ClassCastException.
             case 0:  DownLoadVideoViewer.configureAndLoadUrl((DownLoadVideoViewer) target, (String) argument); break;
-            default: break;
+            default: ShowEGUploadedVideoFullScreen.applyBundle((ShowEGUploadedVideoFullScreen) target, (Bundle) argument); break;
         }
     }
 }
