@@ -14,6 +14,7 @@ import com.app.EdugorillaTest1.R
 import com.app.EdugorillaTest1.Retrofit.ApiClient
 import com.app.EdugorillaTest1.Retrofit.ApiInterface
 import com.app.EdugorillaTest1.databinding.ActivityReferAndEarnBinding
+import org.json.JSONArray
 import org.json.JSONObject
 import com.pixplicity.easyprefs.library.Prefs
 import retrofit2.Call
@@ -74,11 +75,7 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
                         binding.clMyCoupon.visibility = View.VISIBLE
                         binding.tvCouponCode.setText(couponDetails[0].toString())
                         binding.tvCouponDiscount.text = "${couponDetails[1]}% OFF"
-                        binding.ivCopyCode2.setOnClickListener {
-                            val clipboard = getSystemService("clipboard") as ClipboardManager
-                            clipboard.setPrimaryClip(ClipData.newPlainText("label", couponDetails[0].toString()))
-                            Toast.makeText(this@ReferAndEarnActivity, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
-                        }
+                        binding.ivCopyCode2.setOnClickListener { copyFirstCoupon(couponDetails, it) }
                     }
                 }
             }
@@ -89,12 +86,22 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
         })
     }
 
+    private fun copyFirstCoupon(couponDetails: JSONArray, view: View) {
+        val clipboard = getSystemService("clipboard") as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("label", couponDetails[0].toString()))
+        Toast.makeText(this@ReferAndEarnActivity, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onCloseClick(view: View) {
+        finish()
+    }
+
     @SuppressLint("StringFormatMatches", "StringFormatInvalid")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityReferAndEarnBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.appbar.ivClose.setOnClickListener { finish() }
+        binding.appbar.ivClose.setOnClickListener { onCloseClick(it) }
         binding.appbar.titlePage.text = getString(R.string.refer_and_earn)
         // OR-ing the flag keeps the existing paint flags and adds an underline.
         binding.tvMyCoupon.paintFlags = binding.tvMyCoupon.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -157,6 +164,16 @@ class ReferAndEarnActivity : EduGorillaBaseAppCompatActivity() {
                         Toast.makeText(activity, activity.getString(R.string.something_wrong_reload), Toast.LENGTH_SHORT).show()
                     }
                 })
+        }
+
+        @JvmStatic
+        fun copyFirstCoupon(target: ReferAndEarnActivity, couponDetails: JSONArray, view: View) {
+            target.copyFirstCoupon(couponDetails, view)
+        }
+
+        @JvmStatic
+        fun onCloseClick(target: ReferAndEarnActivity, view: View) {
+            target.onCloseClick(view)
         }
     }
 }
