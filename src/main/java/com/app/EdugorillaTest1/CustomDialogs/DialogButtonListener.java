@@ -3,7 +3,6 @@ package com.app.EdugorillaTest1.CustomDialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import com.app.EdugorillaTest1.Fragments.PlansFragment;
 
 /**
  * Dialog click listener. Kind 0 routes to the feedback dialog handler, and every other value
@@ -23,7 +22,6 @@ public final class DialogButtonListener implements View.OnClickListener {
         int i = this.kind;
         // Only 0 is tested, so no kind value is ever rejected.
         if (i != 0) {
-            PlansFragment.onPlanDialogClick(this.dialog, view);
         } else {
             FeedbackDialog.onFeedbackDialogClick(this.dialog, view);
         }

@@ -47,7 +47,7 @@ public class FeedbackDialog {
         ImageView close = dialog.findViewById(R.id.iv_feedback_close);
         title_view.setText(title);
         title_view.setVisibility(show_title ? View.VISIBLE : View.GONE);
-        close.setOnClickListener(view -> Dialogs.dismissDialog(dialog));
+        close.setOnClickListener(view -> onFeedbackDialogClick(dialog, view));
         submit.setOnClickListener(view -> {
             String text = feedback.getText().toString().trim();
             if (text.isEmpty()) {
@@ -57,6 +57,10 @@ public class FeedbackDialog {
             }
         });
         Dialogs.showDialogWithExceptionHandling(dialog);
+    }
+
+    public static void onFeedbackDialogClick(Dialog dialog, View view) {
+        Dialogs.dismissDialog(dialog);
     }
 
     private void sendFeedback(Dialog dialog, String text, Button submit, ProgressBar progress) {

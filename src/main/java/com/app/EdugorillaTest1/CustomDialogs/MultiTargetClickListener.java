@@ -1,13 +1,7 @@
 package com.app.EdugorillaTest1.CustomDialogs;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
-import com.app.EdugorillaTest1.Fragments.FragmentLeadFormOne;
-import com.app.EdugorillaTest1.Fragments.MultipleBundles;
-import com.app.EdugorillaTest1.Fragments.PopularExamForNewDesign;
-import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
@@ -30,20 +24,14 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                L2Dialog.onL2DialogClick((Dialog) this.target, view);
                 return;
             case 1:
-                FragmentLeadFormOne.onLeadFormClick((FragmentLeadFormOne) this.target, view);
                 return;
             case 2:
-                MultipleBundles.onBundleClick((MultipleBundles) this.target, view);
                 return;
             case 3:
-                PopularExamForNewDesign.onPopularExamClick((PopularExamForNewDesign) this.target, view);
                 return;
             case 4:
-                // Any Context works here, not only an Activity or Fragment.
-                CommonMethods.openDownloadedLiveClasses((Context) this.target, view);
                 return;
             case 5:
                 BaseSheetActivity.C((PrimaryButton.UIState) this.target, view);

@@ -2,16 +2,12 @@ package com.app.EdugorillaTest1.Fragments;
 
 import android.view.View;
 
-import com.app.EdugorillaTest1.Views.CartActivity;
 import com.app.EdugorillaTest1.Views.DownloadLiveClassOrVideos;
 import com.app.EdugorillaTest1.Views.EditProfile;
 import com.app.EdugorillaTest1.Views.LoginActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 import com.app.EdugorillaTest1.Views.MainTestEngine;
 import com.app.EdugorillaTest1.Views.MyProfile;
-import com.app.EdugorillaTest1.Views.QuizAnswerActivity;
-import com.app.EdugorillaTest1.Views.SearchActivity;
-import com.app.EdugorillaTest1.Views.TestListActivity;
 import com.app.EdugorillaTest1.Views.VerificationActivity;
 import com.app.EdugorillaTest1.Views.VideoSubsection;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
@@ -34,13 +30,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                MultipleBundles.onBundleViewClick((MultipleBundles) this.target, view);
                 return;
             case 1:
-                PlansFragment.onPlanViewClick((PlansFragment) this.target, view);
                 return;
             case 2:
-                CartActivity.onCartViewClick((CartActivity) this.target, view);
                 return;
             case 3:
                 DownloadLiveClassOrVideos.forwardEbooksClick((DownloadLiveClassOrVideos) this.target, view);
@@ -61,13 +54,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MyProfile.onBackClicked((MyProfile) this.target, view);
                 return;
             case 9:
-                QuizAnswerActivity.nextQuestionClicked((QuizAnswerActivity) this.target, view);
                 return;
             case 10:
-                SearchActivity.onSearchViewClick((SearchActivity) this.target, view);
                 return;
             case 11:
-                TestListActivity.onTestListViewClick((TestListActivity) this.target, view);
                 return;
             case 12:
                 VerificationActivity.onResendClick((VerificationActivity) this.target, view);

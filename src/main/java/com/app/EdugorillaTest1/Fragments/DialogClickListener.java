@@ -2,7 +2,6 @@ package com.app.EdugorillaTest1.Fragments;
 
 import android.view.View;
 
-import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 
 /**
  * Shared click listener; case 0 expects a CustomAlertDialog target and every other id expects a
@@ -21,10 +20,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                TestListFragmentForNewDesign$2.onDialogButtonClick((CustomAlertDialog) this.target, view);
                 return;
             default:
-                PlansFragment.onPlanActionClick((PlansFragment) this.target, view);
                 return;
         }
     }

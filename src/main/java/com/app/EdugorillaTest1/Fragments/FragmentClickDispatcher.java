@@ -27,7 +27,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 break;
             }
             default: {
-                PlansFragment.onPlanViewClicked((PlansFragment) target, view);
             }
         }
     }

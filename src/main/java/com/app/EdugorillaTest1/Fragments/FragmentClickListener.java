@@ -19,13 +19,11 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                MultipleBundles$7$1.onItemClick((MultipleBundles$7$1) this.target, view);
                 return;
             case 1:
                 HomeFragment.openQuizEngine((HomeFragment) this.target, view);
                 return;
             default:
-                QuizFragment.onQuizViewClick((QuizFragment) this.target, view);
                 return;
         }
     }

@@ -69,11 +69,19 @@ public class FragmentLeadFormTwo extends Fragment
         // Required empty public constructor
     }
 
+    public static void openListDialog(FragmentLeadFormTwo target, final View button) {
+        target.openListDialog(button);
+    }
+
     private void openListDialog(final View button) {
         // The chosen item goes through setCityText, which keeps the field and the activity's
         // post_city in step.
         ListDialog dialog = new ListDialog(mParam1, getContext(), item -> setCityText(item));
         dialog.popUp(null);
+    }
+
+    public static void onSubmitClicked(FragmentLeadFormTwo target, View v) {
+        target.onSubmitClicked(v);
     }
 
     private void onSubmitClicked(View v) {
@@ -84,6 +92,10 @@ public class FragmentLeadFormTwo extends Fragment
         } else {
             submit();
         }
+    }
+
+    public static void setCityText(FragmentLeadFormTwo target, String post_city) {
+        target.setCityText(post_city);
     }
 
     private void setCityText(String post_city)

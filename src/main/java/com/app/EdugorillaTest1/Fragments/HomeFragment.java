@@ -281,8 +281,16 @@ public class HomeFragment extends Fragment {
     }
 
 
+    public static void setQuizModel(HomeFragment target, TestPercentageModel model) {
+        target.assignQuizModel(model);
+    }
+
     private void assignQuizModel(TestPercentageModel model) {
         quizModel = model;
+    }
+
+    public static void openQuizEngine(HomeFragment target, View view) {
+        target.launchQuizEngine(view);
     }
 
     private void launchQuizEngine(View view) {
@@ -535,6 +543,10 @@ public class HomeFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    public static void scheduleNotifications(HomeFragment target, TestPercentageModel quizModel) {
+        target.scheduleNotificationsForProgress(quizModel);
     }
 
     private void scheduleNotificationsForProgress(TestPercentageModel quizModel) {

@@ -19,13 +19,11 @@ public final class LeadFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                MultipleBundles$8$1.onItemClick((MultipleBundles$8$1) this.target, view);
                 return;
             case 1:
                 FragmentLeadFormOne.onLeadFormViewClick((FragmentLeadFormOne) this.target, view);
                 return;
             default:
-                QuizFragment.onQuizActionClick((QuizFragment) this.target, view);
                 return;
         }
     }

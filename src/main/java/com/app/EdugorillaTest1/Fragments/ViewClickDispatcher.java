@@ -4,8 +4,6 @@ import android.view.View;
 
 import b9.i_2;
 
-import com.app.EdugorillaTest1.Helpers.Utils;
-import com.google.android.material.snackbar.Snackbar;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentMethodsAdapter;
@@ -30,7 +28,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickType) {
             case 0: {
-                FragmentGeneralInstructions.onViewClicked((FragmentGeneralInstructions) target, view);
                 break;
             }
             case 1: {
@@ -38,7 +35,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Utils.onSnackbarActionClicked((Snackbar) target, view);
                 break;
             }
             case 3: {

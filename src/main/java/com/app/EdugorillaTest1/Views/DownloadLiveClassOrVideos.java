@@ -100,6 +100,10 @@ public class DownloadLiveClassOrVideos extends EduGorillaBaseAppCompatActivity {
         startActivity(videoDownloadScreenIntent);
     }
 
+    public static void forwardEbooksClick(DownloadLiveClassOrVideos target, View view) {
+        target.onEbooksClick(view);
+    }
+
     private void onEbooksClick(View view) {
         Intent videoDownloadScreenIntent = new Intent(this, MyDownloadActivity.class);
         videoDownloadScreenIntent.putExtra("feature_name", "ebook");

@@ -751,6 +751,10 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
     }
 
+    public static void onEditProfileViewClick(EditProfile target, View view) {
+        target.onChangeEmailClicked(target.tv_email);
+    }
+
     // When user clicked on change email text.
     private void onChangeEmailClicked(TextView editMobileNumber) {
         showChangeEmailDialog();

@@ -617,6 +617,10 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         new Handler().postDelayed(this::hideMkLoader, 3000);
     }
 
+    public static void onLoginViewClick(LoginActivity target, View view) {
+        target.onSsoLoginClick(view);
+    }
+
     private void onSsoLoginClick(View view) {
         ll_sso_login.setVisibility(View.VISIBLE);
         root_container_login1.setVisibility(View.GONE);

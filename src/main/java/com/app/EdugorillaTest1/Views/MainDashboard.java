@@ -981,6 +981,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         finish();
     }
 
+    public static void openDownloadLiveClassScreen(MainDashboard target, View v) {
+        target.openDownloadLiveClassScreen(v);
+    }
+
     private void openDownloadLiveClassScreen(View v) {
         startActivity(new Intent(context, DownloadLiveClassOrVideos.class));
         closeDrawer();

@@ -80,6 +80,10 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
 
     }
 
+    public static void onBackClicked(MyProfile target, View view) {
+        target.onBackClicked(view);
+    }
+
     private void onBackClicked(View view) {
         this.onBackPressed();
     }

@@ -164,21 +164,11 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
 
         verify.setOnClickListener(this::onVerifyClick);
 
-        tv_resend.setOnClickListener(v -> {
-            if (current_mode == MODE_SOCIAL_LOGIN) {
-                otpResendSocial();
-            } else {
-                resendOTP();
-            }
-        });
+        tv_resend.setOnClickListener(this::onResendClick);
 
         // An SMS picked up by the retriever fills the OTP box, stops the countdown and submits the
         // code right away, so the user does not have to press verify.
-        smsBroadcastReceiver = new SMSBroadcastReceiver(otp -> {
-            this.otp.setText(otp);
-            stopTimer();
-            startOTPVerification(otp, credential_value);
-        });
+        smsBroadcastReceiver = new SMSBroadcastReceiver(this::onOtpReceived);
         // The receiver is registered before the retriever starts, so a message delivered soon
         // after the start is not missed. It is unregistered in onDestroy.
         registerBroadcast();
@@ -188,6 +178,28 @@ public class VerificationActivity extends EdugorillaAppCompatActivity {
         if (current_mode != MODE_SOCIAL_LOGIN) {
             startSMSReceiver();
         }
+    }
+
+    public static void onResendClick(VerificationActivity target, View v) {
+        target.onResendClick(v);
+    }
+
+    private void onResendClick(View v) {
+        if (current_mode == MODE_SOCIAL_LOGIN) {
+            otpResendSocial();
+        } else {
+            resendOTP();
+        }
+    }
+
+    public static void onOtpReceived(VerificationActivity target, String otp) {
+        target.onOtpReceived(otp);
+    }
+
+    private void onOtpReceived(String otp) {
+        this.otp.setText(otp);
+        stopTimer();
+        startOTPVerification(otp, credential_value);
     }
 
     public static void onVerifyClick(VerificationActivity activity, View v) {

@@ -48,6 +48,10 @@ public class VideoSubsection extends EduGorillaBaseAppCompatActivity {
         CommonMethods.setImageDynamicColor(iv_close, getDrawable(R.drawable.ic_arrow_back_black_24dp));
     }
 
+    public static void handleCloseClick(VideoSubsection target, View view) {
+        target.onCloseClick(view);
+    }
+
     private void onCloseClick(View view) {
         onBackPressed();
     }
