@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.profileinstaller.ProfileInstaller;
 
 import com.app.EdugorillaTest1.Views.ExamCalendarActivity;
-import com.app.EdugorillaTest1.Views.ShowEGUploadedVideoFullScreen;
 
 /**
  * Runs one of three actions picked by kind. The target is cast to whatever that kind expects, so a
@@ -31,7 +30,6 @@ public final class ActionRunnable implements Runnable {
                 ExamCalendarActivity.loadExamCalendarUrl((ExamCalendarActivity) this.target);
                 return;
             default:
-                ShowEGUploadedVideoFullScreen.WebViewVideoInterface.runAction((ShowEGUploadedVideoFullScreen.WebViewVideoInterface) this.target);
                 return;
         }
     }

@@ -24,6 +24,10 @@ public final class AddressResultAdapter implements TabLayoutMediator.TabConfigur
         this.target = obj;
     }
 
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+    }
+
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         int i = this.caseId;

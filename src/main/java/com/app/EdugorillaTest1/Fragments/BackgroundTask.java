@@ -46,7 +46,6 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                MultipleBundles.runPendingTask((MultipleBundles) this.target);
                 return;
             case 1:
                 {

@@ -55,6 +55,10 @@ public class ExamCalendarActivity extends EduGorillaBaseAppCompatActivity {
         onBackPressed();
     }
 
+    public static void loadExamCalendarUrl(ExamCalendarActivity target) {
+        target.loadExamCalendarUrl();
+    }
+
     private void loadExamCalendarUrl() {
         String url = CommonMethods.getBaseUrl() + "/exam_calendar?pextn=true";
         wv_exam_calendar.getSettings().setJavaScriptEnabled(true);

@@ -1,0 +1,21 @@
+// Stand-in for Google datatransport's SQLite event store internals (obfuscated w9.l_2), named by Fragments/CallbackDispatcher, Views/DbCursorFunction and Views/MultiActionHandler.
+package w9;
+
+public final class l_2 {
+
+    public static final o9.b_2 e = new o9.b_2("proto");
+
+    public interface b_2<T, U> {
+        U apply(T input);
+    }
+
+    public static final class c_2 {
+        private final String key;
+        private final String value;
+
+        public c_2(String key, String value, Object unused) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+}
