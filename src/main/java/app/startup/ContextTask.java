@@ -19,7 +19,7 @@ import logging.Logger;
 import providers.ProviderRegistry;
 import providers.ProviderStore;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two tasks picked by kind: 0 starts the profile write on a background thread, and any
@@ -49,7 +49,7 @@ public final class ContextTask implements Runnable {
             default:
                 Context context2 = this.context;
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-                Preconditions.checkParameterNotNull(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 try {
                     Logger.logger.log(5, null, LogTags.INSTANCE);
                     ProviderStore providerStore = ProviderStore.INSTANCE;

@@ -32,7 +32,7 @@ import registry.ObserverRegistry;
 
 import tracking.AnalyticsTracker;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import values.ValueHolder;
 
@@ -68,8 +68,8 @@ public final class MultiTaskRunnable implements Runnable {
                 Context context2 = (Context) this.value;
                 String str = (String) this.extra;
                 AnalyticsInitializer analyticsInitializer = AnalyticsInitializer.INSTANCE;
-                Preconditions.checkParameterNotNull(context2, "$applicationContext");
-                Preconditions.checkParameterNotNull(str, "$applicationId");
+                Intrinsics.checkNotNullParameter(context2, "$applicationContext");
+                Intrinsics.checkNotNullParameter(str, "$applicationId");
                 AnalyticsInitializer analyticsInitializer2 = AnalyticsInitializer.INSTANCE;
                 // The whole install ping is skipped while the error reporter has disabled this
                 // initializer.
@@ -77,7 +77,7 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         AttributionIdProvider attributionIdProvider = AttributionIdProvider.fromContext(context2);
                         SharedPreferences sharedPreferences = context2.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
-                        String pingKey = Preconditions.concat(str, "ping");
+                        String pingKey = Intrinsics.stringPlus(str, "ping");
                         // A stored value of 0 means no ping has been recorded yet.
                         long lastPing = sharedPreferences.getLong(pingKey, 0L);
                         JSONObject eventJson;
@@ -91,7 +91,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         // For example, the id "123" gives "123/activities".
                         String format = String.format("%s/activities", Arrays.copyOf(new Object[]{str}, 1));
-                        Preconditions.checkValueNotNull(format, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                         Objects.requireNonNull((GraphApiService) AnalyticsInitializer.graphApiService);
                         JsonRequestManager request = JsonRequestManager.creator.create(null, format, eventJson, null);
                         // Records the first successful install ping
@@ -119,8 +119,8 @@ public final class MultiTaskRunnable implements Runnable {
             default:
                 ContextInitializer contextInitializer = (ContextInitializer) this.extra;
                 Context context3 = (Context) this.value;
-                Preconditions.checkParameterNotNull(contextInitializer, "this$0");
-                Preconditions.checkParameterNotNull(context3, "$context");
+                Intrinsics.checkNotNullParameter(contextInitializer, "this$0");
+                Intrinsics.checkNotNullParameter(context3, "$context");
                 contextInitializer.initialize(context3);
                 return;
         }

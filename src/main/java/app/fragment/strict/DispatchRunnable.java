@@ -4,10 +4,10 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import analytics.AnalyticsParams;
+import com.moengage.core.Properties;
 import core.InstanceProvider;
 import core.LifecycleManager;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import jobs.Job;
 import lifecycle.AppCloseErrorMessage;
 import lifecycle.AppCloseHandler;
@@ -34,9 +34,9 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             // Kind 0 hands a strict-mode violation to the listener of the policy that caught it.
             case 0:
-                StrictModeRules.Policy policy = (StrictModeRules.Policy) this.first;
-                FragmentStrictModeViolation violation = (FragmentStrictModeViolation) this.second;
-                policy.listener.onViolation(violation);
+                androidx.fragment.app.strictmode.FragmentStrictMode.Policy policy = (androidx.fragment.app.strictmode.FragmentStrictMode.Policy) this.first;
+                androidx.fragment.app.strictmode.Violation violation = (androidx.fragment.app.strictmode.Violation) this.second;
+                policy.getListener$fragment_release().onViolation(violation);
                 return;
             // Kind 1 runs app-close work; every step sits inside the try, so an exception is
             // logged rather than thrown out of the runnable.
@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                         InstanceProvider.getController(handler.sdkInstance).getSessionHandler().onAppBackground(context);
                         // The exit event is tracked before the sync so that it can go out with
                         // that sync.
-                        InstanceProvider.getController(handler.sdkInstance).trackEvent(context, "MOE_APP_EXIT", new AnalyticsParams());
+                        InstanceProvider.getController(handler.sdkInstance).trackEvent(context, "MOE_APP_EXIT", new Properties());
                         InstanceProvider.getDataSyncManager(context, handler.sdkInstance).syncData();
                         InstanceProvider.getRepository(context, handler.sdkInstance).localStore.saveScreenNames(InstanceProvider.getCache(handler.sdkInstance).screenNames);
                     }
@@ -66,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
             // callback; the callback is skipped if the task throws.
             default:
                 Job job = (Job) this.first;
-                Callback onComplete = (Callback) this.second;
+                Function1 onComplete = (Function1) this.second;
                 job.task.run();
                 onComplete.invoke(job);
                 return;
