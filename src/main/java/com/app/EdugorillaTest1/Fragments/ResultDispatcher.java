@@ -52,7 +52,6 @@ public final class ResultDispatcher implements ListDialog.ContactsAdapterListene
 
     @Override
     public void onSuccess(Object o) {
-        // The success payload is cast to Void, so only null or a Void value is accepted.
 
     }
 }
