@@ -1,20 +1,13 @@
-// Stand-in for the Stripe SDK's saved payment method list adapter (not served), named by Fragments/ViewClickDispatcher and Adapter/TargetAndValueClickListener.
+// Stand-in for the Stripe SDK's saved payment method list adapter (not served), named by Fragments/ViewClickDispatcher.
 package com.stripe.android.view;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 public class PaymentMethodsAdapter {
 
-    private int selectedPosition = -1;
     private boolean addRequested;
 
     public static void e(PaymentMethodsAdapter adapter, View view) {
         adapter.addRequested = true;
-    }
-
-    public static void f(PaymentMethodsAdapter adapter, RecyclerView.ViewHolder holder, View view) {
-        adapter.selectedPosition = holder.getAdapterPosition();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Stripe payment sheet's base screen (not served), named by CustomDialogs/MultiTargetClickListener, Fragments/ViewClickDispatcher, Fragments/ChangeObserver and Adapter/SingleTargetClickListener.
+// Stand-in for the Stripe payment sheet's base screen (not served), named by CustomDialogs/MultiTargetClickListener, Fragments/ViewClickDispatcher and ChangeObserver.
 package com.stripe.android.paymentsheet.ui;
 
 import android.app.Activity;
@@ -16,9 +16,5 @@ public class BaseSheetActivity extends Activity {
 
     public static void x(BaseSheetActivity activity, Boolean processing) {
         activity.setFinishOnTouchOutside(!processing);
-    }
-
-    public static void F(BaseSheetActivity activity, View view) {
-        activity.onBackPressed();
     }
 }

@@ -30,25 +30,19 @@ public class FragmentLeadFormOne extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lead_form_one, container, false);
-        view.findViewById(R.id.btn_next).setOnClickListener(this::onLeadFormViewClick);
+        EditText et_course = view.findViewById(R.id.et_course);
+        EditText et_query = view.findViewById(R.id.et_query);
+        view.findViewById(R.id.btn_next).setOnClickListener(v -> {
+            if (et_course.getText().toString().trim().isEmpty()) {
+                Toast.makeText(getContext(), getString(R.string.enter_course), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            LeadsActivity leadsActivity = (LeadsActivity) requireActivity();
+            leadsActivity.post_course = et_course.getText().toString().trim();
+            leadsActivity.post_query = et_query.getText().toString().trim();
+            loadCitiesAndContinue();
+        });
         return view;
-    }
-
-    public static void onLeadFormViewClick(FragmentLeadFormOne target, View v) {
-        target.onLeadFormViewClick(v);
-    }
-
-    private void onLeadFormViewClick(View v) {
-        EditText et_course = requireView().findViewById(R.id.et_course);
-        EditText et_query = requireView().findViewById(R.id.et_query);
-        if (et_course.getText().toString().trim().isEmpty()) {
-            Toast.makeText(getContext(), getString(R.string.enter_course), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        LeadsActivity leadsActivity = (LeadsActivity) requireActivity();
-        leadsActivity.post_course = et_course.getText().toString().trim();
-        leadsActivity.post_query = et_query.getText().toString().trim();
-        loadCitiesAndContinue();
     }
 
     private void loadCitiesAndContinue() {

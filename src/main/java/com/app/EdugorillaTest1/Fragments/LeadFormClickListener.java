@@ -21,7 +21,6 @@ public final class LeadFormClickListener implements View.OnClickListener {
             case 0:
                 return;
             case 1:
-                FragmentLeadFormOne.onLeadFormViewClick((FragmentLeadFormOne) this.target, view);
                 return;
             default:
                 return;
