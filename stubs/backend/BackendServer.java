@@ -122,6 +122,11 @@ public class BackendServer {
         return ratings.isEmpty() ? null : ratings.get(ratings.size() - 1);
     }
 
+    /** Tests only: the last test or quiz attempt scored (rid, score, correct, wrong, unattempted ...), or null. */
+    public synchronized JsonObject lastAttempt() {
+        return attempts.isEmpty() ? null : attempts.get(attempts.size() - 1);
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private static final class Req {

@@ -21,11 +21,7 @@ public final class AdapterHelpersKt {
         if (i != 0) {
             return;
         }
-        NullPointerException nullPointerException = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(str));
-        java.lang.String name = Intrinsics.class.getName();
-        // Trims stack frames of the Preconditions class, so the trace starts at the caller.
-        Intrinsics.sanitizeStackTrace(nullPointerException, name);
-        throw nullPointerException;
+        Intrinsics.checkNotNullParameter(null, str);
     }
 
     public static void setTextColorFromRes(Context context, int i, TextView textView) {

@@ -2,13 +2,15 @@ package com.app.EdugorillaTest1.Helpers;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
 /**
  * Applies the app language: onAttach(context, language) stores it, onAttach(context) wraps a
- * context in the stored language (the context is returned as it is until one is stored).
+ * context in the stored language (the context is returned as it is until one is stored);
+ * setDefaultLang puts the default locale back to the stored language, else the system's.
  */
 public final class LocaleHelper {
 
@@ -25,6 +27,11 @@ public final class LocaleHelper {
     public static Context onAttach(Context context, String language) {
         persist(context, language);
         return setLocale(context, language);
+    }
+
+    public static void setDefaultLang(Context context) {
+        String language = PreferenceManager.getDefaultSharedPreferences(context).getString(SELECTED_LANGUAGE, null);
+        Locale.setDefault(language == null ? Resources.getSystem().getConfiguration().getLocales().get(0) : new Locale(language));
     }
 
     private static void persist(Context context, String language) {

@@ -42,6 +42,10 @@ public final class Utils {
         }
     }
 
+    public static void showSnackBarPersistance(View view, String message) {
+        Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE).show();
+    }
+
     public static void showSnackBarLong(View view, String message) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }

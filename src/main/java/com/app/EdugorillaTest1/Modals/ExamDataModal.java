@@ -11,6 +11,10 @@ public class ExamDataModal {
     private Answers answers;
     private String examDetail;
 
+    public AllTestData getAllTestData() {
+        return allTestData;
+    }
+
     public void setAllTestData(AllTestData allTestData) {
         this.allTestData = allTestData;
     }

@@ -53,16 +53,14 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.EdugorillaTest1.Adapter.DialogHelper;
+import com.app.EdugorillaTest1.Adapter.MiscUtilsKt;
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
-import com.app.EdugorillaTest1.Adapter.NavigationClickListener;
 import com.app.EdugorillaTest1.Adapter.QuestionPositionClickListener;
 import com.app.EdugorillaTest1.Adapter.QuestionsGridAdapter;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
 import com.app.EdugorillaTest1.CustomDialogs.GeneralInstructionDialog;
-import com.app.EdugorillaTest1.Fragments.ClickDispatcher;
 import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
 import com.app.EdugorillaTest1.Helpers.ExamPauseHelper;
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
@@ -308,9 +306,9 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 || context.getPackageName().equals("com.app.testseries.examkendra") || Prefs.getBoolean("proctor_feature", false)) {
             button_pause.setVisibility(View.INVISIBLE);
         }
-        drawer_icon.setOnClickListener(new ClickDispatcher(this, 7));
+        drawer_icon.setOnClickListener(v -> onDrawerIconClicked(this, v));
         setAppDynamicColor();
-        submit.setOnClickListener(new NavigationClickListener(this,9));
+        submit.setOnClickListener(v -> onSubmitClicked(this, v));
         testEngineFragmentList = new ArrayList<>();
         button_instruction.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -326,7 +324,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         if (context.getPackageName().equals("com.app.testseries.pripare")) {
             button_pause.setVisibility(View.INVISIBLE);
         }
-        button_pause.setOnClickListener(new NavigationClickListener(this,4));
+        button_pause.setOnClickListener(v -> onPauseClicked(this, v));
         new AsyncRunner.Task().execute(new AsyncTaskCallback<AllTestData>() {
             @Override
             public AllTestData doWork() {
@@ -685,7 +683,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     testResultSummaryDialog.setContentView(R.layout.custom_alert_test_dailog);
             testResultSummaryDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams layoutParams =new WindowManager.LayoutParams();
-            DialogHelper.copyWindowAttributes(testResultSummaryDialog,layoutParams);
+            MiscUtilsKt.copyWindowAttributes(testResultSummaryDialog,layoutParams);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             testResultSummaryDialog.getWindow().setAttributes(layoutParams);
@@ -876,7 +874,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     timer_dialog.setCanceledOnTouchOutside(false);
             timer_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams layoutParams =new WindowManager.LayoutParams();
-            DialogHelper.copyWindowAttributes(timer_dialog,layoutParams);
+            MiscUtilsKt.copyWindowAttributes(timer_dialog,layoutParams);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             timer_dialog.getWindow().setAttributes(layoutParams);
             ProgressBar progressBar = timer_dialog.findViewById(R.id.progress_bar);
@@ -900,7 +898,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                     submitTest(answers);
                                 }
                         }.start();
-                    btn_cancel.setOnClickListener(new ActivityViewClickListener(MainTestEngine.this,timer_dialog,0));
+                    btn_cancel.setOnClickListener(v -> onTimerCancelClicked(MainTestEngine.this, timer_dialog, v));
                     timer_dialog.show();
                 }
 
@@ -1319,7 +1317,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     testResultSummaryDialog.setContentView(R.layout.test_result_summary_dialog);
             testResultSummaryDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams layoutParams =new WindowManager.LayoutParams();
-            DialogHelper.copyWindowAttributes(testResultSummaryDialog,layoutParams);
+            MiscUtilsKt.copyWindowAttributes(testResultSummaryDialog,layoutParams);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             testResultSummaryDialog.getWindow().setAttributes(layoutParams);
@@ -1506,7 +1504,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     final Dialog dialog = new Dialog(this);
                     dialog.setContentView(R.layout.max_questions_warning_dialog);
         WindowManager.LayoutParams layoutParams =new WindowManager.LayoutParams();
-        DialogHelper.copyWindowAttributes(dialog,layoutParams);
+        MiscUtilsKt.copyWindowAttributes(dialog,layoutParams);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(layoutParams);

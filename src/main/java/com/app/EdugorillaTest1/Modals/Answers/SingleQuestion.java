@@ -53,4 +53,20 @@ public class SingleQuestion implements Serializable {
     public boolean isCuurent() {
         return cuurent;
     }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setCuurent(boolean cuurent) {
+        this.cuurent = cuurent;
+    }
 }

@@ -16,6 +16,12 @@ public class AllTestData implements Parcelable, Serializable {
     private ArrayItemFour arrayItemFour;
     private Answers answers;
 
+    public AllTestData(ArrayItemOne arrayItemOne, ArrayItemFour arrayItemFour, Answers answers) {
+        this.arrayItemOne = arrayItemOne;
+        this.arrayItemFour = arrayItemFour;
+        this.answers = answers;
+    }
+
     public ArrayItemOne getArrayItemOne() {
         return arrayItemOne;
     }

@@ -1,0 +1,145 @@
+package com.app.EdugorillaTest1.Views;
+
+import static com.app.EdugorillaTest1.AppTestSupport.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.app.EdugorillaTest1.AppTestSupport;
+import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
+import com.app.EdugorillaTest1.R;
+import com.google.gson.JsonObject;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import io.paperdb.Paper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestEngineTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startBackend();
+        ProfileTest.signIn(server);
+        Paper.book().destroy();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens free test 1001 as the tests tab does (instructions screen with the test "id"), then starts it. */
+    private ActivityController<MainTestEngine> openTest() {
+        InstructionActivity instructions = Robolectric.buildActivity(InstructionActivity.class, new Intent().putExtra("id", 1001)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(runUntil(() -> instructions.findViewById(R.id.instruction_start).isEnabled(), 10000));
+        instructions.findViewById(R.id.instruction_start).performClick();
+        Intent start = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(MainTestEngine.class.getName(), start.getComponent().getClassName());
+        ActivityController<MainTestEngine> controller = Robolectric.buildActivity(MainTestEngine.class, start).setup();
+        assertTrue(runUntil(() -> page(controller.get(), 0) != null && page(controller.get(), 0).getView() != null && options(controller.get(), 0).getChildCount() == 4, 10000));
+        return controller;
+    }
+
+    private static TestEngineFragment page(MainTestEngine engine, int section) {
+        return engine.viewPager.getAdapter() == null ? null : (TestEngineFragment) ((FragmentStatePagerAdapter) engine.viewPager.getAdapter()).getItem(section);
+    }
+
+    private static LinearLayout options(MainTestEngine engine, int section) {
+        return page(engine, section).getView().findViewById(R.id.test_engine_options);
+    }
+
+    private static void answer(MainTestEngine engine, int section, int option) {
+        options(engine, section).getChildAt(option).performClick();
+        engine.findViewById(R.id.button_save_next).performClick();
+        runUntil(() -> false, 100);
+    }
+
+    @Test
+    public void freeTestFromTestsTabShowsFirstQuestion() {
+        MainTestEngine engine = openTest().get();
+        assertEquals("ICMR JRF Mock Test 1", engine.exam_title.getText().toString());
+        assertEquals("What is 15 % of 200?", ((TextView) page(engine, 0).getView().findViewById(R.id.test_engine_question)).getText().toString());
+        assertEquals("30", ((CompoundButton) options(engine, 0).getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void submittedAnswersAreScored() {
+        MainTestEngine engine = openTest().get();
+        answer(engine, 0, 2);
+        answer(engine, 0, 0);
+        assertTrue(runUntil(() -> engine.viewPager.getCurrentItem() == 1, 5000));
+        answer(engine, 1, 1);
+        engine.submit.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("3", ((TextView) confirm.findViewById(R.id.tv_answered)).getText().toString());
+        confirm.findViewById(R.id.btn_right).performClick();
+        assertTrue(runUntil(() -> server.lastAttempt() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed) != null, 10000));
+        JsonObject attempt = server.lastAttempt();
+        assertEquals(2, attempt.get("correct").getAsInt());
+        assertEquals(1, attempt.get("wrong").getAsInt());
+        assertEquals(1, attempt.get("unattempted").getAsInt());
+        assertEquals(1.75, attempt.get("score").getAsDouble(), 0.001);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed).performClick();
+        Intent result = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(attempt.get("rid").getAsInt(), result.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void pausedTestResumesWithAnswersAndTimeLeft() throws Exception {
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException e) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
+        MainTestEngine engine = openTest().get();
+        options(engine, 0).getChildAt(2).performClick();
+        Thread.sleep(2100);
+        engine.button_pause.performClick();
+        Dialog pause = ShadowDialog.getLatestDialog();
+        pause.findViewById(R.id.btn_exit).performClick();
+        assertEquals(MainDashboard.class.getName(), AppTestSupport.nextStartedActivity(2000).getComponent().getClassName());
+
+        MainTestEngine resumed = openTest().get();
+        assertTrue(((CompoundButton) options(resumed, 0).getChildAt(2)).isChecked());
+        String left = resumed.countdown_timer.getText().toString();
+        assertTrue(left, left.compareTo("00:09:58") <= 0 && left.compareTo("00:09:50") > 0);
+    }
+
+    @Test
+    public void proctoredTestIsSubmittedOnSecondLeave() {
+        Prefs.putBoolean("proctor_feature", true);
+        ActivityController<MainTestEngine> controller = openTest();
+        options(controller.get(), 0).getChildAt(2).performClick();
+        controller.pause();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.countdown_text));
+        assertEquals(null, server.lastAttempt());
+        controller.resume().pause();
+        assertTrue(runUntil(() -> server.lastAttempt() != null, 10000));
+        assertEquals(1, server.lastAttempt().get("correct").getAsInt());
+    }
+}
