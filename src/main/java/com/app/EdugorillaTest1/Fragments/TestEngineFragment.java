@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.app.EdugorillaTest1.CustomDialogs.ReportQuestionDialog;
+import com.app.EdugorillaTest1.Modals.Answers.Section;
 import com.app.EdugorillaTest1.Modals.Answers.SingleQuestion;
 import com.app.EdugorillaTest1.Modals.TestModals.AllTestData;
 import com.app.EdugorillaTest1.Modals.TestModals.SectionName;
@@ -95,19 +96,36 @@ public class TestEngineFragment extends Fragment {
     }
 
     private void showQuestion(int position) {
-        for (SingleQuestion answer : answers())
-            answer.setCuurent(false);
         current = position;
-        SingleQuestion answer = answers().get(position);
+        JSONObject question = questions.optJSONObject(position);
+        questionNo.setText(getString(R.string.test_engine_question_no, position + 1, answers().size()));
+        questionText.setText(Html.fromHtml(String.valueOf(inLanguage(question, "question"))));
+        showOptions();
+        if (getUserVisibleHint())
+            visit();
+    }
+
+    /**
+     * The pager preloads the next section's page: its question counts as seen only once the page
+     * is shown. The shown question is the only current one of the whole test.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && questionNo != null)
+            visit();
+    }
+
+    private void visit() {
+        for (Section section : engine().answers.getSectionList())
+            for (SingleQuestion answer : section.getAnswers_list())
+                answer.setCuurent(false);
+        SingleQuestion answer = answers().get(current);
         answer.setCuurent(true);
         answer.setStartTime(System.currentTimeMillis());
         answer.setEndTime(0);
         if (answer.getStatus() == 3)
             answer.setStatus(4);
-        JSONObject question = questions.optJSONObject(position);
-        questionNo.setText(getString(R.string.test_engine_question_no, position + 1, answers().size()));
-        questionText.setText(Html.fromHtml(String.valueOf(inLanguage(question, "question"))));
-        showOptions();
     }
 
     private void showOptions() {
