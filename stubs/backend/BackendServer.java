@@ -106,6 +106,11 @@ public class BackendServer {
         return new ArrayList<>(inbox);
     }
 
+    /** Tests only: the last test or quiz attempt scored (rid, score, correct, wrong, unattempted ...), or null. */
+    public synchronized JsonObject lastAttempt() {
+        return attempts.isEmpty() ? null : attempts.get(attempts.size() - 1);
+    }
+
     /** Tests only: makes a social sign-in token known, as Google or Facebook would vouch for it. */
     public synchronized void addSocialAccount(String idToken, String email, String name) {
         socialAccounts.put(idToken, email + "\n" + name);
@@ -120,11 +125,6 @@ public class BackendServer {
     /** Tests only: the last test rating received, or null. */
     public synchronized JsonObject lastRating() {
         return ratings.isEmpty() ? null : ratings.get(ratings.size() - 1);
-    }
-
-    /** Tests only: the last test or quiz attempt scored (rid, score, correct, wrong, unattempted ...), or null. */
-    public synchronized JsonObject lastAttempt() {
-        return attempts.isEmpty() ? null : attempts.get(attempts.size() - 1);
     }
 
     // ------------------------------------------------------------------ HTTP
