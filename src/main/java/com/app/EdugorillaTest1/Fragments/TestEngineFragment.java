@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * ("section_questions": [{qid, qtmpl, lang_code, question {language: text}, options {language: [..]}}]),
  * "sec_id", "section_name", "all_data", "index", "test_name" and the "language" id. The answers are
  * kept in the engine's answer sheet (section "index"): a chosen option is stored as its 0-based
- * index; qtmpl "2" allows several options.
+ * index; qtmpl "2" allows several options. Report opens ReportQuestionDialog for the shown question.
  */
 public class TestEngineFragment extends Fragment {
     private JSONArray questions;
@@ -61,7 +61,7 @@ public class TestEngineFragment extends Fragment {
         questionText = view.findViewById(R.id.test_engine_question);
         options = view.findViewById(R.id.test_engine_options);
         view.findViewById(R.id.test_engine_report).setOnClickListener(v -> onEngineViewClick(this, v));
-        int open = 0;
+        int open = current;
         for (int i = 0; i < answers().size(); i++)
             if (answers().get(i).isCuurent()) open = i;
         if (questions.length() > 0)
