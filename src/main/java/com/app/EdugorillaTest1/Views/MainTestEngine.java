@@ -55,12 +55,14 @@ import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.MiscUtilsKt;
 import com.app.EdugorillaTest1.Adapter.ActivityUiHelpersKt;
+import com.app.EdugorillaTest1.Adapter.NavigationClickListener;
 import com.app.EdugorillaTest1.Adapter.QuestionPositionClickListener;
 import com.app.EdugorillaTest1.Adapter.QuestionsGridAdapter;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
 import com.app.EdugorillaTest1.CustomDialogs.GeneralInstructionDialog;
+import com.app.EdugorillaTest1.Fragments.ClickDispatcher;
 import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
 import com.app.EdugorillaTest1.Helpers.ExamPauseHelper;
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
@@ -306,9 +308,9 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                 || context.getPackageName().equals("com.app.testseries.examkendra") || Prefs.getBoolean("proctor_feature", false)) {
             button_pause.setVisibility(View.INVISIBLE);
         }
-        drawer_icon.setOnClickListener(v -> onDrawerIconClicked(this, v));
+        drawer_icon.setOnClickListener(new ClickDispatcher(this, 7));
         setAppDynamicColor();
-        submit.setOnClickListener(v -> onSubmitClicked(this, v));
+        submit.setOnClickListener(new NavigationClickListener(this,9));
         testEngineFragmentList = new ArrayList<>();
         button_instruction.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -324,7 +326,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
         if (context.getPackageName().equals("com.app.testseries.pripare")) {
             button_pause.setVisibility(View.INVISIBLE);
         }
-        button_pause.setOnClickListener(v -> onPauseClicked(this, v));
+        button_pause.setOnClickListener(new com.app.EdugorillaTest1.Views.NavigationClickListener(this,4));
         new AsyncRunner.Task().execute(new AsyncTaskCallback<AllTestData>() {
             @Override
             public AllTestData doWork() {
@@ -898,7 +900,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                     submitTest(answers);
                                 }
                         }.start();
-                    btn_cancel.setOnClickListener(v -> onTimerCancelClicked(MainTestEngine.this, timer_dialog, v));
+                    btn_cancel.setOnClickListener(new ActivityViewClickListener(MainTestEngine.this,timer_dialog,0));
                     timer_dialog.show();
                 }
 

@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
@@ -111,11 +109,6 @@ public class TestEngineTest {
 
     @Test
     public void pausedTestResumesWithAnswersAndTimeLeft() throws Exception {
-        try {
-            WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException e) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
-        }
         MainTestEngine engine = openTest().get();
         options(engine, 0).getChildAt(2).performClick();
         Thread.sleep(2100);
