@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J11-J13, J22, J28, J35: a logged-in user's dashboard, its home and tests tabs, exam switch, contact and share. */
+/** J11-J13 (exam picker), J22, J28, J35: a logged-in user's dashboard, its home and tests tabs, exam switch, contact and share. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -107,6 +107,31 @@ public class DashboardTest {
         assertEquals(102, (int) CommonMethods.getExamId(list));
         MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, next).setup().get();
         assertEquals("CSIR NET Life Sciences", dashboard.exam_title_toolbar.getText().toString());
+    }
+
+    @Test
+    public void anExamAddedThroughThePickerCanBeChosenFromTheCourses() {
+        CoiView courses = Robolectric.buildActivity(CoiView.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        courses.findViewById(R.id.add_more_rl).performClick();
+        Intent open = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(AllExamsPopularExamsForNewDesign.class.getName(), open.getComponent().getClassName());
+        AllExamsPopularExamsForNewDesign picker = Robolectric.buildActivity(AllExamsPopularExamsForNewDesign.class, open).setup().get();
+        RecyclerView exams = picker.findViewById(R.id.rv_all_exams);
+        assertTrue(AppTestSupport.runUntil(() -> rows(exams) == 3, 10000));
+        laidOut(exams).getChildAt(2).performClick();
+        picker.findViewById(R.id.ll_add_more_exam_btn).performClick();
+        Intent back = AppTestSupport.nextStartedActivity(10000);
+        assertEquals(CoiView.class.getName(), back.getComponent().getClassName());
+        CoiView updated = Robolectric.buildActivity(CoiView.class, back).setup().get();
+        RecyclerView list = updated.findViewById(R.id.coi);
+        assertTrue(AppTestSupport.runUntil(() -> rows(list) == 2, 10000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        laidOut(list).getChildAt(1).performClick();
+        Intent next = AppTestSupport.nextStartedActivity(5000);
+        assertEquals(MainDashboard.class.getName(), next.getComponent().getClassName());
+        assertEquals("201", updated.getSharedPreferences("exam_id", 0).getString("exam_id", null));
+        assertEquals("GATE CSE", updated.getSharedPreferences("exam_name", 0).getString("exam_name", null));
     }
 
     @Test
