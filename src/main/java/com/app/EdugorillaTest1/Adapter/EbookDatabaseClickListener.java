@@ -38,8 +38,6 @@ public final class EbookDatabaseClickListener implements View.OnClickListener {
                 EbookAdapter.onCartClick((EbookAdapter) target, (EbookModal) item, (EduGorillaDatabase) extra, view);
                 break;
             default:
-                // Every nonzero kind needs item as a String and extra as a Date.
-                MiSessionDetailAdapter.onSessionDateClick((MiSessionDetailAdapter) target, (String) item, (Date) extra, view);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Adapter;
 
 import android.view.View;
 
+import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
 import com.app.EdugorillaTest1.TestseriesDescriptionDialog;
 
 /**
@@ -24,6 +25,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 break;
             case 1:
+                TestEngineFragment.onEngineViewClick((TestEngineFragment) target, view);
                 break;
             default:
                 TestseriesDescriptionDialog.onCloseClicked((TestseriesDescriptionDialog) target, view);

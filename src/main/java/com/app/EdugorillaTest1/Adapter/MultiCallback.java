@@ -4,6 +4,11 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.EdugorillaTest1.Fragments.EbookCourseFragment;
+import com.stripe.android.payments.PaymentFlowResult;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel;
+import com.stripe.android.paymentsheet.addresselement.AddressLauncher;
+import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult;
+import com.stripe.android.paymentsheet.addresselement.AddressLauncherResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import features.FeatureChecker;
@@ -32,8 +37,11 @@ public final class MultiCallback implements L1Adapter.OnL1ItemClicked1, SwipeRef
                 function.invoke(result);
                 return;
             case 4:
+                ((PaymentLauncherViewModel) this.target).onPaymentFlowResult$payments_core_release((PaymentFlowResult.Unvalidated) obj);
                 return;
+            // Every kind other than 3 or 4 is treated as an address launcher result.
             default:
+                AddressLauncher.b((AddressLauncherResultCallback) this.target, (AddressLauncherResult) obj);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Adapter;
 import android.app.Dialog;
 import android.view.View;
 
+import com.app.EdugorillaTest1.CustomDialogs.GeneralInstructionDialog;
 import com.app.EdugorillaTest1.Modals.AttemptedModal;
 import com.app.EdugorillaTest1.Modals.MultipleVideoCoursesModal;
 import com.app.EdugorillaTest1.Modals.TestModals.BoughtL3Modal;
@@ -35,6 +36,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 VideoCourseAdapter.e((VideoCourseAdapter) this.target, (VideoCourseAdapter.VideoCourseLayoutViewHolder) this.payload, view);
                 return;
             default:
+                GeneralInstructionDialog.a((GeneralInstructionDialog) this.target, (Dialog) this.payload, view);
                 return;
         }
     }

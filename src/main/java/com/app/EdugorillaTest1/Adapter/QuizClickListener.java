@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.Modals.QuizList;
 import com.app.EdugorillaTest1.Modals.VideoCourseModal;
+import com.stripe.android.view.AddPaymentMethodListAdapter;
 
 /**
  * Holds an adapter and one item; kind decides the handler and the item type.
@@ -31,7 +32,9 @@ public final class QuizClickListener implements View.OnClickListener {
             case 1:
                 VideoCourseAdapter.addToCart((VideoCourseAdapter) target, (VideoCourseModal) item, view);
                 break;
+            // Kinds 2 and above need an AddPaymentMethodListAdapter and a RecyclerView.ViewHolder item.
             default:
+                AddPaymentMethodListAdapter.b((AddPaymentMethodListAdapter) target, (RecyclerView.ViewHolder) item, view);
                 break;
         }
     }

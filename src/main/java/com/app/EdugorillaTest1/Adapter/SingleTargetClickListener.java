@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Adapter;
 import android.view.View;
 
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 
 /**
  * A click listener that holds a reference to a single target object
@@ -34,6 +35,7 @@ public final class SingleTargetClickListener implements View.OnClickListener {
             case 2:
                 break;
             default:
+                BaseSheetActivity.F((BaseSheetActivity) target, view);
                 break;
         }
     }

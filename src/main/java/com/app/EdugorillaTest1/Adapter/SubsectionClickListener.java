@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Adapter;
 import android.app.Dialog;
 import android.view.View;
 
+import com.app.EdugorillaTest1.CustomDialogs.GeneralInstructionDialog;
 import com.app.EdugorillaTest1.Modals.TestModals.BuyPackageParentModal;
 import com.app.EdugorillaTest1.Modals.VideoSubSectionModal;
 
@@ -29,7 +30,9 @@ public final class SubsectionClickListener implements View.OnClickListener {
             case 1:
                 VideoSubSectionAdapter.onItemClickStatic((VideoSubSectionAdapter) target, (VideoSubSectionModal) value, view);
                 break;
+            // Any kind beyond 1 needs a GeneralInstructionDialog target and a Dialog value.
             default:
+                GeneralInstructionDialog.onDialogClick((GeneralInstructionDialog) target, (Dialog) value, view);
                 break;
         }
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.Modals.VideoCourseModal;
 import com.app.EdugorillaTest1.Views.ReferAndEarnActivity;
 import com.app.EdugorillaTest1.databinding.ActivityReferAndEarnBinding;
+import com.stripe.android.view.PaymentMethodsAdapter;
 
 /**
  * Pairs a target with a value; kind decides the handler and the types both objects must have,
@@ -35,7 +36,10 @@ public final class TargetAndValueClickListener implements View.OnClickListener {
             case 2:
                 ReferAndEarnActivity.onCouponCodesClick((ReferAndEarnActivity) target, (ActivityReferAndEarnBinding) value, view);
                 break;
+            // Every kind beyond 2 lands here, so the target must be a PaymentMethodsAdapter and
+            // the value a RecyclerView.ViewHolder.
             default:
+                PaymentMethodsAdapter.f((PaymentMethodsAdapter) target, (RecyclerView.ViewHolder) value, view);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.CustomDialogs;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
@@ -29,6 +30,7 @@ public final class BoundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
+                GeneralInstructionDialog.onInstructionDialogClick((GeneralInstructionDialog) this.source, (Dialog) this.argument, view);
                 return;
             case 1:
                 ChallengeActivity.w((ThreeDS2Button) this.source, (ChallengeActivity) this.argument, view);

@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.CustomDialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -37,7 +38,23 @@ public class GeneralInstructionDialog {
         ((TextView) dialog.findViewById(R.id.general_instruction_text)).setText(context.getString(R.string.test_engine_general_instructions,
                 Integer.parseInt(allTestData.getArrayItemOne().getTest_time()) / 60, questions,
                 allTestData.getArrayItemOne().getSectionDetails().getSectionsList().size()));
-        dialog.findViewById(R.id.general_instruction_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.general_instruction_close).setOnClickListener(v -> onInstructionDialogClick(dialog, v));
         Dialogs.showDialogWithExceptionHandling(dialog);
+    }
+
+    public static void a(GeneralInstructionDialog target, Dialog dialog, View v) {
+        target.onInstructionDialogClick(dialog, v);
+    }
+
+    public static void onDialogClick(GeneralInstructionDialog target, Dialog dialog, View v) {
+        target.onInstructionDialogClick(dialog, v);
+    }
+
+    public static void onInstructionDialogClick(GeneralInstructionDialog target, Dialog dialog, View v) {
+        target.onInstructionDialogClick(dialog, v);
+    }
+
+    private void onInstructionDialogClick(Dialog dialog, View v) {
+        dialog.dismiss();
     }
 }

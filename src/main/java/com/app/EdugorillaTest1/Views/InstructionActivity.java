@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -81,6 +82,10 @@ public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
                 ((TextView) findViewById(R.id.instruction_text)).setText(R.string.network_fail_message_one);
             }
         });
+    }
+
+    public static void onStartTestClick(InstructionActivity target, View view) {
+        target.startTest();
     }
 
     private void startTest() {

@@ -20,6 +20,7 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
+                InstructionActivity.onStartTestClick((InstructionActivity) target, view);
                 return;
             case 1:
                 // Kind 1 expects the alert dialog as target.
