@@ -13,7 +13,7 @@ import p6.g_2;
 import s8.m_2;
 
 // Handler for several callback interfaces; kind picks the behaviour where it differs.
-public final class MultiActionHandler implements g_2, SwitchButton.OnCheckedChangeListener, m_2.a_2, w9.l_2.b_2
+public final class MultiActionHandler implements g_2, m_2.a_2, w9.l_2.b_2
 {
     /**
      * Instances differ only in kind; c and apply switch on it, while a ignores it.
