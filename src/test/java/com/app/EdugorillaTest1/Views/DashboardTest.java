@@ -1,12 +1,15 @@
 package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
@@ -159,5 +163,20 @@ public class DashboardTest {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("\u0910\u092a \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u0947\u0902"));
         assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=com.app.EdugorillaTest1"));
+    }
+
+    @Test
+    public void rateUsOpensTheStoreListingOrTheFeedbackForm() {
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        dashboard.rate_us.performClick();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(R.id.tv_rate).performClick();
+        assertEquals("market://details?id=com.app.EdugorillaTest1", AppTestSupport.nextStartedActivity(2000).getDataString());
+        assertFalse(rating.isShowing());
+
+        dashboard.rate_us.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.feedback).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.et_feedback));
     }
 }
