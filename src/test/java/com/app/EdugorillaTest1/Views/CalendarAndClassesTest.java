@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
-import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,14 +41,7 @@ public class CalendarAndClassesTest {
 
     @Before
     public void logIn() {
-        server = AppTestSupport.startBackend();
-        Prefs.putBoolean("is_first_launch", false);
-        Prefs.putBoolean("is_lang_default_set", true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.email)).setText("asha@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText("asha@123");
-        login.findViewById(R.id.login).performClick();
-        assertTrue(AppTestSupport.runUntil(() -> Prefs.getBoolean("is_logged_in", false) && Prefs.contains("user_id"), 10000));
+        server = DashboardTest.logInThroughTheApp();
     }
 
     @After

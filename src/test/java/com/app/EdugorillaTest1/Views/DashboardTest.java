@@ -48,7 +48,12 @@ public class DashboardTest {
 
     @Before
     public void logIn() {
-        server = AppTestSupport.startBackend();
+        server = logInThroughTheApp();
+    }
+
+    /** Starts the backend and logs the seeded user in through LoginActivity. */
+    static BackendServer logInThroughTheApp() {
+        BackendServer server = AppTestSupport.startBackend();
         Prefs.putBoolean("is_first_launch", false);
         Prefs.putBoolean("is_lang_default_set", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -56,6 +61,7 @@ public class DashboardTest {
         ((EditText) login.findViewById(R.id.password)).setText("asha@123");
         login.findViewById(R.id.login).performClick();
         assertTrue(AppTestSupport.runUntil(() -> Prefs.getBoolean("is_logged_in", false) && Prefs.contains("user_id"), 10000));
+        return server;
     }
 
     @After

@@ -9,12 +9,7 @@ import android.widget.TextView;
 
 import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.R;
-import com.pixplicity.easyprefs.library.Prefs;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,13 +32,7 @@ public class QuizTest {
     @Test
     public void quizOfUnboughtPackageShowsBuyDialog() throws Exception {
         server = AppTestSupport.startBackend();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl().replaceAll("/$", "") + "/api/v1/android/Login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"username\":\"asha@example.com\",\"password\":\"asha@123\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        Prefs.putString("cookie", c.getHeaderField("X-Device-Logged-In-Auth"));
+        ProfileTest.signIn(server);
         Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("id", 502)).setup();
         assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_body) != null

@@ -38,7 +38,7 @@ public class TestReportTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startBackend();
-        Prefs.putString("cookie", post("Login", null, "{\"username\":\"asha@example.com\",\"password\":\"asha@123\"}").getHeaderField("X-Device-Logged-In-Auth"));
+        ProfileTest.signIn(server);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
