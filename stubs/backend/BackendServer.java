@@ -101,6 +101,11 @@ public class BackendServer {
         seed.getAsJsonArray("clients").remove(new JsonPrimitive(clientId));
     }
 
+    /** Tests only: the account of this e-mail address or phone number, or null. */
+    public synchronized JsonObject user(String emailOrPhone) {
+        return findUser(emailOrPhone);
+    }
+
     /** Tests only: the messages kept so far (leads, feedback), each {kind, user, fields}, oldest first. */
     public synchronized List<JsonObject> inbox() {
         return new ArrayList<>(inbox);
@@ -306,7 +311,7 @@ public class BackendServer {
                 case "getStates": return raw(seed.get("states"));
                 case "getCities": return raw(seed.get("cities"));
                 case "getDistricts": return raw(seed.get("districts"));
-                case "getWorkingHours": return ok(seed.get("working_hours"));
+                case "getWorkingHours": return ok(workingHours());
                 case "app_update_version": return ok(seed.get("app_update").toString());
                 case "getSubscribe": return subscribe(r);
                 case "getAppFeatureStatus": return featureStatus(num(r.p("exam_id")));
@@ -442,22 +447,26 @@ public class BackendServer {
     private JsonObject createUser(JsonObject f) {
         JsonObject u = obj("id", nextUserId++, "name", str(f, "full_name").trim(), "email", str(f, "email").trim(), "phone", digits(str(f, "phone")),
                 "country_code", str(f, "country_code"), "password", str(f, "password"), "referrer", str(f, "referrer"),
-                "coi", new JsonArray(), "purchases", new JsonArray());
+                "custom_fields", f.get("custom_fields"), "coi", new JsonArray(), "purchases", new JsonArray());
         users.put(id(u), u);
+        JsonObject referrer = userByReferral(str(f, "referrer"));
+        if (referrer != null) referrer.add("coupon", arr("REF" + token().substring(0, 6).toUpperCase(), seed.get("referral_discount")));
         return u;
     }
 
     /** The sign-up fields of a request, as the JSON sign-up and the OTP forms send them. */
     private static JsonObject signupFields(Req r) {
         String custom = r.p("custom_fields"), referrer = "";
+        JsonObject fields = new JsonObject();
         try {
             JsonElement e = JsonParser.parseString(custom);
-            if (e.isJsonObject()) referrer = str(e.getAsJsonObject(), "referrer_code");
+            if (e.isJsonObject()) fields = e.getAsJsonObject();
+            referrer = str(fields, "referrer_code");
         } catch (RuntimeException notJson) {
             referrer = "";
         }
         return obj("full_name", r.p("full_name"), "email", r.p("email"), "phone", r.p("phone"), "password", r.p("password"),
-                "country_code", r.p("country_code"), "referrer", referrer.trim());
+                "country_code", r.p("country_code"), "referrer", referrer.trim(), "custom_fields", fields);
     }
 
     private Res login(Req r) {
@@ -672,16 +681,26 @@ public class BackendServer {
     /** The user's purchase whose package holds the item (key "series", "video_course" or "ebook_course"), or null. */
     private JsonObject purchaseOf(JsonObject u, String key, int id) {
         for (JsonElement e : u == null ? new JsonArray() : u.getAsJsonArray("purchases")) {
-            JsonElement item = find("packages", e.getAsJsonObject().get("package").getAsInt()).get(key);
-            if (item != null && (item.isJsonArray() ? item.getAsJsonArray().contains(new JsonPrimitive(id)) : item.getAsInt() == id)) return e.getAsJsonObject();
+            if (holds(find("packages", e.getAsJsonObject().get("package").getAsInt()), key, id)) return e.getAsJsonObject();
         }
         return null;
     }
 
-    /** The end of validity (yyyy-MM-dd) of the user's purchase of the item, or null when not bought. */
+    private static boolean holds(JsonObject pack, String key, int id) {
+        JsonElement item = pack.get(key);
+        return item != null && (item.isJsonArray() ? item.getAsJsonArray().contains(new JsonPrimitive(id)) : item.getAsInt() == id);
+    }
+
+    /** The validity in days of the package that sells the item, 0 when none does. */
+    private long validityDays(String key, int id) {
+        for (JsonObject p : all("packages")) if (holds(p, key, id)) return p.get("validity_days").getAsLong();
+        return 0;
+    }
+
+    /** The end of validity (UTC "yyyy-MM-dd kk:mm:ss", as the app parses it) of the user's purchase of the item, or null when not bought. */
     private String expiry(JsonObject u, String key, int id) {
         JsonObject purchase = purchaseOf(u, key, id);
-        return purchase == null ? null : date("yyyy-MM-dd", purchase.get("date").getAsLong()
+        return purchase == null ? null : date("yyyy-MM-dd kk:mm:ss", purchase.get("date").getAsLong()
                 + find("packages", purchase.get("package").getAsInt()).get("validity_days").getAsLong() * DAY);
     }
 
@@ -776,13 +795,20 @@ public class BackendServer {
                 "students", String.valueOf(students), "l0_image", x.get("img")));
     }
 
+    /** The support hours, with the message that tells them. */
+    private JsonObject workingHours() {
+        JsonObject h = seed.getAsJsonObject("working_hours").deepCopy();
+        h.addProperty("msg", "Our support team answers calls from " + str(h, "time_open") + " to " + str(h, "time_close") + ".");
+        return h;
+    }
+
     private Res coi(JsonObject u) {
         JsonArray rows = new JsonArray();
         for (JsonElement id : u.getAsJsonArray("coi")) {
             JsonObject x = find("exams", id.getAsInt());
             rows.add(arr(x.get("id"), x.get("name"), str(find("categories", num(str(x, "l1"))), "name"), x.get("img")));
         }
-        return ok(obj("coi", rows, "referral_code", str(u, "referral_code").isEmpty() ? null : str(u, "referral_code"), "alloted_coupon_data", new JsonArray()));
+        return ok(obj("coi", rows, "referral_code", str(u, "referral_code").isEmpty() ? null : str(u, "referral_code"), "alloted_coupon_data", u.has("coupon") ? u.get("coupon") : new JsonArray()));
     }
 
     private Res updateCoi(Req r) {
@@ -816,7 +842,7 @@ public class BackendServer {
         JsonArray rows = new JsonArray();
         for (JsonObject o : ofExam("offers", exam))
             if (num(str(o, "level")) == level)
-                rows.add(arr(obj("target_url", o.get("target_url"), "coupon_code", o.get("coupon_code"), "image_urls", arr("", o.get("image"))).toString(),
+                rows.add(arr(obj("target_url", baseUrl() + str(o, "target_url").substring(1), "coupon_code", o.get("coupon_code"), "image_urls", arr("", o.get("image"))).toString(),
                         o.get("offer_type"), o.get("package_id"), null, null));
         return ok(rows);
     }
@@ -970,10 +996,10 @@ public class BackendServer {
             JsonObject v = e.getAsJsonObject();
             JsonArray pdfs = new JsonArray();
             v.getAsJsonArray("pdfs").forEach(p -> pdfs.add(arr(p.getAsJsonObject().get("id"), p.getAsJsonObject().get("name"))));
-            videos.add(arr(v.get("id"), v.get("title"), v.get("duration"), v.get("desc"), v.get("free").getAsBoolean() || expiry != null, pdfs.size() == 0 ? null : pdfs, v.get("folder")));
+            videos.add(arr(v.get("id"), v.get("title"), v.get("duration"), baseUrl() + str(v, "thumbnail").substring(1), v.get("free").getAsBoolean() || expiry != null, pdfs.size() == 0 ? null : pdfs, v.get("folder")));
         }
         JsonObject data = obj("video_course_details", arr(id(c), c.get("name"), str(find("exams", num(str(c, "exam"))), "name"), c.get("image"),
-                videos.size(), "", videos, expiry != null, expiry));
+                videos.size(), "", videos, expiry != null, expiry != null ? expiry : validityDays("video_course", id(c))));
         if (c.has("folders")) data.add("folder_details", c.get("folders"));
         return ok(data.toString());
     }
@@ -1002,7 +1028,8 @@ public class BackendServer {
             JsonObject v = e.getAsJsonObject();
             if (id(v) != num(r.p("video_id"))) continue;
             if (!v.get("free").getAsBoolean() && expiry == null) return fail(403, "Buy the course to watch this video");
-            String digest = obj("logo_url", "/static/images/logo.png", "video_course_expiry", expiry == null ? "" : expiry, "temp_link", tempLink(str(v, "file"))).toString();
+            String digest = obj("logo_url", "/static/images/logo.png", "video_course_expiry", expiry == null
+                    ? date("yyyy-MM-dd kk:mm:ss", System.currentTimeMillis() + validityDays("video_course", id(c)) * DAY) : expiry, "temp_link", tempLink(str(v, "file"))).toString();
             return ok("digest=" + Base64.getEncoder().encodeToString(digest.getBytes(UTF_8)));
         }
         return fail(404, "Video not found");

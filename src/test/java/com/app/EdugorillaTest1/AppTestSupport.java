@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.app.EdugorillaTest1.Views.Splash;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
@@ -24,6 +26,12 @@ public final class AppTestSupport {
         BackendServer server = BackendServer.start(0);
         Prefs.putString("BASE_URL", server.baseUrl().replaceAll("/$", ""));
         return server;
+    }
+
+    /** Starts the app at Splash and runs it until Splash has stored the settings it fetches (the colours among them). */
+    public static void startAtSplash() {
+        Robolectric.buildActivity(Splash.class).setup();
+        if (!runUntil(() -> Prefs.contains("heading_text_color"), 10000)) throw new AssertionError("Splash stored no colours");
     }
 
     /** Runs the main looper until done is true or the time is up; returns done's last answer. */

@@ -85,7 +85,7 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
     private void addCourseToCart(EbookModal ebook) {
         EduGorillaDatabase edugorilla_database = EduGorillaDatabase.getDBInstance(context);
-        String user_id = Prefs.getString("user_id", "");
+        String user_id = String.valueOf(Prefs.getInt("user_id", 0));
         if (edugorilla_database.dao().checkRecordExist(user_id)) {
             edugorilla_database.dao().updateCartItemField(user_id, "ebook", ebook.getEbookCourseId());
         } else {

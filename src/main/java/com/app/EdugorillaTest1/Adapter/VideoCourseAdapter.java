@@ -147,7 +147,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void addCourseToCart(VideoCourseModal video) {
         EduGorillaDatabase edugorilla_database = EduGorillaDatabase.getDBInstance(context);
-        String user_id = Prefs.getString("user_id", "");
+        String user_id = String.valueOf(Prefs.getInt("user_id", 0));
         if (edugorilla_database.dao().checkRecordExist(user_id)) {
             edugorilla_database.dao().updateCartItemField(user_id, "video_course", video.getVideoCourseId());
         } else {

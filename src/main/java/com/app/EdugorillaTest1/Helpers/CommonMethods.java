@@ -114,7 +114,11 @@ public final class CommonMethods {
     }
 
     public static String getExamName(Context context) {
-        return context.getSharedPreferences("exam_name", Context.MODE_PRIVATE).getString("exam_name", "");
+        String exam_name = context.getSharedPreferences("exam_name", Context.MODE_PRIVATE).getString("exam_name", null);
+        if (exam_name == null) {
+            exam_name = isSingleApp(context) ? context.getString(R.string.Exam_name) : "";
+        }
+        return exam_name;
     }
 
     public static void setNewExam(Context context, int exam_id, String exam_name) {

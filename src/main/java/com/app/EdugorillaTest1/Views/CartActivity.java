@@ -49,7 +49,7 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
      * The button of the delete confirmation that removes the item: its cart entry is cleared.
      */
     public static void handleDeleteItemConfirm(CartActivity activity, String item, EduGorillaDatabase database, CustomAlertDialog customAlertDialog, View view) {
-        database.dao().updateCartItemField(Prefs.getString("user_id", ""), item, 0);
+        database.dao().updateCartItemField(String.valueOf(Prefs.getInt("user_id", 0)), item, 0);
         customAlertDialog.dismiss();
     }
 

@@ -115,7 +115,7 @@ public ImageView close;
     }
 
     private void setAppDynamicColor() {
-        if (Prefs.getBoolean("heading_text_color", false)) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", title_page);
         }
         CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_arrow_back_black_24dp));

@@ -112,11 +112,11 @@ public class DownloadLiveClassOrVideos extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if (Prefs.getBoolean("heading_text_color", false)) {
+        if (Prefs.contains("heading_text_color")) {
             ViewColorUtils.applyTextColor("heading_text_color", page_title);
             ViewColorUtils.applyTextColor("heading_text_color", tv_no_downloaded_videos);
         }
-        if (Prefs.getBoolean("description_text_color", false)) {
+        if (Prefs.contains("description_text_color")) {
 
             ViewColorUtils.applyTextColor("description_text_color", tv_download_video_to_watch_later);
 

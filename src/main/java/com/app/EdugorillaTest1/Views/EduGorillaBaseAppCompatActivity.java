@@ -255,10 +255,7 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
                                     l3datamodel.setUrl(l3Obj.getL3().get(i).getUrl());
                                     l3datamodels.add(l3datamodel);
                                 }
-                                // The exam id is a resource id; its string value must parse as an
-                                // integer, or parseInt throws and the whole step is skipped by the
-                                // catch below.
-                                TestPercentageCalculator.getInstance().getQuizCount(Integer.parseInt(getResources().getString(CommonMethods.getExamId(getApplicationContext()))))
+                                TestPercentageCalculator.getInstance().getQuizCount(CommonMethods.getExamId(getApplicationContext()))
                                         .observe(EduGorillaBaseAppCompatActivity.this, quiz_count -> {
 
                                             TestPercentageCalculator.getInstance().getTestProgressCount(l3datamodels).observe(EduGorillaBaseAppCompatActivity.this, test_progress_count -> {

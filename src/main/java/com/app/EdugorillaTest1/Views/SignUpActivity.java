@@ -957,7 +957,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     String value = edit_text_map.get(key_name);
                     // Empty optional fields are skipped and are not sent as custom fields.
                     if (value.isEmpty()) {
-                        is_text_mandatory_field = jsonArray.getBoolean(3);
+                        is_text_mandatory_field = jsonArray.getInt(3) == 1;
                         if (is_text_mandatory_field) {
                             Toast.makeText(context, jsonArray.getString(1) + " " + getString(R.string.is_missing), Toast.LENGTH_SHORT).show();
                             return false;
@@ -2069,8 +2069,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 // The date flag is stored in the row as 1 or 0.
                 int is_date_mandatory_sign=is_date_mandatory?1:0;
 
-                // The row layout is label, key, values, mandatory (0/1), date (0/1).
-                JSONArray drop_down_values_details = new JSONArray(Arrays.asList(display_name,drop_down_key,drop_down_text,is_mandatory,is_date_mandatory_sign));
+                // The row layout is key, label, values, mandatory (0/1), date (0/1).
+                JSONArray drop_down_values_details = new JSONArray(Arrays.asList(drop_down_key,display_name,drop_down_text,is_mandatory,is_date_mandatory_sign));
                 json_array.put(drop_down_values_details);
                 text_input_layout.setHint(display_name);
                 linear_layout_signup_extra_fields.addView(text_view_container);

@@ -105,14 +105,14 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
      * colours stay.
      */
     private final void setAppDynamicColor() {
-        if (Prefs.getBoolean("app_btn_background_color", false)) {
+        if (Prefs.contains("app_btn_background_color")) {
             ActivitySliderBinding activitySliderBinding = this.binding;
             if (activitySliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             AppColorHelper.applyBackgroundTint("app_btn_background_color", activitySliderBinding.btnContinue);
         }
-        if (Prefs.getBoolean("btn_text_color", false)) {
+        if (Prefs.contains("btn_text_color")) {
             ActivitySliderBinding activitySliderBinding = this.binding;
             if (activitySliderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -626,7 +626,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById = inflate.findViewById(R.id.tv_swipe_to_begin);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.tv_swipe_to_begin)");
                     SliderActivity.this.tv_swipe_to_begin = (TextView) findViewById;
-                    if (Prefs.getBoolean("heading_text_color", false)) {
+                    if (Prefs.contains("heading_text_color")) {
                         TextView textView = SliderActivity.this.tv_swipe_to_begin;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_swipe_to_begin");
@@ -646,7 +646,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_test_series_wl_slider_series);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.l\u2026_series_wl_slider_series)");
                     SliderActivity.this.tv_boost_your_success_description_slider1 = (TextView) findViewById2;
-                    if (Prefs.getBoolean("heading_text_color", false)) {
+                    if (Prefs.contains("heading_text_color")) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider1;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider1");
@@ -671,7 +671,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_intro_slider2_wl_head_2);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ll_intro_slider2_wl_head_2)");
                     SliderActivity.this.tv_boost_your_success_description_slider2 = (TextView) findViewById2;
-                    if (Prefs.getBoolean("heading_text_color", false)) {
+                    if (Prefs.contains("heading_text_color")) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider2;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider2");
@@ -696,7 +696,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById2 = inflate.findViewById(R.id.ll_wl_slider3_head2);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.ll_wl_slider3_head2)");
                     SliderActivity.this.tv_boost_your_success_description_slider3 = (TextView) findViewById2;
-                    if (Prefs.getBoolean("heading_text_color", false)) {
+                    if (Prefs.contains("heading_text_color")) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider3;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider3");
@@ -718,7 +718,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     View findViewById = inflate.findViewById(R.id.ll_intro_slider4_wl);
                     Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.ll_intro_slider4_wl)");
                     SliderActivity.this.tv_boost_your_success_slider4 = (TextView) findViewById;
-                    if (Prefs.getBoolean("heading_text_color", false)) {
+                    if (Prefs.contains("heading_text_color")) {
                         TextView textView = SliderActivity.this.tv_boost_your_success_slider4;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tv_boost_your_success_slider4");
@@ -827,7 +827,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 View findViewById6 = inflate.findViewById(R.id.tv_swipe_to_begin);
                 Intrinsics.checkExpressionValueIsNotNull(findViewById6, "view.findViewById(R.id.tv_swipe_to_begin)");
                 SliderActivity.this.tv_swipe_to_begin = (TextView) findViewById6;
-                if (Prefs.getBoolean("heading_text_color", false)) {
+                if (Prefs.contains("heading_text_color")) {
                     TextView textView = SliderActivity.this.tv_swipe_to_begin;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tv_swipe_to_begin");

@@ -20,6 +20,7 @@ public class DailyNewsTest {
     public void pagesThroughTheNews() throws Exception {
         BackendServer server = AppTestSupport.startBackend();
         try {
+            AppTestSupport.startAtSplash();
             ProfileTest.signIn(server);
             DailyNewsActivity screen = Robolectric.buildActivity(DailyNewsActivity.class).setup().get();
             assertTrue(runUntil(() -> screen.daily_news_modals.size() == 10, 10000));

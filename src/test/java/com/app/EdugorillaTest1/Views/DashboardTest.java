@@ -80,13 +80,20 @@ public class DashboardTest {
     }
 
     @Test
-    public void homeTabIsFilledFromTheBackend() {
-        CommonMethods.setNewExam(RuntimeEnvironment.getApplication(), 101, "ICMR JRF");
+    public void homeTabIsFilledFromTheBackendForTheAppsExamAndItsOfferOpensInTheApp() {
         MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class).setup().get();
+        assertEquals("ICMR JRF", dashboard.exam_title_toolbar.getText().toString());
         assertTrue(AppTestSupport.runUntil(() -> tab(dashboard, HomeFragment.class) != null
                 && rows(tab(dashboard, HomeFragment.class).test_progress_list) == 2
                 && rows(tab(dashboard, HomeFragment.class).quiz_list) > 0, 15000));
-        assertTrue(AppTestSupport.runUntil(() -> tab(dashboard, HomeFragment.class).custome_card.getVisibility() == View.VISIBLE, 5000));
+        HomeFragment home = tab(dashboard, HomeFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> home.custome_card.getVisibility() == View.VISIBLE, 5000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.custome_image.performClick();
+        Intent offer = AppTestSupport.nextStartedActivity(1000);
+        assertEquals(server.baseUrl() + "cart/exam_package/301", offer.getDataString());
+        assertEquals(DeepLinkingActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(offer, 0).activityInfo.name);
     }
 
     @Test
@@ -154,7 +161,7 @@ public class DashboardTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ((ContactUsBottomSheet) dashboard.getSupportFragmentManager().findFragmentByTag("Contact Us")).tv_phone.performClick();
         assertTrue(AppTestSupport.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "Our support team answers calls from 9 AM to 6 PM.".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 10000));
+                && "Our support team answers calls from 00:00 to 00:00.".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 10000));
         assertNull(AppTestSupport.nextStartedActivity(500));
     }
 

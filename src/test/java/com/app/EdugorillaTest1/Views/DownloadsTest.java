@@ -48,6 +48,9 @@ public class DownloadsTest {
         EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         dao = EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao();
         dao.insertL2Info(new L2Info(7, "SSC"));
+        BackendServer server = AppTestSupport.startBackend();
+        AppTestSupport.startAtSplash();
+        server.stop();
     }
 
     private static void layOut(View list) {
@@ -99,7 +102,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void videoTabOpensAFolderOfTheCourseInVideoCourse() throws Exception {
+    public void videoTabFolderOpensVideoCourseWhoseDownloadKeepsTheNextStartGoing() throws Exception {
         BackendServer server = AppTestSupport.startBackend();
         try {
             ProfileTest.signIn(server);
@@ -113,6 +116,17 @@ public class DownloadsTest {
             VideoCourse course = Robolectric.buildActivity(VideoCourse.class, shadowOf(host).getNextStartedActivity()).setup().get();
             assertEquals(1, course.videos_list.size());
             assertEquals("Cell Biology Basics", course.videos_list.get(0).getTitle());
+
+            // Its free video downloads with its thumbnail, and the app still starts afterwards.
+            layOut(course.video_lecture_recycler_view);
+            course.video_lecture_recycler_view.getChildAt(0).findViewById(R.id.item_video_course_iv_download).performClick();
+            assertTrue(runUntil(() -> dao.getVideoDetails(401, C.KEY_VIDEO_DOWNLOAD_FINISHED).size() == 1, 10000));
+            assertTrue(new File(course.getDir("VIDEO_THUMBNAIL", Context.MODE_PRIVATE), "4011.png").exists());
+            Prefs.putBoolean("is_first_launch", false);
+            Prefs.putBoolean("is_lang_default_set", true);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            Robolectric.buildActivity(Splash.class).setup();
+            assertEquals(MainDashboard.class.getName(), AppTestSupport.nextStartedActivity(10000).getComponent().getClassName());
         } finally {
             server.stop();
         }

@@ -1,11 +1,13 @@
 package com.app.EdugorillaTest1.Views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
 
+import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.Services.TestProgressNotificationService;
 
 import org.junit.Test;
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
 
 /** J36: the progress notification counts the tests given against the total. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +33,21 @@ public class ProgressNotificationTest {
         String text = String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT));
         assertTrue(text, text.contains("Practice tests: 1 of 3"));
         assertTrue(text, text.contains("Daily quizzes: 0 of 2"));
+    }
+
+    /** What a submitted test or quiz calls: the counts of the current exam are fetched again and shown. */
+    @Test
+    public void updateNotificationRestartsTheServiceWithTheCurrentExamsCounts() throws Exception {
+        BackendServer server = AppTestSupport.startBackend();
+        try {
+            ProfileTest.signIn(server);
+            Robolectric.buildActivity(ActivationKeyActivity.class).setup().get().updateNotification();
+            Intent[] started = new Intent[1];
+            assertTrue(AppTestSupport.runUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                    && TestProgressNotificationService.class.getName().equals(started[0].getComponent().getClassName()), 10000));
+            assertEquals("2", started[0].getStringExtra("daily_quiz_total"));
+        } finally {
+            server.stop();
+        }
     }
 }

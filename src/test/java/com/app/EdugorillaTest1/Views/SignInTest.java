@@ -48,14 +48,6 @@ public class SignInTest {
         server.stop();
     }
 
-    @Test
-    public void firstRunSlidesContinueToTheLandingScreenOfThisSingleExamApp() {
-        SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
-        slider.findViewById(R.id.btn_continue).performClick();
-        assertEquals(IntroActivity.class.getName(), AppTestSupport.nextStartedActivity(1000).getComponent().getClassName());
-        assertTrue(slider.isFinishing());
-    }
-
     private LoginActivity login(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText(user);
@@ -72,6 +64,13 @@ public class SignInTest {
         while (next.getComponent().getClassName().equals(LoginActivity.class.getName()));
         assertEquals(MainDashboard.class.getName(), next.getComponent().getClassName());
         assertFalse(Prefs.getString("cookie", "").isEmpty());
+        assertTrue(Prefs.getBoolean("is_logged_in", false));
+    }
+
+    @Test
+    public void aMobileNumberLogsInLikeAnEmail() {
+        login("9876543210", "asha@123");
+        assertTrue(reachesDashboard());
         assertTrue(Prefs.getBoolean("is_logged_in", false));
     }
 
@@ -104,7 +103,7 @@ public class SignInTest {
         screen.initiateLogoutProcess();
         assertEquals("", Prefs.getString("cookie", "x"));
         assertFalse(Prefs.getBoolean("is_logged_in", true));
-        assertEquals("", com.app.EdugorillaTest1.Helpers.CommonMethods.getExamName(screen));
+        assertFalse(screen.getSharedPreferences("exam_name", 0).contains("exam_name"));
         assertFalse(screen.getSharedPreferences("exam_id", 0).contains("exam_id"));
         assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStartedActivity(1000).getComponent().getClassName());
     }
@@ -117,13 +116,13 @@ public class SignInTest {
         return next != null;
     }
 
-    private static void typeInto(LinearLayout rows, int from, String... values) {
+    static void typeInto(LinearLayout rows, int from, String... values) {
         for (int i = 0; i < values.length; i++)
             ((EditText) rows.getChildAt(from + i).findViewById(R.id.edit_field_input_field)).setText(values[i]);
     }
 
     @Test
-    public void signUpBuildsTheServerFormRefusesAShortPasswordAndTheNewAccountLogsIn() {
+    public void signUpBuildsTheServerFormRefusesMissingAndShortFieldsSendsTheClassAndTheNewAccountLogsIn() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         LinearLayout rows = signUp.findViewById(R.id.linear_layout_signup_extra_fields);
         assertTrue(AppTestSupport.runUntil(() -> rows.getChildCount() == 5 && signUp.spinner_state.getCount() == 3, 10000));
@@ -131,12 +130,17 @@ public class SignInTest {
         signUp.spinner_state.setSelection(1, false);
         assertTrue(AppTestSupport.runUntil(() -> signUp.spinner_cities.getCount() == 2, 10000));
         assertEquals("New Delhi", signUp.spinner_cities.getItemAtPosition(1));
+        signUp.sign_up.performClick();
+        assertEquals("Full Name* " + signUp.getString(R.string.is_missing), ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(4).findViewById(R.id.edit_field_input_field).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         typeInto(rows, 0, "Ravi", "ravi@example.com", "abc12", "abc12");
         signUp.sign_up.performClick();
         assertEquals(signUp.getString(R.string.too_short), ShadowToast.getTextOfLatestToast());
         typeInto(rows, 2, "ravi@12", "ravi@12");
         signUp.sign_up.performClick();
         assertTrue(reachesDashboard());
+        assertEquals("12th", server.user("ravi@example.com").getAsJsonObject("custom_fields").get("class").getAsString());
         Prefs.putString("cookie", "");
         Prefs.putBoolean("is_logged_in", false);
         login("ravi@example.com", "ravi@12");
@@ -166,6 +170,9 @@ public class SignInTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.tv_forget_password.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_phone)).setText("9000000001");
+        ask.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> "This mobile number is not registered with any user".equals(ShadowToast.getTextOfLatestToast()), 10000));
         ((EditText) ask.findViewById(R.id.et_phone)).setText("9876543210");
         ask.findViewById(R.id.btn_submit).performClick();
         Intent verify = AppTestSupport.nextStartedActivity(10000);

@@ -37,7 +37,7 @@ public class SplashTest {
     }
 
     @Test
-    public void firstLaunchStoresBaseUrlAndColoursThenAsksTheLanguageAndShowsTheSlides() {
+    public void firstLaunchStoresBaseUrlAndColoursAsksTheLanguageAndTheSlidesLeadToTheLandingScreen() {
         Prefs.putString("BASE_URL", server.baseUrl());
         Robolectric.buildActivity(Splash.class).setup();
 
@@ -52,7 +52,11 @@ public class SplashTest {
         Intent splash = AppTestSupport.nextStartedActivity(1000);
         assertEquals(1, Prefs.getInt("lang_default", 0));
         Robolectric.buildActivity(Splash.class, splash).setup();
-        assertEquals(SliderActivity.class.getName(), AppTestSupport.nextStartedActivity(10000).getComponent().getClassName());
+        Intent slides = AppTestSupport.nextStartedActivity(10000);
+        assertEquals(SliderActivity.class.getName(), slides.getComponent().getClassName());
+        SliderActivity slider = Robolectric.buildActivity(SliderActivity.class, slides).setup().get();
+        slider.findViewById(R.id.btn_continue).performClick();
+        assertEquals(IntroActivity.class.getName(), AppTestSupport.nextStartedActivity(1000).getComponent().getClassName());
     }
 
     @Test
