@@ -331,7 +331,8 @@ public class BackendServer {
                 case "getVideoCoursesListV3": return videoCourse(r);
                 case "getEbookCoursesList": return ebookCourse(r);
                 case "ApplyPackageCouponCode": return fail(400, "Invalid activation key");
-                case "StartPayment": return fail(402, "Online payment is not available");
+                case "StartPayment": return r.p("coupon_code").isEmpty() || couponHeld(r.p("coupon_code"), num(r.p("pack_id")))
+                        ? fail(402, "Online payment is not available") : fail(400, "Invalid coupon code");
                 case "getPackageInfo": return packageInfo(r.user);
                 case "updateProfileWithoutImage": case "updateProfileWithImage": return updateProfile(r);
                 case "sendEmailOtpToVerify": return sendEmailUpdateOtp(r);
@@ -383,6 +384,23 @@ public class BackendServer {
                 return fileLink(r, "video_courses", "videos", "pdfs", r.p("dropbox_file_id"));
             case "get_ebook_course_selected_ebook_open_url":
                 return fileLink(r, "ebook_courses", "ebooks", null, r.p("dropbox_ebook_file_id"));
+            case "get_test_series_plans":
+                JsonArray plans = new JsonArray();
+                for (JsonObject p : all("packages")) if (p.getAsJsonArray("series").contains(new JsonPrimitive(num(r.p("l3_id"))))) plans.add(plan(p));
+                return ok(plans.toString());
+            case "get_cart_items":
+                JsonArray items = new JsonArray();
+                for (String[] k : new String[][]{{"test_series", "packages"}, {"video_course", "video_courses"}, {"ebook", "ebook_courses"}}) {
+                    JsonObject o = find(k[1], num(r.p(k[0])));
+                    if (o != null) items.add(obj("item", k[0], "id", id(o), "name", o.get("name"), "price", str(o, "price")));
+                }
+                return ok(items.toString());
+            case "delete_user_account":
+                if (r.user == null) return loginFirst("");
+                int gone = id(r.user);
+                users.remove(gone);
+                sessions.values().removeIf(v -> v == gone);
+                return done("Your account has been deleted");
             default:
                 return fail(400, "Unknown action");
         }
@@ -1031,6 +1049,29 @@ public class BackendServer {
         String ext = name.substring(name.lastIndexOf('.') + 1);
         Map<String, String> types = Map.of("png", "image/png", "jpg", "image/jpeg", "pdf", "application/pdf", "mp4", "video/mp4", "html", "text/html");
         return text(200, types.getOrDefault(ext, "application/octet-stream"), Files.readAllBytes(f.toPath()));
+    }
+
+    /** A package as a plan: name, price, validity in days, its contents' names, and the topics of each series in it. */
+    private JsonObject plan(JsonObject p) {
+        JsonArray contents = new JsonArray();
+        JsonObject topics = new JsonObject();
+        for (JsonElement s : p.getAsJsonArray("series")) {
+            JsonObject series = find("series", s.getAsInt());
+            contents.add(series.get("name"));
+            JsonArray names = new JsonArray();
+            for (JsonElement t : series.getAsJsonArray("topics")) names.add(t.getAsJsonObject().get("name"));
+            topics.add(str(series, "name"), names);
+        }
+        if (p.has("video_course")) contents.add(find("video_courses", p.get("video_course").getAsInt()).get("name"));
+        if (p.has("ebook_course")) contents.add(find("ebook_courses", p.get("ebook_course").getAsInt()).get("name"));
+        return obj("id", id(p), "name", p.get("name"), "price", str(p, "price"), "validity", p.get("validity_days"),
+                "exam_list", contents, "object_descendents", topics);
+    }
+
+    /** Whether an offer of the package carries this coupon code. */
+    private boolean couponHeld(String code, int packageId) {
+        for (JsonObject o : all("offers")) if (str(o, "coupon_code").equalsIgnoreCase(code) && num(str(o, "package_id")) == packageId) return true;
+        return false;
     }
 
     private Res packageInfo(JsonObject u) {
