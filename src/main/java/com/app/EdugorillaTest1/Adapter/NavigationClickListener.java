@@ -60,6 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 10:
                 return;
             case 11:
+                ShowPlans.s((ShowPlans) this.target, view);
                 return;
             // Kind 12 and every value above it reach the test list.
             default:

@@ -28,6 +28,7 @@ public final class PositionedClickListener implements View.OnClickListener {
                 L1Adapter.b((L1Adapter) this.adapter, this.position, (L1Adapter.L1ViewHolder) this.item, view);
                 return;
             default:
+                PlansAdapter.b((PlansAdapter) this.adapter, this.position, (PlansModal) this.item, view);
                 return;
         }
     }

@@ -58,6 +58,9 @@ public class PackagesTest {
     public void myPackagesIsEmptyUntilAPurchaseIsRecorded() {
         MyPackageActivity empty = Robolectric.buildActivity(MyPackageActivity.class).setup().get();
         assertTrue(runUntil(() -> empty.rl_empty_box.getVisibility() == View.VISIBLE, 10000));
+        empty.bt_get_it.performClick();
+        ShowPlans plans = Robolectric.buildActivity(ShowPlans.class, AppTestSupport.nextStartedActivity(2000)).setup().get();
+        assertTrue(runUntil(() -> plans.tv_no_plans.getVisibility() == View.VISIBLE, 10000));
 
         server.recordPurchase("asha@example.com", 302);
         MyPackageActivity bought = Robolectric.buildActivity(MyPackageActivity.class).setup().get();

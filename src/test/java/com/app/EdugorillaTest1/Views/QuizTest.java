@@ -2,12 +2,17 @@ package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.EdugorillaTest1.AppTestSupport;
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.R;
 
 
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -43,5 +49,31 @@ public class QuizTest {
         Intent plans = AppTestSupport.nextStartedActivity(2000);
         assertEquals(ShowPlans.class.getName(), plans.getComponent().getClassName());
         assertEquals(12, plans.getIntExtra("id", 0));
+
+        ShowPlans screen = Robolectric.buildActivity(ShowPlans.class, plans).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> screen.rv_plans.getAdapter() != null, 10000));
+        View plan = laidOut(screen.rv_plans).getChildAt(0);
+        assertEquals(1, screen.rv_plans.getAdapter().getItemCount());
+        assertEquals("ICMR JRF Complete Pack", ((TextView) plan.findViewById(R.id.tv_plan_name)).getText().toString());
+        assertEquals("₹699", ((TextView) plan.findViewById(R.id.tv_plan_price)).getText().toString());
+        assertEquals("Valid for 365 days", ((TextView) plan.findViewById(R.id.tv_plan_validity)).getText().toString());
+        plan.findViewById(R.id.tv_plan_contents).performClick();
+        RecyclerView contents = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        assertEquals(4, contents.getAdapter().getItemCount());
+        assertEquals("ICMR JRF Full Mock Tests", ((TextView) contents.getChildAt(0).findViewById(R.id.list_name)).getText().toString());
+        assertEquals(View.VISIBLE, contents.getChildAt(0).findViewById(R.id.iv_arrow).getVisibility());
+        assertEquals(View.GONE, contents.getChildAt(2).findViewById(R.id.iv_arrow).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        plan.findViewById(R.id.btn_choose_plan).performClick();
+        Intent cart = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(Integer.valueOf(301), EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao().getCartItemById("test_series", "1"));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
     }
 }
