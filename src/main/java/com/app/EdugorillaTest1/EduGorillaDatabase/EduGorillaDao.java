@@ -180,9 +180,16 @@ public abstract class EduGorillaDao {
         return getCartItem(new SimpleSQLiteQuery("SELECT " + cartColumn(item) + " FROM cart_item_details WHERE user_id = ?", new Object[]{userId}));
     }
 
+    /**
+     * Puts the item of this kind in the user's cart; 0 (no item) takes the kind out of it.
+     */
     public void updateCartItemField(String userId, String item, int value) {
         SupportSQLiteStatement statement = database.compileStatement("UPDATE cart_item_details SET " + cartColumn(item) + " = ? WHERE user_id = ?");
-        statement.bindLong(1, value);
+        if (value == 0) {
+            statement.bindNull(1);
+        } else {
+            statement.bindLong(1, value);
+        }
         statement.bindString(2, userId);
         statement.executeUpdateDelete();
     }

@@ -28,6 +28,7 @@ public final class ArgumentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
+                CartActivity.forwardPopulateViewClick((CartActivity) activity, (CartItemModal) argument, view);
                 return;
             case 1:
                 MyProfile.onEditProfileClicked((MyProfile) activity, (ProfileCardModal) argument, view);

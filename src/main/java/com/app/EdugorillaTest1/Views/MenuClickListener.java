@@ -33,6 +33,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 QuizActivity$3.onErrorDismissClick((QuizActivity$3) target, view);
                 return;
             case 4:
+                CartActivity.handleCheckoutClick((CartActivity) target, view);
                 return;
             case 5:
                 CoiView.openMainDashboard((CoiView) target, view);
@@ -44,6 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MainDashboard.openReferAndEarn((MainDashboard) target, view);
                 return;
             case 8:
+                SettingsActivity.onLanguageClick((SettingsActivity) target, view);
                 return;
             // Kinds 9 and above fall through here and need a VerificationActivity target.
             default:
