@@ -61,6 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReferAndEarnActivity.onShareClick((ReferAndEarnActivity) target, (ActivityReferAndEarnBinding) value, view);
                 break;
             case 8:
+                SettingsActivity.onConfirmDeleteClick((SettingsActivity) target, (Dialog) value, view);
                 break;
             // Kind 9 and any larger or negative kind come here, needing a SignUpActivity target
             // and an AppController value.

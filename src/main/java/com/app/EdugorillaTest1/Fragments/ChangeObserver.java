@@ -18,6 +18,7 @@ import b2bstate.B2BViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.app.EdugorillaTest1.Modals.TestModals.TestPercentageModel;
+import com.app.EdugorillaTest1.Views.SettingsActivity;
 import com.phonepe.intent.sdk.ui.B2BPGActivity;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
@@ -73,6 +74,7 @@ public final class ChangeObserver implements Observer {
                 HomeFragment.scheduleNotifications((HomeFragment) this.target, (TestPercentageModel) obj);
                 return;
             case 1:
+                SettingsActivity.onQuizModelReady((SettingsActivity) this.target, (TestPercentageModel) obj);
                 return;
             case 2:
                 {

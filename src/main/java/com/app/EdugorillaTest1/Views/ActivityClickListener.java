@@ -34,6 +34,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             // Every kind above 4, and any negative kind, lands here, so owner must then be a
             // SettingsActivity.
             default:
+                SettingsActivity.onNotificationRowClick((SettingsActivity) owner, view);
                 return;
         }
     }

@@ -55,6 +55,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Kinds 11 and above, and negatives, end in the settings logout handler, so target
             // must be a SettingsActivity.
             default:
+                SettingsActivity.onLogoutClick((SettingsActivity) target, view);
                 return;
         }
     }

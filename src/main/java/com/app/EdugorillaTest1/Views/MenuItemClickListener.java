@@ -46,6 +46,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case 10:
                 return;
             case 11:
+                SettingsActivity.onHelpClick((SettingsActivity) target, view);
                 return;
             // Kinds 12 and above, and negatives, advance the slider, so target must be a
             // SliderActivity.

@@ -43,6 +43,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // Kind 7 expects a Dialog rather than the activity as target.
+                SettingsActivity.onCancelDeleteClick((Dialog) target, view);
                 return;
             case 8:
                 return;
