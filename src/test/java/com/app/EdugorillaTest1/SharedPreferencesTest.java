@@ -15,10 +15,13 @@ public class SharedPreferencesTest {
     public void purchaseListKeepsWhatItIsGiven() {
         SharedPreferences store = SharedPreferences.getsharedPrefInstance(RuntimeEnvironment.getApplication());
         assertNull(store.getPurchaseData());
-        store.addPurchaseData("{}");
-        store.addPurchaseData("{}");
+        store.addPurchaseData("{\"package\":301,\"txnid\":\"TXN1\",\"date\":1700000000000}");
+        store.addPurchaseData("{\"package\":302,\"txnid\":\"TXN2\",\"date\":1700000000001}");
         assertEquals(2, store.getPurchaseData().size());
-        assertEquals("[{},{}]", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("single_app", 0).getString("PURCHASE_DATA", null));
+        PurchaseData second = store.getPurchaseData().get(1);
+        assertEquals(302, second.package_id);
+        assertEquals("TXN2", second.txnid);
+        assertEquals(1700000000001L, second.date);
+        assertEquals("TXN1", store.getPurchaseData().get(0).txnid);
     }
 }
