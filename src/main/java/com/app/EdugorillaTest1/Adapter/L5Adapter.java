@@ -11,22 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Views.InstructionActivity;
+import com.app.EdugorillaTest1.Views.ShowPlans;
 
 import java.util.ArrayList;
 
 /**
  * A level-5 test list. Each entry is an L5 row of the test-series data: index 0 the test id, 1 its
- * name, 7 "true" once attempted. A row opens the test's instructions.
+ * name, 4 "1" when free, 7 "true" once attempted. A row opens the test's instructions, or, for a
+ * paid test of an L3 not bought, the plans of that L3.
  */
 public class L5Adapter extends RecyclerView.Adapter<L5Adapter.ViewHolder> {
 
     private final ArrayList<ArrayList<String>> l5_list;
     private final Context context;
+    private final int l3_id;
+    private final boolean bought;
     private RecyclerView recycler_view;
 
-    public L5Adapter(Context context, ArrayList<ArrayList<String>> l5_list) {
+    public L5Adapter(Context context, ArrayList<ArrayList<String>> l5_list, int l3_id, boolean bought) {
         this.context = context;
         this.l5_list = l5_list;
+        this.l3_id = l3_id;
+        this.bought = bought;
     }
 
     public static void onLayoutClick(L5Adapter adapter, View view) {
@@ -42,8 +48,14 @@ public class L5Adapter extends RecyclerView.Adapter<L5Adapter.ViewHolder> {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
+        ArrayList<String> l5 = l5_list.get(position);
+        if (!bought && !l5.get(4).equals("1")) {
+            context.startActivity(new Intent(context, ShowPlans.class).putExtra("id", l3_id));
+            return;
+        }
         Intent intent = new Intent(context, InstructionActivity.class);
-        intent.putExtra("id", Integer.valueOf(l5_list.get(position).get(0)));
+        intent.putExtra("id", Integer.valueOf(l5.get(0)));
+        intent.putExtra("l3_id", l3_id);
         context.startActivity(intent);
     }
 
