@@ -31,6 +31,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 2:
                 return;
             case 3:
+                MultipleVideoCoursesAdapter.b((MultipleVideoCoursesAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
                 return;
             case 4:
                 VideoCourseAdapter.e((VideoCourseAdapter) this.target, (VideoCourseAdapter.VideoCourseLayoutViewHolder) this.payload, view);

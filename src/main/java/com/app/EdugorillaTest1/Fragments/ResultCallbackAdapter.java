@@ -28,6 +28,7 @@ public final class ResultCallbackAdapter implements SwipeRefreshLayout.OnRefresh
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
+        MultipleVideoCourseFragment.refreshContent((MultipleVideoCourseFragment) this.target);
     }
 
     @Override
