@@ -70,12 +70,12 @@ public class DashboardTest {
         Locale.setDefault(Locale.US);
     }
 
-    private static <T extends Fragment> T tab(MainDashboard dashboard, Class<T> kind) {
+    static <T extends Fragment> T tab(MainDashboard dashboard, Class<T> kind) {
         for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (kind.isInstance(f)) return kind.cast(f);
         return null;
     }
 
-    private static int rows(RecyclerView list) {
+    static int rows(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
@@ -96,7 +96,7 @@ public class DashboardTest {
                 && rows(tab(dashboard, MyTestFragment.class).free_test_list_recycler_view) > 0, 15000));
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         return list;
