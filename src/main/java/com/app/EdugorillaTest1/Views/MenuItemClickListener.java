@@ -28,6 +28,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case 3:
                 return;
             case 4:
+                CurrentaffairActivity.onBackClick((CurrentaffairActivity) target, view);
                 return;
             case 5:
                 LanguageActivity.onBackClick((LanguageActivity) target, view);
@@ -39,6 +40,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MainDashboard.showContactUsSheet((MainDashboard) target, view);
                 return;
             case 8:
+                MainQuizEngine.onCloseClick((MainQuizEngine) target, view);
                 return;
             case 9:
                 MultipleDownloadedVideoCourse.onCloseClick((MultipleDownloadedVideoCourse) target, view);
