@@ -13,4 +13,12 @@ public class ExamupdatesModel implements Serializable {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

@@ -21,6 +21,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
+                AboutExamActivity.onBackClick((AboutExamActivity) owner, view);
                 return;
             case 1:
                 return;
