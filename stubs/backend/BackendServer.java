@@ -326,6 +326,7 @@ public class BackendServer {
                 case "StartTest": return startTest(r.user);
                 case "PostAnswers": return submit(r, "test", "testId");
                 case "PostQuizAnswers": return submit(r, "quiz", "quizId");
+                case "attempted_tests": return r.user == null ? loginFirst("") : attemptedTests(r.user);
                 case "ReportQuestion": return reportQuestion(r);
                 case "SubmitRating": return submitRating(r);
                 case "getVideoCoursesListV3": return videoCourse(r);
@@ -931,6 +932,14 @@ public class BackendServer {
                 "time_taken", started == 0 ? 0 : (System.currentTimeMillis() - started) / 1000);
         attempts.add(attempt);
         return ok(attempt);
+    }
+
+    /** The user's submitted tests as scored (rid, id, name, score, max_score, correct, wrong, unattempted ...), newest first. */
+    private Res attemptedTests(JsonObject u) {
+        JsonArray rows = new JsonArray();
+        for (int i = attempts.size() - 1; i >= 0; i--)
+            if (num(str(attempts.get(i), "user")) == id(u) && str(attempts.get(i), "kind").equals("test")) rows.add(attempts.get(i));
+        return ok(rows.toString());
     }
 
     /** Keeps a question report, lead or feedback (with the sender, when logged in). */

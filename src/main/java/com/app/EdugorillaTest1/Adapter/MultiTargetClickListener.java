@@ -25,6 +25,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
+                AttemptedAdapter.b((AttemptedAdapter) this.target, (AttemptedModal) this.payload, view);
                 return;
             case 1:
                 return;

@@ -29,6 +29,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 QuizActivity$3.onDismissClick((QuizActivity$3) target, view);
                 return;
             case 2:
+                Attmpted_test_activty.onBackClick((Attmpted_test_activty) target, view);
                 return;
             case 3:
                 return;
