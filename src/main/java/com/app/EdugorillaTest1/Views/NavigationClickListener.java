@@ -21,6 +21,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
+                AppWebView.onBackClick((AppWebView) target, view);
                 return;
             case 1:
                 EbookActivity.handleCloseClick((EbookActivity) target, view);
