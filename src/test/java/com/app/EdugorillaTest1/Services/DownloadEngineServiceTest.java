@@ -95,6 +95,8 @@ public class DownloadEngineServiceTest {
         assertEquals("ebook4511.pdf", opened.getStringExtra("DOWNLOADED_PDF_NAME"));
         File pdf = new File(host.getDir("NEW_E_LIBRARY", Context.MODE_PRIVATE), "ebook4511.pdf");
         assertEquals(new File("stubs/backend/files/ebook1.pdf").length(), pdf.length());
-        Robolectric.buildActivity(PdfViewerActivity.class, opened).setup();
+        // Robolectric has no PDF renderer (README): the viewer names the file it cannot draw.
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
+        assertEquals("The pages of ebook4511.pdf cannot be shown here", viewer.pdf_message.getText().toString());
     }
 }
