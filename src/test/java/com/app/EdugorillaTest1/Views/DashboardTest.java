@@ -156,6 +156,7 @@ public class DashboardTest {
         server.setWorkingHours("00:00", "00:00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> dashboard.getSharedPreferences("contact_details", 0).contains("contact_details_value"), 10000));
         dashboard.tv_contact_us.performClick();
         assertTrue(AppTestSupport.runUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Contact Us") != null, 5000));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
