@@ -328,6 +328,7 @@ public class BackendServer {
                 case "PostQuizAnswers": return submit(r, "quiz", "quizId");
                 case "ReportQuestion": return reportQuestion(r);
                 case "SubmitRating": return submitRating(r);
+                case "my_report": return report(r.user, num(r.p("report_id")));
                 case "getVideoCoursesListV3": return videoCourse(r);
                 case "getEbookCoursesList": return ebookCourse(r);
                 case "ApplyPackageCouponCode": return fail(400, "Invalid activation key");
@@ -953,6 +954,12 @@ public class BackendServer {
         ratings.removeIf(o -> num(str(o, "report_id")) == rid);
         ratings.add(obj("report_id", rid, "rating", rating, "difficulty", difficulty, "comment", r.p("comment")));
         return done("Thank you for your feedback");
+    }
+
+    /** The user's own attempt (test or quiz; they share the report ids) as scored: rid, name, score, max_score, correct, wrong, unattempted. */
+    private Res report(JsonObject u, int rid) {
+        if (rid < 1 || rid > attempts.size() || num(str(attempts.get(rid - 1), "user")) != id(u)) return fail(404, "Report not found");
+        return ok(attempts.get(rid - 1));
     }
 
     private Res submitLeads(Req r) {

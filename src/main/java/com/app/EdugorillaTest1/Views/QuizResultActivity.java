@@ -5,7 +5,8 @@ import android.os.Bundle;
 import com.app.EdugorillaTest1.R;
 
 /**
- * Result of a submitted quiz; started with the report "id" and the quiz "title".
+ * Result of a submitted quiz; started with the report "id" and the quiz "title". It shows the
+ * attempt's score and counts as the test report does.
  */
 public class QuizResultActivity extends EduGorillaBaseAppCompatActivity {
 
@@ -13,5 +14,6 @@ public class QuizResultActivity extends EduGorillaBaseAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_result);
+        ResultActivity.showReport(this, getIntent().getIntExtra("id", 0), v -> finish());
     }
 }

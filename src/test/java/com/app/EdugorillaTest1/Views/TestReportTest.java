@@ -5,11 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.app.EdugorillaTest1.AppTestSupport;
-import com.app.EdugorillaTest1.CustomDialogs.ProgressDialog;
 import com.app.EdugorillaTest1.CustomDialogs.ReportQuestionDialog;
 import com.app.EdugorillaTest1.R;
 import com.google.gson.JsonObject;
@@ -85,7 +86,8 @@ public class TestReportTest {
         String token = post("test_data?test_id=1001", null, null).getHeaderField("X-Device-Test-Auth");
         post("StartTest", null, "{}");
         post("PostAnswers", token, "{\"testId\":\"1001\",\"userInput\":[]}");
-        new ProgressDialog(activity, 1).initExamRating();
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, new Intent().putExtra("id", 1).putExtra("title", "ICMR JRF Mock Test 1")).setup().get();
+        result.findViewById(R.id.result_rate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.rb_rate)).setRating(4);
         dialog.findViewById(R.id.li_hard).performClick();
@@ -97,5 +99,14 @@ public class TestReportTest {
         assertEquals(4, rating.get("rating").getAsInt());
         assertEquals(3, rating.get("difficulty").getAsInt());
         assertEquals("Fair paper", rating.get("comment").getAsString());
+    }
+
+    @Test
+    public void reportOfNoAttemptOfTheUserClosesWithTheServersMessage() {
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, new Intent().putExtra("id", 7)).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_body) != null, 10000));
+        assertEquals("Report not found", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_body)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_alert_button3).performClick();
+        assertTrue(result.isFinishing());
     }
 }
