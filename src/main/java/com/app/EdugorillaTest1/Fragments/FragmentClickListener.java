@@ -24,6 +24,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 HomeFragment.openQuizEngine((HomeFragment) this.target, view);
                 return;
             default:
+                QuizFragment.onQuizViewClick((QuizFragment) this.target, view);
                 return;
         }
     }

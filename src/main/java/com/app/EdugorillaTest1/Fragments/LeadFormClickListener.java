@@ -23,6 +23,7 @@ public final class LeadFormClickListener implements View.OnClickListener {
             case 1:
                 return;
             default:
+                QuizFragment.onQuizActionClick((QuizFragment) this.target, view);
                 return;
         }
     }

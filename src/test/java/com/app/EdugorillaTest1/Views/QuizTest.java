@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.AppTestSupport;
@@ -43,5 +46,31 @@ public class QuizTest {
         Intent plans = AppTestSupport.nextStartedActivity(2000);
         assertEquals(ShowPlans.class.getName(), plans.getComponent().getClassName());
         assertEquals(12, plans.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void quizAnsweredOnItsPageShowsItsResult() throws Exception {
+        server = AppTestSupport.startBackend();
+        ProfileTest.signIn(server);
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("id", 501)).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> quiz.viewPager.getAdapter() != null
+                && ((QuizActivity.ViewPagerAdapter) quiz.viewPager.getAdapter()).getItem(0).getView() != null, 10000));
+        View section = ((QuizActivity.ViewPagerAdapter) quiz.viewPager.getAdapter()).getItem(0).getView();
+        LinearLayout page = section.findViewById(R.id.quiz_questions);
+        assertTrue(((TextView) page.getChildAt(5)).getText().toString().endsWith("Plant cell walls are made of"));
+        page.getChildAt(2).performClick();
+        page.getChildAt(6).performClick();
+        assertTrue(((CompoundButton) page.getChildAt(6)).isChecked());
+        section.findViewById(R.id.quiz_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_alert_button3).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed) != null, 10000));
+        assertEquals("2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_answered)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed).performClick();
+        Intent result = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(QuizResultActivity.class.getName(), result.getComponent().getClassName());
+        QuizResultActivity shown = Robolectric.buildActivity(QuizResultActivity.class, result).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> ((TextView) shown.findViewById(R.id.result_score)).getText().toString().equals("Score: 1 of 3"), 10000));
+        assertEquals("Wrong: 1", ((TextView) shown.findViewById(R.id.result_wrong)).getText().toString());
+        assertEquals("Not attempted: 1", ((TextView) shown.findViewById(R.id.result_unattempted)).getText().toString());
     }
 }
