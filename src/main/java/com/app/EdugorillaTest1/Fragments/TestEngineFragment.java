@@ -107,7 +107,8 @@ public class TestEngineFragment extends Fragment {
 
     /**
      * The pager preloads the next section's page: its question counts as seen only once the page
-     * is shown. The shown question is the only current one of the whole test.
+     * is shown. The shown question is the only current one of the whole test; the one that was
+     * current (on this page or another section's) is recorded as left, so its answer is sent.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -118,8 +119,11 @@ public class TestEngineFragment extends Fragment {
 
     private void visit() {
         for (Section section : engine().answers.getSectionList())
-            for (SingleQuestion answer : section.getAnswers_list())
+            for (SingleQuestion answer : section.getAnswers_list()) {
+                if (answer.isCuurent() && answer.getEndTime() == 0)
+                    answer.setEndTime(System.currentTimeMillis());
                 answer.setCuurent(false);
+            }
         SingleQuestion answer = answers().get(current);
         answer.setCuurent(true);
         answer.setStartTime(System.currentTimeMillis());

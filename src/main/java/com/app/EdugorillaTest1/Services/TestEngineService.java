@@ -17,7 +17,7 @@ public class TestEngineService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(121);
-        startActivity(new Intent(this, MainDashboard.class).putExtra("switch_to_exams", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        startActivity(new Intent(this, MainDashboard.class).putExtra("attemptTest", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

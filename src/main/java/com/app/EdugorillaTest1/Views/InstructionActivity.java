@@ -30,10 +30,12 @@ import retrofit2.Callback;
  * loads the test (GET test_data; the X-Device-Test-Auth header is kept as Prefs "test_cookie" for
  * the submission), takes the test's first language as "exam_lang_default" when the stored one is
  * not offered, and uses the paused copy of the test instead when one is saved (answers and time
- * left; the copy is then deleted). Start hands the test to MainTestEngine through ResultIPC.
+ * left; the copy is deleted when Start hands the test to MainTestEngine through ResultIPC).
  */
 public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
     private AllTestData allTestData;
+    /** The test id of the paused copy shown, deleted (with its reminder) once Start hands it to the engine. */
+    private String pausedId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +65,7 @@ public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
                     ExamDataModal paused = examPauseHelper.getExam(String.valueOf(testId));
                     if (paused != null) {
                         allTestData = paused.getAllTestData();
-                        examPauseHelper.deleteExam(String.valueOf(testId));
+                        pausedId = String.valueOf(testId);
                     }
                     int questions = 0;
                     for (int i = 0; i < allTestData.getAnswers().getSectionList().size(); i++)
@@ -89,6 +91,8 @@ public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     private void startTest() {
+        if (pausedId != null)
+            new ExamPauseHelper().deleteExam(pausedId);
         int synccode = ResultIPC.INSTANCE.setLargeData(allTestData);
         startActivity(new Intent(this, MainTestEngine.class).putExtra("bigdata:synccode", synccode));
         finish();

@@ -317,6 +317,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
         vp_dashbord.setOffscreenPageLimit(4);
         countOfFragmentsToAttach = tl_bottom_nav.getTabCount();
+        // onResume reads attemptTest before the feature call has built these tabs.
+        if (getIntent().getBooleanExtra("attemptTest", false))
+            tl_bottom_nav.selectTab(tl_bottom_nav.getTabAt(1), true);
         TransitionManager.beginDelayedTransition(vp_dashbord);
         TransitionManager.beginDelayedTransition(tl_bottom_nav);
         if (main_loader.getVisibility() == View.VISIBLE && toolbar.getVisibility() == View.GONE && tl_bottom_nav.getVisibility() == View.GONE) {

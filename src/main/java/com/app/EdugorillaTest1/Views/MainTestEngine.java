@@ -1069,12 +1069,12 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                     // exists.
                                     if (examDataModal != null) {
                                             String arg[] = {examDataModal.getExamName(), examDataModal.getId(), Long.toString(examDataModal.getTime()), examDataModal.getExamDetail()};
-                                            examPauseHelper.Scheduler("1", arg);
+                                            examPauseHelper.Scheduler(examDataModal.getId(), arg);
                                         }
                                     startActivity(
                                             new Intent(context, MainDashboard.class)
                                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                                    .putExtra("switch_to_exams", true));
+                                                    .putExtra("attemptTest", true));
                                     finish();
                                 }
                         });

@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import static com.app.EdugorillaTest1.AppTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
@@ -85,26 +88,34 @@ public class TestEngineTest {
     }
 
     @Test
-    public void submittedAnswersAreScored() {
+    public void submittedAnswersAreScoredAndTheReportShowsTheScore() {
         MainTestEngine engine = openTest().get();
         answer(engine, 0, 2);
         answer(engine, 0, 0);
         assertTrue(runUntil(() -> engine.viewPager.getCurrentItem() == 1, 5000));
         answer(engine, 1, 1);
+        // The last answer is left by going back to the first section, not by Save and next.
+        options(engine, 1).getChildAt(0).performClick();
+        engine.spinner_tst.setSelection(0);
+        assertTrue(runUntil(() -> engine.viewPager.getCurrentItem() == 0, 5000));
         engine.submit.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("3", ((TextView) confirm.findViewById(R.id.tv_answered)).getText().toString());
+        assertEquals("4", ((TextView) confirm.findViewById(R.id.tv_answered)).getText().toString());
         confirm.findViewById(R.id.btn_right).performClick();
         assertTrue(runUntil(() -> server.lastAttempt() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed) != null, 10000));
         JsonObject attempt = server.lastAttempt();
         assertEquals(2, attempt.get("correct").getAsInt());
-        assertEquals(1, attempt.get("wrong").getAsInt());
-        assertEquals(1, attempt.get("unattempted").getAsInt());
-        assertEquals(1.75, attempt.get("score").getAsDouble(), 0.001);
+        assertEquals(2, attempt.get("wrong").getAsInt());
+        assertEquals(0, attempt.get("unattempted").getAsInt());
+        assertEquals(1.5, attempt.get("score").getAsDouble(), 0.001);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed).performClick();
         Intent result = AppTestSupport.nextStartedActivity(2000);
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(attempt.get("rid").getAsInt(), result.getIntExtra("id", 0));
+        ResultActivity report = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
+        assertTrue(runUntil(() -> ((TextView) report.findViewById(R.id.result_score)).getText().toString().equals("Score: 1.5 of 4"), 10000));
+        assertEquals("ICMR JRF Mock Test 1", ((TextView) report.findViewById(R.id.result_title)).getText().toString());
+        assertEquals("Wrong: 2", ((TextView) report.findViewById(R.id.result_wrong)).getText().toString());
     }
 
     @Test
@@ -115,12 +126,27 @@ public class TestEngineTest {
         engine.button_pause.performClick();
         Dialog pause = ShadowDialog.getLatestDialog();
         pause.findViewById(R.id.btn_exit).performClick();
-        assertEquals(MainDashboard.class.getName(), AppTestSupport.nextStartedActivity(2000).getComponent().getClassName());
+        Intent exit = AppTestSupport.nextStartedActivity(2000);
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, exit).setup().get();
+        assertTrue(runUntil(() -> dashboard.tl_bottom_nav.getTabCount() > 1 && dashboard.tl_bottom_nav.getSelectedTabPosition() == 1, 15000));
+        assertTrue(reminderQueued());
+        // Opening the instructions and going back keeps the paused copy.
+        ActivityController<InstructionActivity> look = Robolectric.buildActivity(InstructionActivity.class, new Intent().putExtra("id", 1001)).setup();
+        assertTrue(runUntil(() -> look.get().findViewById(R.id.instruction_start).isEnabled(), 10000));
+        look.pause().stop().destroy();
 
         MainTestEngine resumed = openTest().get();
         assertTrue(((CompoundButton) options(resumed, 0).getChildAt(2)).isChecked());
         String left = resumed.countdown_timer.getText().toString();
         assertTrue(left, left.compareTo("00:09:58") <= 0 && left.compareTo("00:09:50") > 0);
+        assertFalse(reminderQueued());
+    }
+
+    /** Whether the paused-test reminder of test 1001 waits in WorkManager. */
+    private static boolean reminderQueued() throws Exception {
+        for (WorkInfo work : WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("1001").get())
+            if (work.getState() == WorkInfo.State.ENQUEUED) return true;
+        return false;
     }
 
     @Test
