@@ -839,7 +839,7 @@ public class BackendServer {
 
     private Res interests() {
         JsonArray rows = new JsonArray();
-        for (JsonObject x : all("exams")) rows.add(arr(x.get("id"), x.get("name")));
+        for (JsonObject x : all("exams")) rows.add(arr(x.get("id"), x.get("name"), x.get("l1"), str(find("categories", num(str(x, "l1"))), "name")));
         return ok(rows.toString());
     }
 

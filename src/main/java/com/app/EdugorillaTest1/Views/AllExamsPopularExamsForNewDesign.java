@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.app.EdugorillaTest1.databinding.ActivityAllExamsPopularExamsForNewDesignBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -31,18 +33,22 @@ import timber.log.Timber;
  * Exam picker (popular and all exams), opened for a logged-in user who has no exam set. Splash
  * starts it with "data", "student", "test_taken" and "test_avail". Lists every exam (getAllInterests);
  * the button adds the chosen exams to the user's courses of interest (PopularAdaterForNewDesign, then
- * CoiView). A user with no exam yet gets the first chosen one as the current exam.
+ * CoiView). A user with no exam yet gets the first chosen one as the current exam. The tabs are the
+ * exams' categories (getAllInterests names each exam's category); a tab opens ExamListForNewDesign
+ * with the category's "id" and "title".
  */
 public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatActivity {
 
     private final ArrayList<PopularExamModelForNewDesign> exams = new ArrayList<>();
     private PopularAdaterForNewDesign adapter;
+    private TabLayout categories;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityAllExamsPopularExamsForNewDesignBinding binding = ActivityAllExamsPopularExamsForNewDesignBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        categories = binding.tabLayoutCourses;
         RecyclerView recyclerView = findViewById(R.id.rv_all_exams);
         LinearLayout button = findViewById(R.id.ll_add_more_exam_btn);
         TextView buttonText = findViewById(R.id.tv_add_more_exam);
@@ -64,6 +70,7 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
                     for (int i = 0; i < rows.length(); i++) {
                         JSONObject exam = new JSONObject().put("id", rows.getJSONArray(i).get(0)).put("name", rows.getJSONArray(i).get(1));
                         exams.add(gson.fromJson(exam.toString(), PopularExamModelForNewDesign.class));
+                        addCategory(rows.getJSONArray(i).getInt(2), rows.getJSONArray(i).getString(3));
                     }
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
@@ -76,6 +83,13 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
                 Toast.makeText(AllExamsPopularExamsForNewDesign.this, getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    private void addCategory(int id, String title) {
+        for (int i = 0; i < categories.getTabCount(); i++) if (title.contentEquals(categories.getTabAt(i).getText())) return;
+        TabLayout.Tab tab = categories.newTab().setText(title);
+        categories.addTab(tab, false);
+        tab.view.setOnClickListener(v -> startActivity(new Intent(this, ExamListForNewDesign.class).putExtra("id", id).putExtra("title", title)));
     }
 
     private void onPickClicked() {

@@ -24,6 +24,7 @@ import com.app.EdugorillaTest1.Fragments.MyTestFragment;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
 import com.app.EdugorillaTest1.R;
+import com.google.android.material.tabs.TabLayout;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.After;
@@ -109,10 +110,25 @@ public class DashboardTest {
         return list;
     }
 
+    /** Courses (CoiView) → add more → the exam picker, as the app opens it. */
+    static AllExamsPopularExamsForNewDesign openPicker() {
+        CoiView courses = Robolectric.buildActivity(CoiView.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        courses.findViewById(R.id.add_more_rl).performClick();
+        Intent open = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(AllExamsPopularExamsForNewDesign.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(AllExamsPopularExamsForNewDesign.class, open).setup().get();
+    }
+
     @Test
-    public void choosingAnotherExamReopensTheDashboardForIt() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ExamListForNewDesign.class).putExtra("title", "Medical Research").putExtra("id", 1);
+    public void aCategoryChosenInThePickerListsItsExamsAndChoosingOneReopensTheDashboard() {
+        TabLayout categories = openPicker().findViewById(R.id.tab_layout_courses);
+        assertTrue(AppTestSupport.runUntil(() -> categories.getTabCount() == 2, 10000));
+        categories.getTabAt(0).view.performClick();
+        Intent open = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(ExamListForNewDesign.class.getName(), open.getComponent().getClassName());
         ExamListForNewDesign list = Robolectric.buildActivity(ExamListForNewDesign.class, open).setup().get();
+        assertEquals("Medical Research", list.tv_title.getText().toString());
         assertTrue(AppTestSupport.runUntil(() -> rows(list.rv_exams1) == 1, 10000));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RecyclerView exams = laidOut(list.rv_exams1).getChildAt(0).findViewById(R.id.rv_l2_exams);
@@ -128,12 +144,7 @@ public class DashboardTest {
 
     @Test
     public void anExamAddedThroughThePickerCanBeChosenFromTheCourses() {
-        CoiView courses = Robolectric.buildActivity(CoiView.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        courses.findViewById(R.id.add_more_rl).performClick();
-        Intent open = AppTestSupport.nextStartedActivity(2000);
-        assertEquals(AllExamsPopularExamsForNewDesign.class.getName(), open.getComponent().getClassName());
-        AllExamsPopularExamsForNewDesign picker = Robolectric.buildActivity(AllExamsPopularExamsForNewDesign.class, open).setup().get();
+        AllExamsPopularExamsForNewDesign picker = openPicker();
         RecyclerView exams = picker.findViewById(R.id.rv_all_exams);
         assertTrue(AppTestSupport.runUntil(() -> rows(exams) == 3, 10000));
         laidOut(exams).getChildAt(2).performClick();
