@@ -58,12 +58,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainTestEngine.onSubmitClicked((MainTestEngine) this.target, view);
                 return;
             case 10:
+                QuizAnswerActivity.v((QuizAnswerActivity) this.target, view);
                 return;
             case 11:
                 ShowPlans.s((ShowPlans) this.target, view);
                 return;
             // Kind 12 and every value above it reach the test list.
             default:
+                TestListActivity.v((TestListActivity) this.target, view);
                 return;
         }
     }

@@ -8,6 +8,8 @@ import com.app.EdugorillaTest1.Views.LoginActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 import com.app.EdugorillaTest1.Views.MainTestEngine;
 import com.app.EdugorillaTest1.Views.MyProfile;
+import com.app.EdugorillaTest1.Views.QuizAnswerActivity;
+import com.app.EdugorillaTest1.Views.TestListActivity;
 import com.app.EdugorillaTest1.Views.VerificationActivity;
 import com.app.EdugorillaTest1.Views.VideoSubsection;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
@@ -54,10 +56,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MyProfile.onBackClicked((MyProfile) this.target, view);
                 return;
             case 9:
+                QuizAnswerActivity.nextQuestionClicked((QuizAnswerActivity) this.target, view);
                 return;
             case 10:
                 return;
             case 11:
+                TestListActivity.onTestListViewClick((TestListActivity) this.target, view);
                 return;
             case 12:
                 VerificationActivity.onResendClick((VerificationActivity) this.target, view);

@@ -60,6 +60,14 @@ public class ActivityAnswers extends EduGorillaBaseAppCompatActivity {
         activity.onBackPressed();
     }
 
+    public static void onNextClick(ActivityAnswers activity, View view) {
+        activity.answersPager.setCurrentItem(activity.answersPager.getCurrentItem() + 1);
+    }
+
+    public static void onPreviousClick(ActivityAnswers activity, View view) {
+        activity.answersPager.setCurrentItem(activity.answersPager.getCurrentItem() - 1);
+    }
+
     static class AnswerPagerAdapter extends PagerAdapter {
         private final AnswerItemModal[] answers;
 

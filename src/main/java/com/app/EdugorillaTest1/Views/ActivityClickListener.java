@@ -29,8 +29,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MainDashboard.showLogoutDialog((MainDashboard) owner, view);
                 return;
             case 3:
+                PhoneVerificationActivity.onVerifyClick((PhoneVerificationActivity) owner, view);
                 return;
             case 4:
+                QuizAnswerActivity.toggleSheetClicked((QuizAnswerActivity) owner, view);
                 return;
             // Every kind above 4, and any negative kind, lands here, so owner must then be a
             // SettingsActivity.

@@ -22,6 +22,7 @@ public final class ActivityRunnable implements Runnable {
             case 1:
                 return;
             default:
+                TestListActivity.refreshList((TestListActivity) target);
                 return;
         }
     }

@@ -287,7 +287,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         change_password.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showChangePasswordDialog();
+                change_password_password = showChangePasswordDialog(context);
             }
         });
 
@@ -771,6 +771,14 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         showChangeEmailDialog();
     }
 
+    /**
+     * The one click of the profile screen that no other kind reaches: the phone text (the screen
+     * has no date of birth).
+     */
+    public static void onDateOfBirthClick(EditProfile target, View view) {
+        target.onEditPhoneClicked(target.tv_phone);
+    }
+
     // When user clicked on edit phone text.
     private void onEditPhoneClicked(TextView edit_phone) {
         // A number can only be added when none is shown. An existing number is never edited here.
@@ -901,7 +909,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
     }
 
-    private void savePassword(String oldPassword, String new_confirm_password, MKLoader
+    private static void savePassword(Context context, Dialog change_password_password, String oldPassword, String new_confirm_password, MKLoader
             MKLoader, Button savePassword) {
         MKLoader.setVisibility(View.VISIBLE);
         savePassword.setVisibility(View.INVISIBLE);
@@ -925,7 +933,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 Timber.d("Change Password error: %s", err.getLocalizedMessage());
                 MKLoader.setVisibility(View.GONE);
                 savePassword.setVisibility(View.VISIBLE);
-                Toast.makeText(EditProfile.this, getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -938,9 +946,9 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 // 0 is treated as a wrong old password and 1 as success. Only success closes the
                 // dialog.
                 if (Integer.valueOf(responseModal.getResult().getData()) == 0) {
-                    Toast.makeText(EditProfile.this, getString(R.string.old_Password_wrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, context.getString(R.string.old_Password_wrong), Toast.LENGTH_LONG).show();
                 } else if (Integer.valueOf(responseModal.getResult().getData()) == 1) {
-                    Toast.makeText(EditProfile.this, getString(R.string.password_change_success), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, context.getString(R.string.password_change_success), Toast.LENGTH_LONG).show();
                     Dialogs.dismissDialog(change_password_password);
                 }
             }
@@ -1607,8 +1615,12 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         });
     }
 
-    private void showChangePasswordDialog() {
-        change_password_password = new Dialog(context);
+    /**
+     * The change-password dialog over the screen context (this profile screen or the settings);
+     * the backend refuses a wrong old password.
+     */
+    static Dialog showChangePasswordDialog(Context context) {
+        Dialog change_password_password = new Dialog(context);
         change_password_password.requestWindowFeature(Window.FEATURE_NO_TITLE);
         change_password_password.setContentView(R.layout.change_password_dialog_design);
         change_password_password.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1630,7 +1642,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         CardView frameLayoutR = change_password_password.findViewById(R.id.cv_parent);
         ImageView close = change_password_password.findViewById(R.id.iv_close);
         frameLayoutR.setOnClickListener(Utils::hideSoftKeyboardView);
-        close.setOnClickListener(view -> onClosePasswordDialogClicked(view));
+        close.setOnClickListener(view -> change_password_password.dismiss());
         if (Prefs.contains("app_btn_background_color")) {
             applyBackgroundTint("app_btn_background_color", save_password);
         }
@@ -1645,28 +1657,28 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
             tv_confirm_password.setTextColor(Color.parseColor(Prefs.getString("description_text_color", "")));
         }
-        CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_close_white_24dp));
+        CommonMethods.setImageDynamicColor(close, context.getDrawable(R.drawable.ic_close_white_24dp));
 
         save_password.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ComponentProvider.isTextEmpty(et_old_password)) {
-                    Toast.makeText(EditProfile.this, getString(R.string.enter_old_Password_), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(R.string.enter_old_Password_), Toast.LENGTH_SHORT).show();
                 } else if (ComponentProvider.isTextEmpty(et_new_password)) {
-                    Toast.makeText(EditProfile.this, getString(R.string.enter_new_passwrd_), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(R.string.enter_new_passwrd_), Toast.LENGTH_SHORT).show();
                 } else if (et_new_password.getText().length() < 6) {
-                    Toast.makeText(EditProfile.this, getString(R.string.password_must_be_6_digits), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(R.string.password_must_be_6_digits), Toast.LENGTH_SHORT).show();
                 } else if (et_confirm_new_password.getText().toString().equals(et_new_password.getText().toString())) {
-                    savePassword(et_old_password.getText().toString(), et_new_password.getText().toString(), MKLoader, save_password);
+                    savePassword(context, change_password_password, et_old_password.getText().toString(), et_new_password.getText().toString(), MKLoader, save_password);
                 } else {
-                    Toast.makeText(EditProfile.this, getString(R.string.passwords_do_not_match), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(R.string.passwords_do_not_match), Toast.LENGTH_SHORT).show();
                 }
             }
 
         });
 
         change_password_password.show();
-
+        return change_password_password;
     }
 
     private void showPermissinDialog() {

@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.EdugorillaTest1.Fragments.FragmentLeadFormOne;
 import com.app.EdugorillaTest1.R;
@@ -23,5 +24,9 @@ public class LeadsActivity extends EduGorillaBaseAppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.lead_form_container, new FragmentLeadFormOne()).commit();
         }
+    }
+
+    public static void onBackClick(LeadsActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

@@ -24,6 +24,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 QuizActivity$3.onLimitDismissClick((QuizActivity$3) target, view);
                 return;
             case 2:
+                ActivityAnswers.onPreviousClick((ActivityAnswers) target, view);
                 return;
             case 3:
                 return;
@@ -46,6 +47,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 MultipleDownloadedVideoCourse.onCloseClick((MultipleDownloadedVideoCourse) target, view);
                 return;
             case 10:
+                PhoneVerificationActivity.onResendClick((PhoneVerificationActivity) target, view);
                 return;
             case 11:
                 SettingsActivity.onHelpClick((SettingsActivity) target, view);

@@ -47,9 +47,11 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 SettingsActivity.onCancelDeleteClick((Dialog) target, view);
                 return;
             case 8:
+                SettingsActivity.onChangePasswordClick((SettingsActivity) target, view);
                 return;
             // Any kind outside 0 to 8 is treated as the test list close button.
             default:
+                TestListActivity.onCloseClick((TestListActivity) target, view);
                 return;
         }
     }

@@ -36,11 +36,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainTestEngine.onPauseClicked((MainTestEngine) target, view);
                 return;
             case 5:
+                QuizResultActivity.onBackClick((QuizResultActivity) target, view);
                 return;
             case 6:
                 return;
             // Kinds 7 and above, and negatives, reach the test list back handler.
             default:
+                TestListActivity.onBackClick((TestListActivity) target, view);
                 return;
         }
     }

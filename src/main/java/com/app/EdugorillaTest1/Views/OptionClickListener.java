@@ -27,6 +27,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 VerificationActivity.dismissCustomAlert((CustomAlertDialog) target, view);
                 return;
             case 2:
+                ActivityAnswers.onNextClick((ActivityAnswers) target, view);
                 return;
             case 3:
                 return;
@@ -34,8 +35,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 DailyNewsActivity.forwardBackClick((DailyNewsActivity) target, view);
                 return;
             case 5:
+                EditProfile.onDateOfBirthClick((EditProfile) target, view);
                 return;
             case 6:
+                LeadsActivity.onBackClick((LeadsActivity) target, view);
                 return;
             case 7:
                 MainDashboard.openCoiView((MainDashboard) target, view);
@@ -44,8 +47,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 MyDownloadActivity.onCloseClick((MyDownloadActivity) target, view);
                 return;
             case 9:
+                PhoneVerificationActivity.onCloseClick((PhoneVerificationActivity) target, view);
                 return;
             case 10:
+                SettingsActivity.onInfoClick((SettingsActivity) target, view);
                 return;
             // Kinds 11 and above, and negatives, reach the sign-up handler that dismisses the
             // Truecaller prompt.

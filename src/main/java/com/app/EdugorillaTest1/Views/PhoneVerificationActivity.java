@@ -47,6 +47,21 @@ public class PhoneVerificationActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * Verifying the typed number starts with its OTP; resend sends one again.
+     */
+    public static void onVerifyClick(PhoneVerificationActivity activity, View view) {
+        onSendOtpClick(activity, view);
+    }
+
+    public static void onResendClick(PhoneVerificationActivity activity, View view) {
+        onSendOtpClick(activity, view);
+    }
+
+    public static void onCloseClick(PhoneVerificationActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /**
      * A named class, not an anonymous one: PhoneVerificationActivity$1 ... are names the click
      * trampolines use for classes of their own.
      */

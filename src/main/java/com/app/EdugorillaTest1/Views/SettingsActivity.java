@@ -3,10 +3,13 @@ package com.app.EdugorillaTest1.Views;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.app.EdugorillaTest1.Adapter.ActionClickListener;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
@@ -28,7 +31,8 @@ import retrofit2.Callback;
 /**
  * App settings; started without extras. Rows: language, the two kinds of the test progress
  * notification (practice tests, daily quizzes; SP "notification" "notification_types" keeps
- * "hidden" flags for them, as HomeFragment writes them), help, log out and deleting the account.
+ * "hidden" flags for them, as HomeFragment writes them), change password, help, app info, log out
+ * and deleting the account.
  */
 public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
 
@@ -46,7 +50,9 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
         cb_practice_tests.setOnClickListener(new ActivityClickListener(this, 5));
         cb_daily_quizzes.setOnClickListener(new ActivityClickListener(this, 5));
         findViewById(R.id.tv_settings_language).setOnClickListener(new MenuClickListener(this, 8));
+        findViewById(R.id.tv_settings_change_password).setOnClickListener(new MultiViewClickListener(this, 8));
         findViewById(R.id.tv_settings_help).setOnClickListener(new MenuItemClickListener(this, 11));
+        findViewById(R.id.tv_settings_info).setOnClickListener(new OptionClickListener(this, 10));
         findViewById(R.id.tv_settings_logout).setOnClickListener(new ButtonClickListener(this, 11));
         findViewById(R.id.tv_settings_delete_account).setOnClickListener(view -> showDeleteAccountDialog());
         TestPercentageCalculator.getInstance().getQuizCount(CommonMethods.getExamId(this)).observe(this, new ChangeObserver(this, 1));
@@ -94,6 +100,25 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
 
     public static void onHelpClick(SettingsActivity activity, View view) {
         new ContactUsBottomSheet().show(activity.getSupportFragmentManager(), "Contact Us");
+    }
+
+    /**
+     * The profile screen's change-password dialog; the backend refuses a wrong old password.
+     */
+    public static void onChangePasswordClick(SettingsActivity activity, View view) {
+        EditProfile.showChangePasswordDialog(activity);
+    }
+
+    /**
+     * The app's name and version.
+     */
+    public static void onInfoClick(SettingsActivity activity, View view) {
+        try {
+            String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+            new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage(activity.getString(R.string.settings_version, version)).show();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

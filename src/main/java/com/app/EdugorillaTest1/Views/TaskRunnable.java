@@ -25,6 +25,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             // Kinds 2 and above, and negatives, hide the test list loader.
             default:
+                TestListActivity.hideLoader((TestListActivity) target);
                 return;
         }
     }

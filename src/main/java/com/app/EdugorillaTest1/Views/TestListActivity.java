@@ -82,7 +82,31 @@ public class TestListActivity extends EduGorillaBaseAppCompatActivity {
      * Loads the L3 list of the L2 in the breadcrumb again.
      */
     public static void onRetryClick(TestListActivity activity, View view) {
+        refreshList(activity);
+    }
+
+    public static void refreshList(TestListActivity activity) {
         activity.showL3List(activity.tv_L2_title.getText().toString(), activity.l2Id);
+    }
+
+    public static void onTestListViewClick(TestListActivity activity, View view) {
+        refreshList(activity);
+    }
+
+    public static void hideLoader(TestListActivity activity) {
+        activity.progress_bar.setVisibility(View.GONE);
+    }
+
+    public static void onBackClick(TestListActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onCloseClick(TestListActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void v(TestListActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     void showL3Names(List<String> names) {
