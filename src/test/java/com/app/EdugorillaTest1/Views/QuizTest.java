@@ -103,5 +103,7 @@ public class QuizTest {
         assertTrue(AppTestSupport.runUntil(() -> ((TextView) shown.findViewById(R.id.result_score)).getText().toString().equals("Score: 1 of 3"), 10000));
         assertEquals("Wrong: 1", ((TextView) shown.findViewById(R.id.result_wrong)).getText().toString());
         assertEquals("Not attempted: 1", ((TextView) shown.findViewById(R.id.result_unattempted)).getText().toString());
+        shown.findViewById(R.id.iv_close).performClick();
+        assertTrue(shown.isFinishing());
     }
 }

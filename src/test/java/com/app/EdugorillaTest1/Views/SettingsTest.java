@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.EdugorillaTest1.R;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -25,10 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Settings from the drawer: language, the progress notification's kinds, help, log out, deleting the account. */
+/** Settings from the drawer: language, the progress notification's kinds, change password, help, app info, log out, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -54,7 +57,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsRowsDoWhatTheySay() {
+    public void settingsRowsDoWhatTheySay() throws Exception {
         SettingsActivity settings = openFromTheDrawer();
         assertTrue(runUntil(() -> settings.cb_daily_quizzes.getText().toString().matches("Daily quizzes: \\d+ of [1-9]\\d* given"), 10000));
 
@@ -66,8 +69,25 @@ public class SettingsTest {
         settings.cb_daily_quizzes.performClick();
         assertEquals("false,false,", settings.getSharedPreferences("notification", 0).getString("notification_types", ""));
 
+        settings.findViewById(R.id.tv_settings_change_password).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_old_password)).setText("not-my-password");
+        ((EditText) password.findViewById(R.id.et_new_password)).setText("secret99");
+        ((EditText) password.findViewById(R.id.et_new_confirm_password)).setText("secret99");
+        password.findViewById(R.id.save_password).performClick();
+        assertTrue(runUntil(() -> settings.getString(R.string.old_Password_wrong).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(password.isShowing());
+        ((EditText) password.findViewById(R.id.et_old_password)).setText("asha@123");
+        password.findViewById(R.id.save_password).performClick();
+        assertTrue(runUntil(() -> !password.isShowing(), 10000));
+        assertEquals(settings.getString(R.string.password_change_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(logIn("secret99").contains("Login successful"));
+
         settings.findViewById(R.id.tv_settings_help).performClick();
         assertTrue(runUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("Contact Us") != null, 2000));
+
+        settings.findViewById(R.id.tv_settings_info).performClick();
+        assertEquals("Version 01.01.265", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         settings.findViewById(R.id.tv_settings_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_alert_button3).performClick();
@@ -87,9 +107,14 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_settings_delete_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_delete).performClick();
         assertTrue(runUntil(() -> !Prefs.getBoolean("is_logged_in", true), 10000));
-        Request login = new Request.Builder().url(server.baseUrl() + "api/v1/android/Login")
-                .post(new FormBody.Builder().add("username", "asha@example.com").add("password", "asha@123").build()).build();
-        assertTrue(new OkHttpClient().newCall(login).execute().body().string().contains("User does not exist"));
+        assertTrue(logIn("asha@123").contains("User does not exist"));
         assertNotNull(nextStartedActivity(2000));
+    }
+
+    /** The backend's answer to a login of the seeded user with this password. */
+    private String logIn(String password) throws Exception {
+        Request login = new Request.Builder().url(server.baseUrl() + "api/v1/android/Login")
+                .post(new FormBody.Builder().add("username", "asha@example.com").add("password", password).build()).build();
+        return new OkHttpClient().newCall(login).execute().body().string();
     }
 }
