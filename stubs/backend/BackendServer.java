@@ -393,7 +393,11 @@ public class BackendServer {
                 return fileLink(r, "ebook_courses", "ebooks", null, r.p("dropbox_ebook_file_id"));
             case "get_test_series_plans":
                 JsonArray plans = new JsonArray();
-                for (JsonObject p : all("packages")) if (p.getAsJsonArray("series").contains(new JsonPrimitive(num(r.p("l3_id"))))) plans.add(plan(p));
+                for (JsonObject p : all("packages")) for (JsonElement s : p.getAsJsonArray("series"))
+                    if (num(r.p("l3_id")) == 0 ? str(find("series", s.getAsInt()), "exam").equals(r.p("l2_id")) : s.getAsInt() == num(r.p("l3_id"))) {
+                        plans.add(plan(p));
+                        break;
+                    }
                 return ok(plans.toString());
             case "get_cart_items":
                 JsonArray items = new JsonArray();
@@ -1069,13 +1073,13 @@ public class BackendServer {
         return fail(404, "Video not found");
     }
 
-    /** A temporary link to a video's PDF (childKey "pdfs") or to an e-book (childKey null) that the user may open. */
+    /** A temporary link to a video's PDF (childKey "pdfs"; a link names no video: "null") or to an e-book (childKey null) that the user may open. */
     private Res fileLink(Req r, String courses, String itemsKey, String childKey, String fileId) {
         JsonObject c = find(courses, num(r.p("course_id")));
         boolean bought = c != null && purchaseOf(r.user, courses.equals("video_courses") ? "video_course" : "ebook_course", id(c)) != null;
         for (JsonElement e : c == null ? new JsonArray() : c.getAsJsonArray(itemsKey)) {
             JsonObject item = e.getAsJsonObject();
-            if (childKey != null && id(item) != num(r.p("video_id"))) continue;
+            if (childKey != null && !r.p("video_id").equals("null") && id(item) != num(r.p("video_id"))) continue;
             for (JsonElement f : childKey == null ? arr(item) : item.getAsJsonArray(childKey)) {
                 if (!str(f.getAsJsonObject(), "id").equals(fileId)) continue;
                 if (!item.get("free").getAsBoolean() && !bought) return fail(403, "Buy the course to open this file");

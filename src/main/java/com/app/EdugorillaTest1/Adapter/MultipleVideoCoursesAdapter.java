@@ -35,10 +35,11 @@ public class MultipleVideoCoursesAdapter extends RecyclerView.Adapter<MultipleVi
     }
 
     public static void b(MultipleVideoCoursesAdapter target, MultipleVideoCoursesModal course, View view) {
-        target.openCourse(course);
+        openCourse(target.context, course, 0);
     }
 
-    private void openCourse(MultipleVideoCoursesModal course) {
+    /** Opens the course with the intent flags given (a link opens it as a new task). */
+    public static void openCourse(Context context, MultipleVideoCoursesModal course, int flags) {
         Intent intent;
         boolean has_folders;
         try {
@@ -54,6 +55,7 @@ public class MultipleVideoCoursesAdapter extends RecyclerView.Adapter<MultipleVi
             intent.putExtra("video_course_id", course.getVideo_course_id());
         }
         intent.putExtra("video_data", course.getVideo_data());
+        intent.setFlags(flags);
         context.startActivity(intent);
     }
 

@@ -56,6 +56,24 @@ public class MultipleVideoCourseFragment extends Fragment {
     }
 
     /**
+     * The course a getVideoCoursesListV3 answer (body) holds, or null when it holds none.
+     */
+    public static MultipleVideoCoursesModal courseOf(String body) {
+        Response res = ApiClient.getResponseModal(body);
+        try {
+            if (res.getStatus()) {
+                String data = res.getResult().getData();
+                JSONArray course_details = new JSONObject(data).getJSONArray("video_course_details");
+                return new MultipleVideoCoursesModal(course_details.getInt(0), course_details.getString(1),
+                        course_details.getJSONArray(6).length(), data);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
      * Loads the course at index, then the next one, so the list keeps the order of the ids.
      */
     private void loadCourse(JSONArray video_course_ids, int index) {
@@ -68,16 +86,9 @@ public class MultipleVideoCourseFragment extends Fragment {
         apiInterface.getVideoCoursesListV3(video_course_ids.optInt(index)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                Response res = ApiClient.getResponseModal(response.body());
-                try {
-                    if (res.getStatus()) {
-                        String data = res.getResult().getData();
-                        JSONArray course_details = new JSONObject(data).getJSONArray("video_course_details");
-                        video_course_list.add(new MultipleVideoCoursesModal(course_details.getInt(0), course_details.getString(1),
-                                course_details.getJSONArray(6).length(), data));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+                MultipleVideoCoursesModal course = courseOf(response.body());
+                if (course != null) {
+                    video_course_list.add(course);
                 }
                 loadCourse(video_course_ids, index + 1);
             }

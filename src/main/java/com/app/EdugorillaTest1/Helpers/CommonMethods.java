@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Helpers;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,10 +36,12 @@ import com.app.EdugorillaTest1.Views.EditProfile;
 import com.app.EdugorillaTest1.Views.LoginActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 import com.app.EdugorillaTest1.Views.SignUpActivity;
-import com.app.EdugorillaTest1.Views.VideoCourse;
 import com.app.EdugorillaTest1.Views.EbookActivity;
 import com.app.EdugorillaTest1.Views.ShowPlans;
+import com.app.EdugorillaTest1.Adapter.MultipleVideoCoursesAdapter;
 import com.app.EdugorillaTest1.Adapter.VideoSubSectionAdapter;
+import com.app.EdugorillaTest1.Fragments.MultipleVideoCourseFragment;
+import com.app.EdugorillaTest1.Modals.MultipleVideoCoursesModal;
 import com.app.EdugorillaTest1.Modals.SliderModal;
 import com.app.EdugorillaTest1.Modals.VideoSubSectionModal;
 import com.app.EdugorillaTest1.Services.DownloadEngineService;
@@ -376,14 +379,24 @@ public final class CommonMethods {
 
     /**
      * Opens a video course named by a link as a new task; back from it then leads to the
-     * dashboard.
+     * dashboard. The course is loaded and opened as the video tab does.
      */
-    public static void openVideoCourseFromLink(Activity activity, int video_course_id) {
+    public static void openVideoCourseFromLink(Context context, int video_course_id) {
         Prefs.putBoolean("is_opening_video_course_from_link", true);
-        Intent intent = new Intent(activity, VideoCourse.class);
-        intent.putExtra("video_course_id", video_course_id);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getVideoCoursesListV3(video_course_id).enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                MultipleVideoCoursesModal course = MultipleVideoCourseFragment.courseOf(response.body());
+                if (course != null) {
+                    MultipleVideoCoursesAdapter.openCourse(context, course, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
@@ -405,8 +418,11 @@ public final class CommonMethods {
      */
     public static void openPDFFromLink(Context context, JSONArray pdf, boolean with_video) {
         try {
+            ProgressDialog progress_dialog = new ProgressDialog(context);
+            progress_dialog.setMessage(context.getString(R.string.item_video_course_opening_pdf));
+            progress_dialog.show();
             DownloadEngineService.openPdf(null, 0, pdf.getString(0), pdf.getString(1), pdf.getInt(2), "",
-                    pdf.getString(3), null, with_video, null, context, !with_video);
+                    pdf.getString(3), null, with_video, progress_dialog, context, !with_video);
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -417,11 +433,7 @@ public final class CommonMethods {
      */
     public static void playVideoFromVideoCourse(Context context, JSONArray content) {
         try {
-            Prefs.putBoolean("is_opening_video_course_from_link", true);
-            Intent intent = new Intent(context, VideoCourse.class);
-            intent.putExtra("video_course_id", content.getInt(0));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent);
+            openVideoCourseFromLink(context, content.getInt(0));
         } catch (Exception e) {
             Timber.e(e);
         }

@@ -368,7 +368,8 @@ public class DownloadEngineService {
                         protected void onPostExecute(Boolean isDownloadSuccessful) {
                             if (isDownloadSuccessful) {
                                 edugorilla_database.dao().updateEbookDownloadStatusByEbookId(ebook_id, C.KEY_VIDEO_DOWNLOAD_FINISHED);
-                                if (!start_download) {
+                                // A link's download has no list row to mark: it opens the PDF.
+                                if (!start_download || recycler_view == null) {
                                     Intent i = new Intent(context, PdfViewerActivity.class);
                                     i.putExtra("DOWNLOADED_PDF_NAME", pdf_name_native);
                                     context.startActivity(i);

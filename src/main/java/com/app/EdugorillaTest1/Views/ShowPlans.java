@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.Adapter.NavigationClickListener;
 import com.app.EdugorillaTest1.Adapter.PlansAdapter;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.Modals.TestModals.PlansModal;
 import com.app.EdugorillaTest1.R;
@@ -26,7 +27,8 @@ import timber.log.Timber;
 
 /**
  * Plans on offer; started with the test series "id" (int). Lists the backend's plans of that
- * series; a series without plans (or an unknown id) shows the empty text.
+ * series, or with id 0 those of the app's exam; a series without plans (or an unknown id) shows
+ * the empty text.
  */
 public class ShowPlans extends EduGorillaBaseAppCompatActivity {
 
@@ -50,7 +52,8 @@ public class ShowPlans extends EduGorillaBaseAppCompatActivity {
 
     private void loadPlans(int l3_id) {
         MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("action", "get_test_series_plans").addFormDataPart("l3_id", String.valueOf(l3_id)).build();
+                .addFormDataPart("action", "get_test_series_plans").addFormDataPart("l3_id", String.valueOf(l3_id))
+                .addFormDataPart("l2_id", String.valueOf(CommonMethods.getExamIDBase(this))).build();
         ApiClient.createService(false, ApiInterface.class).androidGenericHandler(form).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

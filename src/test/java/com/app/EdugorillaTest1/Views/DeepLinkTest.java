@@ -8,14 +8,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.app.EdugorillaTest1.Helpers.C;
 import com.pixplicity.easyprefs.library.Prefs;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -52,5 +59,31 @@ public class DeepLinkTest {
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("12", cart.getStringExtra("pack_id"));
         assertTrue(EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao().checkRecordExist("1"));
+    }
+
+    /** An app link (appx_dl.html) whose digest is the Base64 of {act_code, act_data}; the screen it opens. */
+    private static Intent openAppLink(String act) {
+        String digest = Base64.getEncoder().encodeToString(act.getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildActivity(DeepLinkingActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://example.com/appx_dl.html?digest=" + Uri.encode(digest)))).setup();
+        return AppTestSupport.nextStartedActivity(10000);
+    }
+
+    @Test
+    public void appLinksOpenAVideoCourseAndAPdf() throws Exception {
+        BackendServer server = AppTestSupport.startBackend();
+        try {
+            ProfileTest.signIn(server);
+            VideoCourse course = Robolectric.buildActivity(VideoCourse.class, openAppLink("{act_code: 22, act_data: 403}")).setup().get();
+            assertEquals(2, course.videos_list.size());
+            Intent pdf = openAppLink("{act_code: 12, act_data: ['id:ebook4511', 'Biochemistry Handbook', 451, 'ICMR JRF E-Books']}");
+            assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+            assertEquals(1, EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao()
+                    .getRecordCountEbookClasses(C.KEY_VIDEO_DOWNLOAD_FINISHED));
+            pdf = openAppLink("{act_code: 23, act_data: ['id:pdf40111', 'Cell Biology Notes', 401, 'ICMR JRF Biology Lectures']}");
+            assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
     }
 }

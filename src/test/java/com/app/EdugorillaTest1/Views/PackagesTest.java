@@ -60,7 +60,9 @@ public class PackagesTest {
         assertTrue(runUntil(() -> empty.rl_empty_box.getVisibility() == View.VISIBLE, 10000));
         empty.bt_get_it.performClick();
         ShowPlans plans = Robolectric.buildActivity(ShowPlans.class, AppTestSupport.nextStartedActivity(2000)).setup().get();
-        assertTrue(runUntil(() -> plans.tv_no_plans.getVisibility() == View.VISIBLE, 10000));
+        // No plan id is stored: the plans of the app's exam (101) are listed.
+        assertTrue(runUntil(() -> plans.rv_plans.getAdapter() != null, 10000));
+        assertEquals(1, plans.rv_plans.getAdapter().getItemCount());
 
         server.recordPurchase("asha@example.com", 302);
         MyPackageActivity bought = Robolectric.buildActivity(MyPackageActivity.class).setup().get();
