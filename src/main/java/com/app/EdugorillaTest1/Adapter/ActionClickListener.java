@@ -37,6 +37,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                // Kind 0 needs an Integer value; the same kind number means different handlers in
+                // each listener class.
+                BoughtAdapter.BoughtViewHolder.onEntryClick((BoughtAdapter.BoughtViewHolder) target, (Integer) value, view);
                 break;
             case 1:
                 break;

@@ -54,10 +54,7 @@ public class BoughtAdapter extends RecyclerView.Adapter<BoughtAdapter.BoughtView
         BoughtModal bought = bought_list.get(position);
         switch (option) {
             case OPTION_TEST_SERIES:
-                Intent dashboard_intent = new Intent(activity, MainDashboard.class);
-                dashboard_intent.putExtra("attemptTest", true);
-                dashboard_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                activity.startActivity(dashboard_intent);
+                openTests();
                 break;
             case OPTION_MOCK_INTERVIEW:
                 showSessions(position);
@@ -81,10 +78,32 @@ public class BoughtAdapter extends RecyclerView.Adapter<BoughtAdapter.BoughtView
     }
 
     /**
+     * The tests of the bought series: the dashboard at its tests tab. BoughtAdapter$1.a, joined here
+     * through the outer class, is the one click that names no order, so it opens them too.
+     */
+    public static void a(BoughtAdapter target, View view) {
+        target.openTests();
+    }
+
+    private void openTests() {
+        Intent dashboard_intent = new Intent(activity, MainDashboard.class);
+        dashboard_intent.putExtra("attemptTest", true);
+        dashboard_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(dashboard_intent);
+    }
+
+    /**
      * A dialog's close button: it closes the dialog.
      */
     public static void b(Dialog dialog, View view) {
         dialog.dismiss();
+    }
+
+    /**
+     * The other dialog's close button, as b.
+     */
+    public static void c(Dialog dialog, View view) {
+        b(dialog, view);
     }
 
     /**
@@ -149,7 +168,7 @@ public class BoughtAdapter extends RecyclerView.Adapter<BoughtAdapter.BoughtView
         TextView product_view = (TextView) LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, holder.products, false);
         product_view.setText(text);
         if (opens) {
-            product_view.setOnClickListener(v -> BoughtViewHolder.onOptionClick(holder, option, v));
+            product_view.setOnClickListener(new ActionClickListener(holder, option, 0));
         }
         holder.products.addView(product_view);
     }
@@ -229,6 +248,34 @@ public class BoughtAdapter extends RecyclerView.Adapter<BoughtAdapter.BoughtView
             if (position != RecyclerView.NO_POSITION) {
                 holder.adapter.openOption(position, option);
             }
+        }
+
+        /**
+         * A product of the order, as onOptionClick: the Integer of onEntryClick, onItemClick and
+         * onActionClick is the product's option.
+         */
+        public static void onEntryClick(BoughtViewHolder holder, Integer option, View view) {
+            onOptionClick(holder, option, view);
+        }
+
+        public static void onItemClick(BoughtViewHolder holder, Integer option, View view) {
+            onOptionClick(holder, option, view);
+        }
+
+        public static void onActionClick(BoughtViewHolder holder, Integer option, View view) {
+            onOptionClick(holder, option, view);
+        }
+
+        /**
+         * The mock-interview sessions of the order at this position (MyPackageActivity keys each
+         * session by its order's position); onHolderClick takes the holder's position.
+         */
+        public static void onPositionClick(BoughtViewHolder holder, int position, View view) {
+            holder.adapter.showSessions(position);
+        }
+
+        public static void onHolderClick(BoughtViewHolder holder, View view) {
+            onPositionClick(holder, holder.getAdapterPosition(), view);
         }
     }
 }

@@ -36,8 +36,15 @@ public class BuyPackageParentAdapter extends RecyclerView.Adapter<BuyPackagePare
         this.listener = listener;
     }
 
-    private void selectPackage(ViewHolder holder) {
-        int position = holder.getAdapterPosition();
+    public static void onPackagePositionClick(BuyPackageParentAdapter target, BuyPackageParentModal buy_package, int position, View view) {
+        target.selectPackage(position);
+    }
+
+    public static void onPackageClick(BuyPackageParentAdapter target, BuyPackageParentModal buy_package, View view) {
+        target.selectPackage(target.package_list.indexOf(buy_package));
+    }
+
+    private void selectPackage(int position) {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
@@ -77,7 +84,7 @@ public class BuyPackageParentAdapter extends RecyclerView.Adapter<BuyPackagePare
         holder.contents.setVisibility(contents.length() > 0 ? View.VISIBLE : View.GONE);
 
         holder.radio.setChecked(position == selected_position);
-        holder.itemView.setOnClickListener(v -> selectPackage(holder));
+        holder.itemView.setOnClickListener(new SubsectionClickListener(this, buy_package, 0));
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.CartItemDetails;
@@ -57,6 +58,14 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         target.openEbook(holder, ebook);
     }
 
+    /**
+     * A row's card: its e-book opens, as a tap on the row does.
+     */
+    public static void onFirstCardClick(EbookAdapter target, View view) {
+        EbookCourseLayoutViewHolder holder = (EbookCourseLayoutViewHolder) target.recycler_view.getChildViewHolder(view);
+        target.openEbook(holder, target.ebook_list.get(holder.getAdapterPosition()));
+    }
+
     public static void onOpenUnlockedPdfClick(EbookAdapter target, EbookCourseLayoutViewHolder holder, EbookModal ebook, View view) {
         target.openEbook(holder, ebook);
     }
@@ -83,6 +92,14 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public static void onCartClick(EbookAdapter target, EbookModal ebook, EduGorillaDatabase edugorilla_database, View view) {
         target.addCourseToCart(ebook);
     }
+
+    /**
+     * A dialog's close button: it closes the dialog.
+     */
+    public static void h(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     private void addCourseToCart(EbookModal ebook) {
         EduGorillaDatabase edugorilla_database = EduGorillaDatabase.getDBInstance(context);
         String user_id = String.valueOf(Prefs.getInt("user_id", 0));

@@ -23,6 +23,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                EbookAdapter.onFirstCardClick((EbookAdapter) target, view);
                 break;
             case 1:
                 TestEngineFragment.onEngineViewClick((TestEngineFragment) target, view);

@@ -34,6 +34,13 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
         this.slider_list = slider_list;
     }
 
+    /**
+     * A video course's page opens the course, as a row of the video tab does.
+     */
+    public static void a(ImageSliderAdapter target, MultipleVideoCoursesModal course, View view) {
+        MultipleVideoCoursesAdapter.openCourse(target.context, course);
+    }
+
     @Override
     public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider, parent, false));

@@ -29,6 +29,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 L2AdapterForNewDesign.onSelectExamClick((L2AdapterForNewDesign) target, view);
                 break;
             case 2:
+                L5Adapter.onButtonClick((L5Adapter) target, view);
                 break;
             case 3:
                 FragmentLeadFormOne.onFormButtonClick((FragmentLeadFormOne) target, view);

@@ -43,6 +43,10 @@ public class L5Adapter extends RecyclerView.Adapter<L5Adapter.ViewHolder> {
         target.openTest(view);
     }
 
+    public static void onButtonClick(L5Adapter adapter, View view) {
+        adapter.openTest(view);
+    }
+
     private void openTest(View view) {
         int position = recycler_view.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {

@@ -50,6 +50,7 @@ public final class MultiDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
+                VideoCourseAdapter.c((VideoCourseAdapter) this.target, (EduGorillaDatabase) this.value1, (VideoCourseModal) this.value2, (CustomAlertDialog) this.dialog, (Intent) this.value3, view);
                 return;
             case 1:
                 ActivationKeyActivity.x((ActivationKeyActivity) this.target, (String) this.value1, (String) this.value2, (String) this.value3, (CustomAlertDialog) this.dialog, view);

@@ -30,6 +30,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 1:
                 return;
             case 2:
+                ImageSliderAdapter.a((ImageSliderAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
                 return;
             case 3:
                 MultipleVideoCoursesAdapter.b((MultipleVideoCoursesAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);

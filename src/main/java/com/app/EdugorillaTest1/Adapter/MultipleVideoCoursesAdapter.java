@@ -35,10 +35,10 @@ public class MultipleVideoCoursesAdapter extends RecyclerView.Adapter<MultipleVi
     }
 
     public static void b(MultipleVideoCoursesAdapter target, MultipleVideoCoursesModal course, View view) {
-        target.openCourse(course);
+        openCourse(target.context, course);
     }
 
-    private void openCourse(MultipleVideoCoursesModal course) {
+    static void openCourse(Context context, MultipleVideoCoursesModal course) {
         Intent intent;
         boolean has_folders;
         try {

@@ -31,6 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
+                BoughtAdapter.c((Dialog) this.target, view);
                 return;
             case 1:
                 return;

@@ -29,6 +29,7 @@ public final class PositionedClickListener2 implements View.OnClickListener {
         // Kinds outside 0 to 2 all go to the quiz handler and need a QuizActivity target.
         switch (kind) {
             case 0:
+                BoughtAdapter.BoughtViewHolder.onPositionClick((BoughtAdapter.BoughtViewHolder) target, position, view);
                 break;
             case 1:
                 break;

@@ -46,6 +46,8 @@ public final class PositionedHolderClickListener implements View.OnClickListener
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                // For kind 0 the holder field holds a model, not a ViewHolder.
+                BuyPackageParentAdapter.onPackagePositionClick((BuyPackageParentAdapter) target, (BuyPackageParentModal) holder, position, view);
                 break;
             case 1:
                 break;

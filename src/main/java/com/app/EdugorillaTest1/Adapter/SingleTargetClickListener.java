@@ -29,6 +29,7 @@ public final class SingleTargetClickListener implements View.OnClickListener {
         // treated as the last handler rather than rejected.
         switch (kind) {
             case 0:
+                BoughtAdapter.BoughtViewHolder.onHolderClick((BoughtAdapter.BoughtViewHolder) target, view);
                 break;
             case 1:
                 break;

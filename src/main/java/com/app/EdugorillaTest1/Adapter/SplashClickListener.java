@@ -35,6 +35,8 @@ public final class SplashClickListener implements View.OnClickListener {
                 EbookAdapter.onOpenPdfClick((EbookAdapter) target, (EbookAdapter.EbookCourseLayoutViewHolder) item, (EbookModal) extra, view);
                 break;
             case 1:
+                // The list is cast as a raw ArrayList, so its element type is not checked here.
+                VideoCourseAdapter.openPdfList((VideoCourseAdapter) target, (ArrayList) item, (VideoCourseModal) extra, view);
                 break;
             // Any kind beyond 1 treats the target as Splash, item as a List and extra as a
             // CustomAlertDialog.

@@ -26,6 +26,7 @@ public final class SubsectionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                BuyPackageParentAdapter.onPackageClick((BuyPackageParentAdapter) target, (BuyPackageParentModal) value, view);
                 break;
             case 1:
                 VideoSubSectionAdapter.onItemClickStatic((VideoSubSectionAdapter) target, (VideoSubSectionModal) value, view);

@@ -25,6 +25,9 @@ public final class TargetAndItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                // For kind 0 the item must be a boxed Integer; a null item reaches the handler as
+                // null and is not unboxed here.
+                BoughtAdapter.BoughtViewHolder.onItemClick((BoughtAdapter.BoughtViewHolder) target, (Integer) item, view);
                 break;
             case 1:
                 L2ExamCourseAdapter.onCourseClick((L2ExamCourseAdapter) target, (L2ExamInfo) item, view);

@@ -29,6 +29,8 @@ public final class TargetAndValueClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                // For kind 0 the value must be an Integer, otherwise the cast throws on click.
+                BoughtAdapter.BoughtViewHolder.onActionClick((BoughtAdapter.BoughtViewHolder) target, (Integer) value, view);
                 break;
             case 1:
                 VideoCourseAdapter.onCourseClick((VideoCourseAdapter) target, (VideoCourseModal) value, view);

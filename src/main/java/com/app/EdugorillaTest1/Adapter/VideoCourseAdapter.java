@@ -19,6 +19,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.C;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.CartItemDetails;
@@ -117,10 +118,13 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         video_view.start();
     }
 
-    private void openPdfList(VideoCourseLayoutViewHolder holder, VideoCourseModal video) {
-        ArrayList<PdfViewModals> pdf_list = video.getPdfList();
+    public static void openPdfList(VideoCourseAdapter target, ArrayList<PdfViewModals> pdf_list, VideoCourseModal video, View view) {
+        target.openPdfList(pdf_list, video);
+    }
+
+    private void openPdfList(ArrayList<PdfViewModals> pdf_list, VideoCourseModal video) {
         if (pdf_list.size() == 1) {
-            openPdf(holder, video, pdf_list.get(0));
+            openPdf(video, pdf_list.get(0));
             return;
         }
         String[] pdf_names = new String[pdf_list.size()];
@@ -129,20 +133,36 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         new AlertDialog.Builder(context)
                 .setTitle(R.string.item_video_course_pdf)
-                .setItems(pdf_names, (dialog, which) -> openPdf(holder, video, pdf_list.get(which)))
+                .setItems(pdf_names, (dialog, which) -> openPdf(video, pdf_list.get(which)))
                 .show();
     }
 
-    private void openPdf(VideoCourseLayoutViewHolder holder, VideoCourseModal video, PdfViewModals pdf) {
+    private void openPdf(VideoCourseModal video, PdfViewModals pdf) {
         progress_dialog.setMessage(context.getString(R.string.item_video_course_opening_pdf));
         progress_dialog.setCancelable(false);
         progress_dialog.show();
-        DownloadEngineService.openPdf(recycler_view, holder.getAdapterPosition(), pdf.getPdfId(), pdf.getPdfName(), video.getVideoCourseId(),
+        DownloadEngineService.openPdf(recycler_view, video_list.indexOf(video), pdf.getPdfId(), pdf.getPdfName(), video.getVideoCourseId(),
                 video.getCourseImageUrl(), video.getCourseName(), video.getVideoId(), true, progress_dialog, context, false);
     }
 
     public static void addToCart(VideoCourseAdapter target, VideoCourseModal video, View view) {
         target.addCourseToCart(video);
+    }
+
+    /**
+     * A dialog's button that puts the video's course in the cart and opens it (the class's own
+     * database and cart screen), closing the dialog.
+     */
+    public static void c(VideoCourseAdapter target, EduGorillaDatabase database, VideoCourseModal video, CustomAlertDialog dialog, Intent intent, View view) {
+        dialog.dismiss();
+        target.addCourseToCart(video);
+    }
+
+    /**
+     * A dialog's close button: it closes the dialog.
+     */
+    public static void h(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     private void addCourseToCart(VideoCourseModal video) {
@@ -187,7 +207,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         holder.pdf.setVisibility(Boolean.TRUE.equals(video.getIsPdf()) && video.getPdfList() != null && !video.getPdfList().isEmpty() ? View.VISIBLE : View.GONE);
-        holder.pdf.setOnClickListener(v -> openPdfList(holder, video));
+        holder.pdf.setOnClickListener(new SplashClickListener(this, video.getPdfList(), video, 1));
 
         holder.download_progress_layout.setVisibility(View.GONE);
         holder.iv_download.setVisibility(View.GONE);

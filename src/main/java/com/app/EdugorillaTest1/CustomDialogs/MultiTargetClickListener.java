@@ -1,7 +1,10 @@
 package com.app.EdugorillaTest1.CustomDialogs;
 
+import android.content.Context;
 import android.view.View;
 
+import com.app.EdugorillaTest1.Fragments.FragmentLeadFormOne;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
@@ -26,12 +29,15 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 0:
                 return;
             case 1:
+                FragmentLeadFormOne.onLeadFormClick((FragmentLeadFormOne) this.target, view);
                 return;
             case 2:
                 return;
             case 3:
                 return;
             case 4:
+                // Any Context works here, not only an Activity or Fragment.
+                CommonMethods.openDownloadedLiveClasses((Context) this.target, view);
                 return;
             case 5:
                 BaseSheetActivity.C((PrimaryButton.UIState) this.target, view);

@@ -38,6 +38,17 @@ public class FragmentLeadFormOne extends Fragment {
         target.onFormButtonClick(v);
     }
 
+    /**
+     * The form's other clicks: the step has one task, Next.
+     */
+    public static void onLeadFormClick(FragmentLeadFormOne target, View v) {
+        target.onFormButtonClick(v);
+    }
+
+    public static void onLeadFormViewClick(FragmentLeadFormOne target, View v) {
+        target.onFormButtonClick(v);
+    }
+
     private void onFormButtonClick(View v) {
         EditText et_course = requireView().findViewById(R.id.et_course);
         EditText et_query = requireView().findViewById(R.id.et_query);

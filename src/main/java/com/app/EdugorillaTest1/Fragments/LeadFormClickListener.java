@@ -21,6 +21,7 @@ public final class LeadFormClickListener implements View.OnClickListener {
             case 0:
                 return;
             case 1:
+                FragmentLeadFormOne.onLeadFormViewClick((FragmentLeadFormOne) this.target, view);
                 return;
             default:
                 QuizFragment.onQuizActionClick((QuizFragment) this.target, view);

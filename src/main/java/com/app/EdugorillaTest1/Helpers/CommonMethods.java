@@ -31,6 +31,7 @@ import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+import com.app.EdugorillaTest1.Views.DownloadLiveClassOrVideos;
 import com.app.EdugorillaTest1.Views.EditProfile;
 import com.app.EdugorillaTest1.Views.LoginActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
@@ -131,6 +132,13 @@ public final class CommonMethods {
      */
     public static int getExamCoveredCount(Context context) {
         return context.getSharedPreferences(C.PREFERENCES_NAME, Context.MODE_PRIVATE).getInt(C.EXAM_COVERED_KEY, 0);
+    }
+
+    /**
+     * The downloads screen of live classes and videos, as the dashboard's My downloads opens it.
+     */
+    public static void openDownloadedLiveClasses(Context context, View view) {
+        context.startActivity(new Intent(context, DownloadLiveClassOrVideos.class));
     }
 
     public static boolean InternetConnectionStatus(ConnectivityManager connectivityManager) {
