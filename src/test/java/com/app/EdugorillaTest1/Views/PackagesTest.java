@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -67,5 +70,13 @@ public class PackagesTest {
         assertTrue(runUntil(() -> bought.recycler_view.getAdapter() != null, 10000));
         assertEquals(1, bought.recycler_view.getAdapter().getItemCount());
         assertNotEquals(View.VISIBLE, bought.rl_empty_box.getVisibility());
+
+        // The bought series' entry (Adapter/ActionClickListener kind 0) opens the dashboard at its tests.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ViewGroup products = DashboardTest.laidOut(bought.recycler_view).getChildAt(0).findViewById(R.id.item_bought_package_products);
+        products.getChildAt(0).performClick();
+        Intent tests = AppTestSupport.nextStartedActivity(2000);
+        assertEquals(MainDashboard.class.getName(), tests.getComponent().getClassName());
+        assertTrue(tests.getBooleanExtra("attemptTest", false));
     }
 }
