@@ -711,10 +711,10 @@ public class BackendServer {
         return item != null && (item.isJsonArray() ? item.getAsJsonArray().contains(new JsonPrimitive(id)) : item.getAsInt() == id);
     }
 
-    /** The validity in days of the package that sells the item, 0 when none does. */
-    private long validityDays(String key, int id) {
+    /** The validity in days of the package that sells the item, null when none does (the item does not expire). */
+    private Long validityDays(String key, int id) {
         for (JsonObject p : all("packages")) if (holds(p, key, id)) return p.get("validity_days").getAsLong();
-        return 0;
+        return null;
     }
 
     /** The end of validity (UTC "yyyy-MM-dd kk:mm:ss", as the app parses it) of the user's purchase of the item, or null when not bought. */
@@ -1062,8 +1062,9 @@ public class BackendServer {
             JsonObject v = e.getAsJsonObject();
             if (id(v) != num(r.p("video_id"))) continue;
             if (!v.get("free").getAsBoolean() && expiry == null) return fail(403, "Buy the course to watch this video");
-            String digest = obj("logo_url", "/static/images/logo.png", "video_course_expiry", expiry == null
-                    ? date("yyyy-MM-dd kk:mm:ss", System.currentTimeMillis() + validityDays("video_course", id(c)) * DAY) : expiry, "temp_link", tempLink(str(v, "file"))).toString();
+            Long days = validityDays("video_course", id(c));
+            String digest = obj("logo_url", "/static/images/logo.png", "video_course_expiry", expiry != null ? expiry : days == null ? null
+                    : date("yyyy-MM-dd kk:mm:ss", System.currentTimeMillis() + days * DAY), "temp_link", tempLink(str(v, "file"))).toString();
             return ok("digest=" + Base64.getEncoder().encodeToString(digest.getBytes(UTF_8)));
         }
         return fail(404, "Video not found");

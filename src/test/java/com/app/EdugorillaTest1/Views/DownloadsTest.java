@@ -101,32 +101,41 @@ public class DownloadsTest {
         assertEquals(1, ebooks.ebook_recycler_view.getAdapter().getItemCount());
     }
 
+    /** The course's video tab (of that many folders) → its first folder: VideoCourse, its first video downloaded. */
+    private VideoCourse downloadFromFirstFolder(int courseId, int folders, String title) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoCourseFragment tab = VideoCourseFragment.newInstance(courseId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(runUntil(() -> tab.video_lecture_recycler_view.getAdapter().getItemCount() == folders
+                && tab.video_lecture_recycler_view.getAdapter() != tab.video_course_adapter, 10000));
+        layOut(tab.video_lecture_recycler_view);
+        tab.video_lecture_recycler_view.getChildAt(0).performClick();
+        VideoCourse course = Robolectric.buildActivity(VideoCourse.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(1, course.videos_list.size());
+        assertEquals(title, course.videos_list.get(0).getTitle());
+        layOut(course.video_lecture_recycler_view);
+        course.video_lecture_recycler_view.getChildAt(0).findViewById(R.id.item_video_course_iv_download).performClick();
+        assertTrue(runUntil(() -> dao.getVideoDetails(courseId, C.KEY_VIDEO_DOWNLOAD_FINISHED).size() == 1, 10000));
+        return course;
+    }
+
     @Test
     public void videoTabFolderOpensVideoCourseWhoseDownloadKeepsTheNextStartGoing() throws Exception {
         BackendServer server = AppTestSupport.startBackend();
         try {
             ProfileTest.signIn(server);
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            VideoCourseFragment tab = VideoCourseFragment.newInstance(401);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            assertTrue(runUntil(() -> tab.video_lecture_recycler_view.getAdapter().getItemCount() == 2
-                    && tab.video_lecture_recycler_view.getAdapter() != tab.video_course_adapter, 10000));
-            layOut(tab.video_lecture_recycler_view);
-            tab.video_lecture_recycler_view.getChildAt(0).performClick();
-            VideoCourse course = Robolectric.buildActivity(VideoCourse.class, shadowOf(host).getNextStartedActivity()).setup().get();
-            assertEquals(1, course.videos_list.size());
-            assertEquals("Cell Biology Basics", course.videos_list.get(0).getTitle());
-
-            // Its free video downloads with its thumbnail, and the app still starts afterwards.
-            layOut(course.video_lecture_recycler_view);
-            course.video_lecture_recycler_view.getChildAt(0).findViewById(R.id.item_video_course_iv_download).performClick();
-            assertTrue(runUntil(() -> dao.getVideoDetails(401, C.KEY_VIDEO_DOWNLOAD_FINISHED).size() == 1, 10000));
+            // Its free video downloads with its thumbnail; so does that of a course no package sells, which does not expire.
+            VideoCourse course = downloadFromFirstFolder(401, 2, "Cell Biology Basics");
             assertTrue(new File(course.getDir("VIDEO_THUMBNAIL", Context.MODE_PRIVATE), "4011.png").exists());
+            assertEquals(View.GONE, downloadFromFirstFolder(402, 1, "Laws of Inheritance").video_validity_layout.getVisibility());
+            Thread.sleep(1000); // a download that expired when it was made would have passed by now
+            // The app still starts afterwards, and keeps both.
             Prefs.putBoolean("is_first_launch", false);
             Prefs.putBoolean("is_lang_default_set", true);
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             Robolectric.buildActivity(Splash.class).setup();
             assertEquals(MainDashboard.class.getName(), AppTestSupport.nextStartedActivity(10000).getComponent().getClassName());
+            assertTrue(dao.checkIfVideoIdExist(4011) && dao.checkIfVideoIdExist(4021));
         } finally {
             server.stop();
         }
