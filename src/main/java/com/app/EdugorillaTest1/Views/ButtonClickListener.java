@@ -22,6 +22,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
+                InstructionActivity.onBuyClick((InstructionActivity) target, view);
                 return;
             case 1:
                 // Kind 1 expects the alert dialog as target.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.Helpers.ExamPauseHelper;
 import com.app.EdugorillaTest1.Helpers.ResultIPC;
 import com.app.EdugorillaTest1.Modals.ExamDataModal;
@@ -21,6 +22,7 @@ import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,12 +32,16 @@ import retrofit2.Callback;
  * loads the test (GET test_data; the X-Device-Test-Auth header is kept as Prefs "test_cookie" for
  * the submission), takes the test's first language as "exam_lang_default" when the stored one is
  * not offered, and uses the paused copy of the test instead when one is saved (answers and time
- * left; the copy is deleted when Start hands the test to MainTestEngine through ResultIPC).
+ * left; the copy is deleted when Start hands the test to MainTestEngine through ResultIPC). A
+ * refused test gets QuizActivity$3's dialogs: the message (400, 413), or 411's info with Buy
+ * (ShowPlans of its l3_id); every other button closes the screen.
  */
 public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
     private AllTestData allTestData;
     /** The test id of the paused copy shown, deleted (with its reminder) once Start hands it to the engine. */
     private String pausedId;
+    /** The test series a refused (411) test belongs to, whose plans Buy opens. */
+    private int l3Id;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +57,17 @@ public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
                 TextView text = findViewById(R.id.instruction_text);
                 try {
                     if (!modal.getStatus()) {
-                        text.setText(modal.getMsg());
+                        CustomAlertDialog dialog = new CustomAlertDialog(InstructionActivity.this);
+                        dialog.setBody(modal.getMsg());
+                        if (modal.getCode() == 411) {
+                            JSONObject buy = new JSONObject(modal.getMsg());
+                            dialog.setBody(buy.getString("info"));
+                            l3Id = buy.getInt("l3_id");
+                            dialog.setButton1(getString(R.string.dismiss), new MenuItemClickListener(InstructionActivity.this, 0));
+                            dialog.setButton3("Buy Package", new ButtonClickListener(InstructionActivity.this, 0));
+                        } else
+                            dialog.setButton3(getString(R.string.dismiss), new MenuClickListener(InstructionActivity.this, 0));
+                        dialog.show();
                         return;
                     }
                     JSONArray data = new JSONArray(modal.getResult().getData());
@@ -88,6 +104,19 @@ public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
 
     public static void onStartTestClick(InstructionActivity target, View view) {
         target.startTest();
+    }
+
+    public static void onBuyClick(InstructionActivity target, View view) {
+        target.startActivity(new Intent(target, ShowPlans.class).putExtra("id", target.l3Id));
+        target.finish();
+    }
+
+    public static void onCloseClick(InstructionActivity target, View view) {
+        target.finish();
+    }
+
+    public static void onCancelClick(InstructionActivity target, View view) {
+        target.finish();
     }
 
     private void startTest() {

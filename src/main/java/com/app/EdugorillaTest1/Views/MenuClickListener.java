@@ -21,6 +21,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
+                InstructionActivity.onCloseClick((InstructionActivity) target, view);
                 return;
             case 1:
                 MainDashboard.openClassroomAssistance((MainDashboard) target, view);

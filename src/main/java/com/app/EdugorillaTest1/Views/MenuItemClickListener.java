@@ -18,6 +18,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
+                InstructionActivity.onCancelClick((InstructionActivity) target, view);
                 return;
             case 1:
                 // Kind 1 expects an instance of QuizActivity$3 as target.

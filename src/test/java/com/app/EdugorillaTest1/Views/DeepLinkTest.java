@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
+import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.app.EdugorillaTest1.R;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
@@ -16,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -52,5 +59,22 @@ public class DeepLinkTest {
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("12", cart.getStringExtra("pack_id"));
         assertTrue(EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao().checkRecordExist("1"));
+    }
+
+    @Test
+    public void aPaidTestsInstructionsOfferBuyWhichOpensThePlans() {
+        BackendServer server = DashboardTest.logInThroughTheApp();
+        try {
+            Robolectric.buildActivity(InstructionActivity.class, open("https://example.com/testapp/1002")).setup();
+            assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() != null, 10000));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("Buy ICMR JRF Full Mock Tests to take this test.", ((TextView) dialog.findViewById(R.id.tv_custom_alert_body)).getText().toString());
+            dialog.findViewById(R.id.btn_custom_alert_button3).performClick();
+            Intent plans = AppTestSupport.nextStartedActivity(2000);
+            assertEquals(ShowPlans.class.getName(), plans.getComponent().getClassName());
+            assertEquals(11, plans.getIntExtra("id", 0));
+        } finally {
+            server.stop();
+        }
     }
 }
