@@ -48,6 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment.openExamUpdates((HomeFragment) target, (ArrayList) value, view);
                 break;
             case 4:
+                CartActivity.onPendingDialogClick((CartActivity) target, (Dialog) value, view);
                 break;
             case 5:
                 // Kinds 5 and 6 both take a String value but different targets, so the kind alone

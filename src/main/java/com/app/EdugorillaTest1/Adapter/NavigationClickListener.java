@@ -35,6 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 return;
             case 2:
+                CartActivity.Q((CartActivity) this.target, view);
                 return;
             case 3:
                 DownloadedVideos.s((DownloadedVideos) this.target, view);

@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Fragments;
 
 import android.view.View;
 
+import com.app.EdugorillaTest1.Views.CartActivity;
 import com.app.EdugorillaTest1.Views.DownloadLiveClassOrVideos;
 import com.app.EdugorillaTest1.Views.EditProfile;
 import com.app.EdugorillaTest1.Views.LoginActivity;
@@ -34,6 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 return;
             case 2:
+                CartActivity.onCartViewClick((CartActivity) this.target, view);
                 return;
             case 3:
                 DownloadLiveClassOrVideos.forwardEbooksClick((DownloadLiveClassOrVideos) this.target, view);

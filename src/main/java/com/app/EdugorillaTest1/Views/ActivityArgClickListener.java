@@ -24,6 +24,7 @@ public final class ActivityArgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
+                CartActivity.forwardPaymentSuccessDialogClick((CartActivity) activity, (Dialog) argument, view);
                 return;
             default:
                 IntroActivity.startFacebookLogin((IntroActivity) activity, (String) argument, view);

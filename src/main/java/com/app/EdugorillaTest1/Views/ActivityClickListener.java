@@ -24,6 +24,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AboutExamActivity.onBackClick((AboutExamActivity) owner, view);
                 return;
             case 1:
+                CartActivity.handleCodClick((CartActivity) owner, view);
                 return;
             case 2:
                 MainDashboard.showLogoutDialog((MainDashboard) owner, view);

@@ -19,6 +19,7 @@ public final class ActivityLaunchRunnable implements Runnable {
                 IntroActivity.openNextScreen((IntroActivity) target);
                 return;
             case 1:
+                CartActivity.runPostCreateTask((CartActivity) target);
                 return;
             // Kinds 2 and above, and negatives, hide the login loader.
             default:

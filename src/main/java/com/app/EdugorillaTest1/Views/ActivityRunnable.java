@@ -18,8 +18,10 @@ public final class ActivityRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
+                CartActivity.runStartupTask((CartActivity) target);
                 return;
             case 1:
+                CartActivity.runRefreshTask((CartActivity) target);
                 return;
             default:
                 return;

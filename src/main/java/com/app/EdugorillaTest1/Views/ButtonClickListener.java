@@ -34,6 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ActivationKeyActivity.onActivatePackageClicked((ActivationKeyActivity) target, view);
                 return;
             case 4:
+                CartActivity.handlePaymentOptionClick((CartActivity) target, view);
                 return;
             case 5:
                 CoiView.openAllExams((CoiView) target, view);

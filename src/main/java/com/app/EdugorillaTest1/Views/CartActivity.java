@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +68,33 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * The cart's start, refresh and deferred tasks: each loads the cart.
+     */
+    public static void runStartupTask(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void runRefreshTask(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void runDeferredSetup(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void forwardOnCreateAction(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void runPostCreateTask(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void runInitialTask(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    /**
      * Asks the backend for the items of the user's cart row and lists them with their total.
      */
     private void loadCart() {
@@ -123,10 +151,29 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * Two more close clicks of the cart, as NavigationClickListener's and ClickDispatcher's other
+     * screens close theirs.
+     */
+    public static void Q(CartActivity activity, View view) {
+        forwardOnCreateClick(activity, view);
+    }
+
+    public static void onCartViewClick(CartActivity activity, View view) {
+        forwardOnCreateClick(activity, view);
+    }
+
+    /**
      * The delete button of a cart row: asks before the item is removed.
      */
     public static void forwardPopulateViewClick(CartActivity activity, CartItemModal item, View view) {
         activity.confirmDelete(item);
+    }
+
+    /**
+     * A delete button inside a cart row: asks for that row's item as the row's delete does.
+     */
+    public static void handleDeleteClick(CartActivity activity, View view) {
+        activity.confirmDelete(activity.cart_items.get(activity.ll_cart_items.indexOfChild((View) view.getParent())));
     }
 
     private void confirmDelete(CartItemModal item) {
@@ -147,10 +194,29 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * The promo click takes the typed coupon, as the coupon button does.
+     */
+    public static void handlePromoClick(CartActivity activity, View view) {
+        handleCouponClick(activity, view);
+    }
+
+    /**
      * Checks out through StartPayment with the cart's package and coupon. The cart stays as it is
      * and the user is told why: this build completes no payment.
      */
     public static void handleCheckoutClick(CartActivity activity, View view) {
+        activity.checkout();
+    }
+
+    /**
+     * Cash on delivery and the payment option check out as the checkout button does; the backend
+     * refuses the payment and the screen says so.
+     */
+    public static void handleCodClick(CartActivity activity, View view) {
+        activity.checkout();
+    }
+
+    public static void handlePaymentOptionClick(CartActivity activity, View view) {
         activity.checkout();
     }
 
@@ -196,6 +262,17 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * The buttons of the pending-payment and payment-success dialogs close them.
+     */
+    public static void onPendingDialogClick(CartActivity activity, Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void forwardPaymentSuccessDialogClick(CartActivity activity, Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /**
      * The button of the delete confirmation that removes the item: its cart entry is cleared.
      */
     public static void handleDeleteItemConfirm(CartActivity activity, String item, EduGorillaDatabase database, CustomAlertDialog customAlertDialog, View view) {
@@ -209,6 +286,13 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
      */
     public static void onShippingCardClick(CardView cardView, View view) {
         cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.selected_background));
+    }
+
+    /**
+     * A tapped address card is shown as the chosen one, as a shipping card is.
+     */
+    public static void handleAddressClick(CartActivity activity, View view) {
+        onShippingCardClick((CardView) view, view);
     }
 
     /**

@@ -16,8 +16,10 @@ public final class CartActivityTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
+                CartActivity.runDeferredSetup(this.activity);
                 return;
             default:
+                CartActivity.forwardOnCreateAction(this.activity);
                 return;
         }
     }

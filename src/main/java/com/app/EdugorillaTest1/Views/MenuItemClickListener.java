@@ -26,6 +26,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case 2:
                 return;
             case 3:
+                CartActivity.handlePromoClick((CartActivity) target, view);
                 return;
             case 4:
                 CurrentaffairActivity.onBackClick((CurrentaffairActivity) target, view);

@@ -32,6 +32,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 Attmpted_test_activty.onBackClick((Attmpted_test_activty) target, view);
                 return;
             case 3:
+                CartActivity.handleDeleteClick((CartActivity) target, view);
                 return;
             case 4:
                 ClassroomAssistanceActivity.handleCloseClick((ClassroomAssistanceActivity) target, view);

@@ -29,6 +29,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 2:
                 return;
             case 3:
+                CartActivity.handleAddressClick((CartActivity) target, view);
                 return;
             case 4:
                 DailyNewsActivity.forwardBackClick((DailyNewsActivity) target, view);

@@ -22,6 +22,7 @@ public final class TaskRunnable implements Runnable {
                 ((ProgressDialog) target).dismiss();
                 return;
             case 1:
+                CartActivity.runInitialTask((CartActivity) target);
                 return;
             // Kinds 2 and above, and negatives, hide the test list loader.
             default:

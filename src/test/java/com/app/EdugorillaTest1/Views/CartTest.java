@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A cart link fills the cart; a coupon the backend does not hold and the payment are refused, the cart stays; an item is removed after its confirmation. */
+/** A cart link fills the cart; a coupon the backend does not hold and the payment are refused, the cart stays; an item is removed after its confirmation; the refresh kind reloads the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
@@ -83,5 +83,9 @@ public class CartTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_alert_button3).performClick();
         assertNull(dao.getCartItemById("test_series", "1"));
         assertTrue(runUntil(() -> rowOf(cart, "ICMR JRF Complete Pack") == null, 10000));
+
+        dao.updateCartItemField("1", "test_series", 301);
+        new ActivityRunnable(cart, 1).run();
+        assertTrue(runUntil(() -> rowOf(cart, "ICMR JRF Complete Pack") != null, 10000));
     }
 }
