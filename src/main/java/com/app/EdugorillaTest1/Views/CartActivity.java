@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.CustomDialogs.DualActionClickListener;
 import com.app.EdugorillaTest1.Modals.AddressModel;
+import com.app.EdugorillaTest1.Modals.LocalDataModals.CartItemDetails;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.Modals.TestModals.CartItemModal;
@@ -35,10 +36,11 @@ import retrofit2.Callback;
 import timber.log.Timber;
 
 /**
- * Cart and checkout; a cart deep link starts it with "pack_id". Lists the items of the user's
- * Room cart row as the backend describes them, removes one after a confirmation, takes a coupon
- * and checks out through StartPayment. Nothing here completes a payment: the cart stays until one
- * does.
+ * Cart and checkout; a cart deep link or a chosen plan starts it with "pack_id", which it puts in
+ * the user's Room cart row first (a link opened logged out comes back here after login). Lists the
+ * items of that row as the backend describes them, removes one after a confirmation, takes a
+ * coupon and checks out through StartPayment. Nothing here completes a payment: the cart stays
+ * until one does.
  */
 public class CartActivity extends EduGorillaBaseAppCompatActivity {
 
@@ -64,6 +66,15 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
         findViewById(R.id.iv_close).setOnClickListener(new ScreenClickListener(this, 2));
         findViewById(R.id.btn_apply_coupon).setOnClickListener(new ActionClickListener(this, 4));
         findViewById(R.id.btn_checkout).setOnClickListener(new MenuClickListener(this, 4));
+        String pack_id = getIntent().getStringExtra("pack_id");
+        if (pack_id != null) {
+            String user_id = String.valueOf(Prefs.getInt("user_id", 0));
+            if (database.dao().checkRecordExist(user_id)) {
+                database.dao().updateCartItemField(user_id, "test_series", Integer.parseInt(pack_id));
+            } else {
+                database.dao().insertCartItemDetails(new CartItemDetails(user_id, null, null, Integer.parseInt(pack_id), null, null, null));
+            }
+        }
         loadCart();
     }
 

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.AppTestSupport;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A cart link fills the cart; a coupon the backend does not hold and the payment are refused, the cart stays; an item is removed after its confirmation; the refresh kind reloads the cart. */
+/** A cart link fills the cart; a coupon the backend does not hold and the payment are refused, the cart stays; an item is removed after its confirmation; the refresh kind reloads the cart; a link opened logged out is kept through login. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
@@ -87,5 +88,29 @@ public class CartTest {
         dao.updateCartItemField("1", "test_series", 301);
         new ActivityRunnable(cart, 1).run();
         assertTrue(runUntil(() -> rowOf(cart, "ICMR JRF Complete Pack") != null, 10000));
+    }
+
+    @Test
+    public void aCartLinkOpenedLoggedOutShowsItsPackageAfterLogin() {
+        EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+        server = AppTestSupport.startBackend();
+        AppTestSupport.startAtSplash();
+        Robolectric.buildActivity(DeepLinkingActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "cart/exam_package/301"))).create();
+        Robolectric.buildActivity(CartActivity.class, nextStarted(CartActivity.class)).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText("asha@example.com");
+        ((EditText) login.findViewById(R.id.password)).setText("asha@123");
+        login.findViewById(R.id.login).performClick();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, nextStarted(CartActivity.class)).setup().get();
+        assertTrue(runUntil(() -> rowOf(cart, "ICMR JRF Complete Pack") != null, 10000));
+    }
+
+    /** The next start of this screen within the time (starts of other screens on the way are skipped). */
+    private static Intent nextStarted(Class<?> screen) {
+        Intent next;
+        do next = AppTestSupport.nextStartedActivity(10000);
+        while (next != null && !next.getComponent().getClassName().equals(screen.getName()));
+        return next;
     }
 }
