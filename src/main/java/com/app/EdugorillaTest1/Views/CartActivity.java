@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.CustomDialogs.DualActionClickListener;
 import com.app.EdugorillaTest1.Modals.AddressModel;
+import com.app.EdugorillaTest1.Modals.LocalDataModals.CartItemDetails;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.Modals.TestModals.CartItemModal;
@@ -34,10 +36,11 @@ import retrofit2.Callback;
 import timber.log.Timber;
 
 /**
- * Cart and checkout; a cart deep link starts it with "pack_id". Lists the items of the user's
- * Room cart row as the backend describes them, removes one after a confirmation, takes a coupon
- * and checks out through StartPayment. Nothing here completes a payment: the cart stays until one
- * does.
+ * Cart and checkout; a cart deep link or a chosen plan starts it with "pack_id", which it puts in
+ * the user's Room cart row first (a link opened logged out comes back here after login). Lists the
+ * items of that row as the backend describes them, removes one after a confirmation, takes a
+ * coupon and checks out through StartPayment. Nothing here completes a payment: the cart stays
+ * until one does.
  */
 public class CartActivity extends EduGorillaBaseAppCompatActivity {
 
@@ -63,7 +66,43 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
         findViewById(R.id.iv_close).setOnClickListener(new ScreenClickListener(this, 2));
         findViewById(R.id.btn_apply_coupon).setOnClickListener(new ActionClickListener(this, 4));
         findViewById(R.id.btn_checkout).setOnClickListener(new MenuClickListener(this, 4));
+        String pack_id = getIntent().getStringExtra("pack_id");
+        if (pack_id != null) {
+            String user_id = String.valueOf(Prefs.getInt("user_id", 0));
+            if (database.dao().checkRecordExist(user_id)) {
+                database.dao().updateCartItemField(user_id, "test_series", Integer.parseInt(pack_id));
+            } else {
+                database.dao().insertCartItemDetails(new CartItemDetails(user_id, null, null, Integer.parseInt(pack_id), null, null, null));
+            }
+        }
         loadCart();
+    }
+
+    /**
+     * The cart's start, refresh and deferred tasks: each loads the cart.
+     */
+    public static void runStartupTask(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void runRefreshTask(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void runDeferredSetup(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void forwardOnCreateAction(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void runPostCreateTask(CartActivity activity) {
+        activity.loadCart();
+    }
+
+    public static void runInitialTask(CartActivity activity) {
+        activity.loadCart();
     }
 
     /**
@@ -123,10 +162,29 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * Two more close clicks of the cart, as NavigationClickListener's and ClickDispatcher's other
+     * screens close theirs.
+     */
+    public static void Q(CartActivity activity, View view) {
+        forwardOnCreateClick(activity, view);
+    }
+
+    public static void onCartViewClick(CartActivity activity, View view) {
+        forwardOnCreateClick(activity, view);
+    }
+
+    /**
      * The delete button of a cart row: asks before the item is removed.
      */
     public static void forwardPopulateViewClick(CartActivity activity, CartItemModal item, View view) {
         activity.confirmDelete(item);
+    }
+
+    /**
+     * A delete button inside a cart row: asks for that row's item as the row's delete does.
+     */
+    public static void handleDeleteClick(CartActivity activity, View view) {
+        activity.confirmDelete(activity.cart_items.get(activity.ll_cart_items.indexOfChild((View) view.getParent())));
     }
 
     private void confirmDelete(CartItemModal item) {
@@ -147,10 +205,29 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * The promo click takes the typed coupon, as the coupon button does.
+     */
+    public static void handlePromoClick(CartActivity activity, View view) {
+        handleCouponClick(activity, view);
+    }
+
+    /**
      * Checks out through StartPayment with the cart's package and coupon. The cart stays as it is
      * and the user is told why: this build completes no payment.
      */
     public static void handleCheckoutClick(CartActivity activity, View view) {
+        activity.checkout();
+    }
+
+    /**
+     * Cash on delivery and the payment option check out as the checkout button does; the backend
+     * refuses the payment and the screen says so.
+     */
+    public static void handleCodClick(CartActivity activity, View view) {
+        activity.checkout();
+    }
+
+    public static void handlePaymentOptionClick(CartActivity activity, View view) {
         activity.checkout();
     }
 
@@ -196,6 +273,17 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * The buttons of the pending-payment and payment-success dialogs close them.
+     */
+    public static void onPendingDialogClick(CartActivity activity, Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void forwardPaymentSuccessDialogClick(CartActivity activity, Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /**
      * The button of the delete confirmation that removes the item: its cart entry is cleared.
      */
     public static void handleDeleteItemConfirm(CartActivity activity, String item, EduGorillaDatabase database, CustomAlertDialog customAlertDialog, View view) {
@@ -209,6 +297,13 @@ public class CartActivity extends EduGorillaBaseAppCompatActivity {
      */
     public static void onShippingCardClick(CardView cardView, View view) {
         cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.selected_background));
+    }
+
+    /**
+     * A tapped address card is shown as the chosen one, as a shipping card is.
+     */
+    public static void handleAddressClick(CartActivity activity, View view) {
+        onShippingCardClick((CardView) view, view);
     }
 
     /**

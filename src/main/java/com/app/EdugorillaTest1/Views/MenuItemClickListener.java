@@ -28,6 +28,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 ActivityAnswers.onPreviousClick((ActivityAnswers) target, view);
                 return;
             case 3:
+                CartActivity.handlePromoClick((CartActivity) target, view);
                 return;
             case 4:
                 CurrentaffairActivity.onBackClick((CurrentaffairActivity) target, view);

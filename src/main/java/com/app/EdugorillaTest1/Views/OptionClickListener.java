@@ -30,6 +30,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 ActivityAnswers.onNextClick((ActivityAnswers) target, view);
                 return;
             case 3:
+                CartActivity.handleAddressClick((CartActivity) target, view);
                 return;
             case 4:
                 DailyNewsActivity.forwardBackClick((DailyNewsActivity) target, view);
