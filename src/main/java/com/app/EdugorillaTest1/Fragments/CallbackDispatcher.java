@@ -8,6 +8,7 @@ import com.app.EdugorillaTest1.Adapter.CourseAdapter;
 import com.app.EdugorillaTest1.CustomDialogs.CustomEditText;
 import com.app.EdugorillaTest1.Helpers.Common;
 import com.app.EdugorillaTest1.Modals.CourseModal;
+import com.app.EdugorillaTest1.Views.PhoneVerificationActivity;
 import com.app.EdugorillaTest1.Views.VerificationActivity;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
 import com.stripe.android.paymentsheet.PaymentSheetViewModel;
@@ -67,10 +68,12 @@ public final class CallbackDispatcher implements CourseAdapter.CourseAdapterList
 
     @Override
     public void onCourseSelected(CourseModal courseModal) {
+        FragmentLeadFormOne.handleCourseSelected((FragmentLeadFormOne)target, courseModal);
     }
 
     @Override
     public void onFailure(Exception e) {
+        PhoneVerificationActivity.onVerificationFailure((PhoneVerificationActivity)target, e);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.EdugorillaTest1.Modals.CourseModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
@@ -47,6 +48,13 @@ public class FragmentLeadFormOne extends Fragment {
 
     public static void onLeadFormViewClick(FragmentLeadFormOne target, View v) {
         target.onFormButtonClick(v);
+    }
+
+    /**
+     * A course chosen from a course list becomes the form's course, as if typed.
+     */
+    public static void handleCourseSelected(FragmentLeadFormOne target, CourseModal courseModal) {
+        ((EditText) target.requireView().findViewById(R.id.et_course)).setText(courseModal.getName());
     }
 
     private void onFormButtonClick(View v) {

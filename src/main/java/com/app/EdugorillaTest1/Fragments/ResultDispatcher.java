@@ -1,8 +1,12 @@
 package com.app.EdugorillaTest1.Fragments;
 
+import android.os.CountDownTimer;
+
 import androidx.activity.result.ActivityResultCallback;
 
 import com.app.EdugorillaTest1.CustomDialogs.ListDialog;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Views.PhoneVerificationActivity;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
@@ -48,10 +52,13 @@ public final class ResultDispatcher implements ListDialog.ContactsAdapterListene
 
     @Override
     public void onFailure(Exception e) {
+        CommonMethods.stopTimerOnError((CountDownTimer) target, e);
     }
 
     @Override
     public void onSuccess(Object o) {
+        // The success payload is cast to Void, so only null or a Void value is accepted.
+        PhoneVerificationActivity.onVerificationSuccess((PhoneVerificationActivity) target, (Void) o);
 
     }
 }

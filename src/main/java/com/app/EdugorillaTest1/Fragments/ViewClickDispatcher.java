@@ -4,6 +4,8 @@ import android.view.View;
 
 import b9.i_2;
 
+import com.app.EdugorillaTest1.Helpers.Utils;
+import com.google.android.material.snackbar.Snackbar;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentMethodsAdapter;
@@ -35,6 +37,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
+                Utils.onSnackbarActionClicked((Snackbar) target, view);
                 break;
             }
             case 3: {

@@ -589,11 +589,13 @@ public final class CommonMethods {
                 }
             }.start();
         });
-        task.addOnFailureListener(activity, e -> {
-            if (count_down_timer != null) {
-                count_down_timer.cancel();
-            }
-        });
+        task.addOnFailureListener(activity, e -> stopTimerOnError(count_down_timer, e));
+    }
+
+    public static void stopTimerOnError(CountDownTimer count_down_timer, Exception e) {
+        if (count_down_timer != null) {
+            count_down_timer.cancel();
+        }
     }
 
     /**

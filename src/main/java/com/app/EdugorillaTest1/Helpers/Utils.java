@@ -51,6 +51,13 @@ public final class Utils {
     }
 
     /**
+     * A snackbar's action closes it.
+     */
+    public static void onSnackbarActionClicked(Snackbar snackbar, View view) {
+        snackbar.dismiss();
+    }
+
+    /**
      * Counter text with thousands separators, for example 12345 as "12,345".
      */
     public static String changeFormat(int number) {

@@ -28,5 +28,6 @@ public final class AllExamsLoadCallback implements OnSuccessListener, x9.b_2.a_2
     @Override // kd.b_2
     public void onSuccess(Object obj) {
         // In this role screen must be the all-exams screen and argument a bd.b_2.
+        AllExamsPopularExamsForNewDesign.handleAppUpdateResult((AllExamsPopularExamsForNewDesign) this.screen, (com.google.android.play.core.appupdate.AppUpdateManager) this.argument, (com.google.android.play.core.appupdate.AppUpdateInfo) obj);
     }
 }

@@ -16,6 +16,8 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.app.EdugorillaTest1.databinding.ActivityAllExamsPopularExamsForNewDesignBinding;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -57,6 +59,14 @@ public class AllExamsPopularExamsForNewDesign extends EduGorillaBaseAppCompatAct
         recyclerView.setAdapter(adapter);
         button.setOnClickListener(v -> onPickClicked());
         loadExams();
+    }
+
+    /**
+     * The store's answer to an update check: an immediate update when it has a newer version, as on
+     * the dashboard.
+     */
+    public static void handleAppUpdateResult(AllExamsPopularExamsForNewDesign target, AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+        MainDashboard.handleAppUpdateResult(target, appUpdateManager, appUpdateInfo);
     }
 
     private void loadExams() {

@@ -22,11 +22,13 @@ public final class ItemClickForwarder implements L1Adapter.OnL1ItemClicked, Answ
     public void onItemClick(AnswerGridItemModal itemModal)
     {
         // Used for answer grid clicks only.
+        QuizAnswerActivity.gotoQuestionFromModal((QuizAnswerActivity) target, itemModal);
     }
 
     @Override
     public void onItemClicked(String str, int i, TextView l1item)
     {
         // Used for L1 list clicks; the text, index and item view are forwarded unchanged.
+        TestListActivity.handleL1ItemClick((TestListActivity) target, str, i, l1item);
     }
 }

@@ -4,6 +4,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.MoEHelper;
 import timber.log.Timber;
 import com.pixplicity.easyprefs.library.Prefs;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -205,19 +206,15 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }};
     public Boolean is_finished = false;
 
-    public static void handleAppUpdateResult(MainDashboard target, AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
-        target.handleAppUpdateResult(appUpdateManager, appUpdateInfo);
-    }
-
     // Starts an immediate in-app update when the store reports a newer version.
-    private void handleAppUpdateResult(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+    public static void handleAppUpdateResult(Activity activity, AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
             return;
         }
         int updateType = 1;
         if (appUpdateInfo.isUpdateTypeAllowed(updateType)) {
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, this, 1212);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, activity, 1212);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -228,7 +225,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnFailureListener(e -> e.printStackTrace());
-        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> handleAppUpdateResult(appUpdateManager, appUpdateInfo));
+        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> handleAppUpdateResult(this, appUpdateManager, appUpdateInfo));
     }
 
     private void setTablayout(boolean available) throws JSONException {

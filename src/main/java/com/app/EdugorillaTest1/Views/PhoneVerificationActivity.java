@@ -16,6 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
+import timber.log.Timber;
 
 /**
  * Verifies the user's mobile number by OTP; the number is typed on this screen.
@@ -59,6 +60,18 @@ public class PhoneVerificationActivity extends EduGorillaBaseAppCompatActivity {
 
     public static void onCloseClick(PhoneVerificationActivity activity, View view) {
         activity.onBackPressed();
+    }
+
+    /**
+     * The SMS retriever's start: this screen has no OTP field or countdown for it to drive (as
+     * VerificationActivity's has), so the outcome is only logged.
+     */
+    public static void onVerificationSuccess(PhoneVerificationActivity activity, Void result) {
+        Timber.d("SMS retriever started");
+    }
+
+    public static void onVerificationFailure(PhoneVerificationActivity activity, Exception e) {
+        Timber.e(e, "SMS retriever did not start");
     }
 
     /**

@@ -2,6 +2,8 @@ package com.app.EdugorillaTest1.Views;
 
 import android.view.View;
 
+import com.app.EdugorillaTest1.Modals.AnswerGridItemModal;
+
 /**
  * Answers of a quiz, question by question: the answer review of ActivityAnswers (started with
  * "answers").
@@ -18,6 +20,10 @@ public class QuizAnswerActivity extends ActivityAnswers {
 
     public static void nextQuestionClicked(QuizAnswerActivity activity, View view) {
         onNextClick(activity, view);
+    }
+
+    public static void gotoQuestionFromModal(QuizAnswerActivity activity, AnswerGridItemModal answerGridItemModal) {
+        onAnswerGridItemClick(activity, answerGridItemModal);
     }
 
     public static void toggleSheetClicked(QuizAnswerActivity activity, View view) {

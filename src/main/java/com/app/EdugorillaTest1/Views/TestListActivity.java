@@ -79,6 +79,21 @@ public class TestListActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     /**
+     * Puts the chosen L1 into the breadcrumb and drops the deeper levels.
+     */
+    public static void handleL1ItemClick(TestListActivity activity, String l1Name, int index, TextView l1item) {
+        activity.tv_L1_title.setText(l1Name);
+        activity.tv_L1_title.setVisibility(View.VISIBLE);
+        activity.v_L1_spacer.setVisibility(View.VISIBLE);
+        activity.tv_L2_title.setVisibility(View.GONE);
+        activity.v_L2_spacer.setVisibility(View.GONE);
+        activity.tv_L3_title.setVisibility(View.GONE);
+        activity.v_L3_spacer.setVisibility(View.GONE);
+        activity.tv_L4_title.setVisibility(View.GONE);
+        activity.v_L4_spacer.setVisibility(View.GONE);
+    }
+
+    /**
      * Loads the L3 list of the L2 in the breadcrumb again.
      */
     public static void onRetryClick(TestListActivity activity, View view) {
