@@ -52,16 +52,10 @@ public class DashboardTest {
         server = logInThroughTheApp();
     }
 
-    /** Starts the backend and logs the seeded user in through LoginActivity. */
+    /** Starts the backend, then Splash, and logs the seeded user in through LoginActivity. */
     static BackendServer logInThroughTheApp() {
         BackendServer server = AppTestSupport.startBackend();
-        Prefs.putBoolean("is_first_launch", false);
-        Prefs.putBoolean("is_lang_default_set", true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.email)).setText("asha@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText("asha@123");
-        login.findViewById(R.id.login).performClick();
-        assertTrue(AppTestSupport.runUntil(() -> Prefs.getBoolean("is_logged_in", false) && Prefs.contains("user_id"), 10000));
+        ProfileTest.signIn(server);
         return server;
     }
 

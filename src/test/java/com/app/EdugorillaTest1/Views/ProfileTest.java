@@ -15,16 +15,13 @@ import com.app.EdugorillaTest1.R;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,14 +32,16 @@ public class ProfileTest {
 
     private BackendServer server;
 
-    /** Signs the seeded user in through the backend's own login call, as LoginActivity keeps the session. */
-    static void signIn(BackendServer server) throws Exception {
-        Request login = new Request.Builder().url(server.baseUrl().replaceAll("/$", "") + "/api/v1/android/Login")
-                .post(new FormBody.Builder().add("username", "asha@example.com").add("password", "asha@123").build()).build();
-        Prefs.putString("cookie", new OkHttpClient().newCall(login).execute().header("X-Device-Logged-In-Auth"));
-        Prefs.putBoolean("is_logged_in", true);
-        Prefs.putString("email", "asha@example.com");
-        Prefs.putInt("user_id", 1);
+    /** Starts at Splash, which stores its settings (once a test), then signs the seeded user in through LoginActivity. */
+    static void signIn(BackendServer server) {
+        if (!Prefs.contains("heading_text_color")) AppTestSupport.startAtSplash();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText("asha@example.com");
+        ((EditText) login.findViewById(R.id.password)).setText("asha@123");
+        login.findViewById(R.id.login).performClick();
+        assertTrue(runUntil(() -> Prefs.getBoolean("is_logged_in", false) && Prefs.getInt("user_id", 0) == 1
+                && "asha@example.com".equals(Prefs.getString("email", "")), 10000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     @Before

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.R;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,8 @@ public class ReferAndEarnTest {
             SignInTest.typeInto(rows, 0, "Kiran", "kiran@example.com", "kiran@1", "kiran@1");
             signUp.sign_up.performClick();
             assertTrue(runUntil(() -> server.user("kiran@example.com") != null, 10000));
+            // The friend's sign-up ends logged in as the friend; the referrer then logs in again.
+            assertTrue(runUntil(() -> "kiran@example.com".equals(Prefs.getString("email", "")), 10000));
             ProfileTest.signIn(server);
             ReferAndEarnActivity again = Robolectric.buildActivity(ReferAndEarnActivity.class).setup().get();
             assertTrue(runUntil(() -> again.findViewById(R.id.cl_my_coupon).getVisibility() == View.VISIBLE, 10000));
