@@ -286,7 +286,7 @@ public class BackendServer {
     private Res route(Req r) throws IOException {
         String p = r.path;
         if (r.user == null && p.matches("/api/v1/android/(getCoi|updateCoi|generateReferralCode|getUserFirebaseGroupType|StartTest|ReportQuestion"
-                + "|SubmitRating|getPackageInfo|sendEmailOtpToVerify|verifyOtpForEmailUpdate|NewPhoneNumber|VerifyOTPNewPhoneNumber|sendPhoneToVerify)"))
+                + "|SubmitRating|attempted_tests|my_report|getPackageInfo|sendEmailOtpToVerify|verifyOtpForEmailUpdate|NewPhoneNumber|VerifyOTPNewPhoneNumber|sendPhoneToVerify)"))
             return loginFirst("");
         if (p.startsWith("/api/v1/android/")) {
             switch (p.substring(16)) {
@@ -331,7 +331,7 @@ public class BackendServer {
                 case "StartTest": return startTest(r.user);
                 case "PostAnswers": return submit(r, "test", "testId");
                 case "PostQuizAnswers": return submit(r, "quiz", "quizId");
-                case "attempted_tests": return r.user == null ? loginFirst("") : attemptedTests(r.user);
+                case "attempted_tests": return attemptedTests(r.user);
                 case "ReportQuestion": return reportQuestion(r);
                 case "SubmitRating": return submitRating(r);
                 case "my_report": return report(r.user, num(r.p("report_id")));
@@ -1005,8 +1005,7 @@ public class BackendServer {
 
     private Res submitRating(Req r) {
         int rid = num(r.p("report_id")), rating = num(r.p("rating")), difficulty = num(r.p("difficulty"));
-        if (rid < 1 || rid > attempts.size() || num(str(attempts.get(rid - 1), "user")) != id(r.user))
-            return fail(404, "Report not found");
+        if (ownAttempt(r.user, rid) == null) return fail(404, "Report not found");
         if (rating < 1 || rating > 5 || difficulty < 1 || difficulty > 3) return fail(400, "Rating must be 1 to 5 and difficulty 1 to 3");
         ratings.removeIf(o -> num(str(o, "report_id")) == rid);
         ratings.add(obj("report_id", rid, "rating", rating, "difficulty", difficulty, "comment", r.p("comment")));
@@ -1015,8 +1014,12 @@ public class BackendServer {
 
     /** The user's own attempt (test or quiz; they share the report ids) as scored: rid, name, score, max_score, correct, wrong, unattempted. */
     private Res report(JsonObject u, int rid) {
-        if (rid < 1 || rid > attempts.size() || num(str(attempts.get(rid - 1), "user")) != id(u)) return fail(404, "Report not found");
-        return ok(attempts.get(rid - 1));
+        JsonObject a = ownAttempt(u, rid);
+        return a == null ? fail(404, "Report not found") : ok(a);
+    }
+
+    private JsonObject ownAttempt(JsonObject u, int rid) {
+        return rid < 1 || rid > attempts.size() || num(str(attempts.get(rid - 1), "user")) != id(u) ? null : attempts.get(rid - 1);
     }
 
     private Res submitLeads(Req r) {

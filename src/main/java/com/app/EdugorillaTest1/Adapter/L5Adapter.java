@@ -59,7 +59,6 @@ public class L5Adapter extends RecyclerView.Adapter<L5Adapter.ViewHolder> {
         }
         Intent intent = new Intent(context, InstructionActivity.class);
         intent.putExtra("id", Integer.valueOf(l5.get(0)));
-        intent.putExtra("l3_id", l3_id);
         context.startActivity(intent);
     }
 

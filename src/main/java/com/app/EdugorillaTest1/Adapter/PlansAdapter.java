@@ -9,20 +9,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
-import com.app.EdugorillaTest1.Modals.LocalDataModals.CartItemDetails;
 import com.app.EdugorillaTest1.Modals.TestModals.PlansModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.TestseriesDescriptionDialog;
 import com.app.EdugorillaTest1.Views.CartActivity;
-import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 
 /**
  * The plans of a test series, one row each (name, price, validity). "What's included" shows the
- * plan's contents; choosing a plan puts its package in the user's cart, as a cart link does, and
- * opens the cart.
+ * plan's contents; choosing a plan opens the cart with its package (pack_id), which the cart
+ * puts in the user's cart row, as for a cart link.
  */
 public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHolder> {
 
@@ -39,13 +36,6 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHolder> 
     }
 
     private void choosePlan(PlansModal plan) {
-        EduGorillaDatabase database = EduGorillaDatabase.getDBInstance(context);
-        String user_id = String.valueOf(Prefs.getInt("user_id", 0));
-        if (database.dao().checkRecordExist(user_id)) {
-            database.dao().updateCartItemField(user_id, "test_series", plan.id);
-        } else {
-            database.dao().insertCartItemDetails(new CartItemDetails(user_id, null, null, plan.id, null, null, null));
-        }
         context.startActivity(new Intent(context, CartActivity.class).putExtra("pack_id", String.valueOf(plan.id)));
     }
 

@@ -51,6 +51,7 @@ public class MultipleVideoCourseFragment extends Fragment {
 
     public static void refreshContent(MultipleVideoCourseFragment target) {
         target.video_course_list.clear();
+        target.rv_video_courses.getAdapter().notifyDataSetChanged();
         target.swipe_refresh_layout.setRefreshing(true);
         target.loadCourse(((MainDashboard) target.requireActivity()).video_courses_array, 0);
     }

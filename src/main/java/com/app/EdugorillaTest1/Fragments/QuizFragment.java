@@ -72,21 +72,15 @@ public class QuizFragment extends Fragment {
         return ((QuizActivity) getActivity()).answers.getSectionList().get(getArguments().getInt("index")).getAnswers_list();
     }
 
-    private Object inLanguage(JSONObject question, String key) {
-        JSONObject byLanguage = question.optJSONObject(key);
-        String language = String.valueOf(getArguments().getInt("language"));
-        return byLanguage.has(language) ? byLanguage.opt(language) : byLanguage.opt(question.optString("lang_code"));
-    }
-
     private void showQuestions() {
         list.removeAllViews();
         for (int q = 0; q < questions.length(); q++) {
             JSONObject question = questions.optJSONObject(q);
             SingleQuestion answer = answers().get(q);
             TextView text = new TextView(getContext());
-            text.setText(Html.fromHtml(getString(R.string.test_engine_question_no, q + 1, questions.length()) + "<br>" + inLanguage(question, "question")));
+            text.setText(Html.fromHtml(getString(R.string.test_engine_question_no, q + 1, questions.length()) + "<br>" + TestEngineFragment.inLanguage(question, "question", getArguments().getInt("language"))));
             list.addView(text);
-            JSONArray choices = (JSONArray) inLanguage(question, "options");
+            JSONArray choices = (JSONArray) TestEngineFragment.inLanguage(question, "options", getArguments().getInt("language"));
             for (int i = 0; i < choices.length(); i++) {
                 CompoundButton option = "2".equals(answer.getQtmpl()) ? new CheckBox(getContext()) : new RadioButton(getContext());
                 option.setText(Html.fromHtml(choices.optString(i)));

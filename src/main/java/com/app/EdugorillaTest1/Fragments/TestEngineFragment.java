@@ -89,9 +89,10 @@ public class TestEngineFragment extends Fragment {
         return engine().answers.getSectionList().get(getArguments().getInt("index")).getAnswers_list();
     }
 
-    private Object inLanguage(JSONObject question, String key) {
+    /** The question's text or options in the chosen language, else in the question's own (lang_code); also the quiz pages'. */
+    static Object inLanguage(JSONObject question, String key, int chosen) {
         JSONObject byLanguage = question.optJSONObject(key);
-        String language = String.valueOf(getArguments().getInt("language"));
+        String language = String.valueOf(chosen);
         return byLanguage.has(language) ? byLanguage.opt(language) : byLanguage.opt(question.optString("lang_code"));
     }
 
@@ -99,7 +100,7 @@ public class TestEngineFragment extends Fragment {
         current = position;
         JSONObject question = questions.optJSONObject(position);
         questionNo.setText(getString(R.string.test_engine_question_no, position + 1, answers().size()));
-        questionText.setText(Html.fromHtml(String.valueOf(inLanguage(question, "question"))));
+        questionText.setText(Html.fromHtml(String.valueOf(inLanguage(question, "question", getArguments().getInt("language")))));
         showOptions();
         if (getUserVisibleHint())
             visit();
@@ -134,7 +135,7 @@ public class TestEngineFragment extends Fragment {
 
     private void showOptions() {
         SingleQuestion answer = answers().get(current);
-        JSONArray choices = (JSONArray) inLanguage(questions.optJSONObject(current), "options");
+        JSONArray choices = (JSONArray) inLanguage(questions.optJSONObject(current), "options", getArguments().getInt("language"));
         options.removeAllViews();
         for (int i = 0; i < choices.length(); i++) {
             CompoundButton option = "2".equals(answer.getQtmpl()) ? new CheckBox(getContext()) : new RadioButton(getContext());

@@ -390,12 +390,12 @@ public final class CommonMethods {
      * dashboard. The course is loaded and opened as the video tab does.
      */
     public static void openVideoCourseFromLink(Context context, int video_course_id) {
-        Prefs.putBoolean("is_opening_video_course_from_link", true);
         ApiClient.getInstance().getClient(false).create(ApiInterface.class).getVideoCoursesListV3(video_course_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 MultipleVideoCoursesModal course = MultipleVideoCourseFragment.courseOf(response.body());
                 if (course != null) {
+                    Prefs.putBoolean("is_opening_video_course_from_link", true);
                     MultipleVideoCoursesAdapter.openCourse(context, course, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
             }
@@ -426,9 +426,8 @@ public final class CommonMethods {
      */
     public static void openPDFFromLink(Context context, JSONArray pdf, boolean with_video) {
         try {
+            // The link's screen closes at once, so the dialog that openPdf dismisses is not shown.
             ProgressDialog progress_dialog = new ProgressDialog(context);
-            progress_dialog.setMessage(context.getString(R.string.item_video_course_opening_pdf));
-            progress_dialog.show();
             DownloadEngineService.openPdf(null, 0, pdf.getString(0), pdf.getString(1), pdf.getInt(2), "",
                     pdf.getString(3), null, with_video, progress_dialog, context, !with_video);
         } catch (Exception e) {

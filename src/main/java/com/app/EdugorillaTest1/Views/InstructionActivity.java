@@ -58,15 +58,16 @@ public class InstructionActivity extends EduGorillaBaseAppCompatActivity {
                 try {
                     if (!modal.getStatus()) {
                         CustomAlertDialog dialog = new CustomAlertDialog(InstructionActivity.this);
-                        dialog.setBody(modal.getMsg());
                         if (modal.getCode() == 411) {
                             JSONObject buy = new JSONObject(modal.getMsg());
                             dialog.setBody(buy.getString("info"));
                             l3Id = buy.getInt("l3_id");
                             dialog.setButton1(getString(R.string.dismiss), new MenuItemClickListener(InstructionActivity.this, 0));
                             dialog.setButton3("Buy Package", new ButtonClickListener(InstructionActivity.this, 0));
-                        } else
+                        } else {
+                            dialog.setBody(modal.getMsg());
                             dialog.setButton3(getString(R.string.dismiss), new MenuClickListener(InstructionActivity.this, 0));
+                        }
                         dialog.show();
                         return;
                     }

@@ -976,21 +976,22 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void showLogoutDialog(View v) {
-        CustomAlertDialog logoutCustomDialog = new CustomAlertDialog(context);
-        logoutCustomDialog.setBody(getString(R.string.text_do_u_really_want_logout));
-        logoutCustomDialog.setButton1(getString(R.string.text_no), view -> dismissAlertDialog(logoutCustomDialog, view));
-        logoutCustomDialog.setButton3(getString(R.string.text_logout), view -> confirmLogout(logoutCustomDialog, view));
+        showLogoutDialog(this);
+    }
+
+    /** The logout confirmation, of the drawer and of the settings. */
+    static void showLogoutDialog(EduGorillaBaseAppCompatActivity activity) {
+        CustomAlertDialog logoutCustomDialog = new CustomAlertDialog(activity);
+        logoutCustomDialog.setBody(activity.getString(R.string.text_do_u_really_want_logout));
+        logoutCustomDialog.setButton1(activity.getString(R.string.text_no), view -> dismissAlertDialog(logoutCustomDialog, view));
+        logoutCustomDialog.setButton3(activity.getString(R.string.text_logout), view -> confirmLogout(activity, logoutCustomDialog, view));
         logoutCustomDialog.show();
     }
 
-    public static void confirmLogout(MainDashboard mainDashboard, CustomAlertDialog customAlertDialog, View view) {
-        mainDashboard.confirmLogout(customAlertDialog, view);
-    }
-
-    private void confirmLogout(CustomAlertDialog customAlertDialog, View view) {
+    public static void confirmLogout(EduGorillaBaseAppCompatActivity activity, CustomAlertDialog customAlertDialog, View view) {
         Prefs.remove("user_id");
         customAlertDialog.dismiss();
-        initiateLogoutProcess();
+        activity.initiateLogoutProcess();
     }
 
     public static void w(CustomAlertDialog customAlertDialog, View view) {

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.EdugorillaTest1.Adapter.ActionClickListener;
-import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.CustomViews.ContactUsBottomSheet;
 import com.app.EdugorillaTest1.Fragments.ChangeObserver;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
@@ -126,14 +125,7 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
      * out.
      */
     public static void onLogoutClick(SettingsActivity activity, View view) {
-        CustomAlertDialog dialog = new CustomAlertDialog(activity);
-        dialog.setBody(activity.getString(R.string.text_do_u_really_want_logout));
-        dialog.setButton1(activity.getString(R.string.text_no), v -> dialog.dismiss());
-        dialog.setButton3(activity.getString(R.string.text_logout), v -> {
-            dialog.dismiss();
-            activity.logOut();
-        });
-        dialog.show();
+        MainDashboard.showLogoutDialog(activity);
     }
 
     private void logOut() {

@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +23,6 @@ import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
-import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.After;
 import org.junit.Before;

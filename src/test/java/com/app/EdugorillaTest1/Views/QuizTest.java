@@ -70,6 +70,7 @@ public class QuizTest {
         plan.findViewById(R.id.btn_choose_plan).performClick();
         Intent cart = AppTestSupport.nextStartedActivity(2000);
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
+        Robolectric.buildActivity(CartActivity.class, cart).setup();
         assertEquals(Integer.valueOf(301), EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao().getCartItemById("test_series", "1"));
     }
 
