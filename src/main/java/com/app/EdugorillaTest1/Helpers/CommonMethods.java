@@ -141,7 +141,7 @@ public final class CommonMethods {
      * The downloads screen of live classes and videos, as the dashboard's My downloads opens it.
      */
     public static void openDownloadedLiveClasses(Context context, View view) {
-        context.startActivity(new Intent(context, DownloadLiveClassOrVideos.class));
+        context.startActivity(new Intent(context, DownloadLiveClassOrVideos.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static boolean InternetConnectionStatus(ConnectivityManager connectivityManager) {
@@ -426,8 +426,11 @@ public final class CommonMethods {
      */
     public static void openPDFFromLink(Context context, JSONArray pdf, boolean with_video) {
         try {
-            // The link's screen closes at once, so the dialog that openPdf dismisses is not shown.
+            // The link's screen stays under the viewer; the dialog shows on it until openPdf dismisses it.
             ProgressDialog progress_dialog = new ProgressDialog(context);
+            progress_dialog.setMessage(context.getString(with_video ? R.string.item_video_course_opening_pdf : R.string.item_ebook_opening));
+            progress_dialog.setCancelable(false);
+            progress_dialog.show();
             DownloadEngineService.openPdf(null, 0, pdf.getString(0), pdf.getString(1), pdf.getInt(2), "",
                     pdf.getString(3), null, with_video, progress_dialog, context, !with_video);
         } catch (Exception e) {

@@ -47,7 +47,7 @@ public final class EditOrVerifyClickListener implements View.OnClickListener
             // Kind 0 passes the phone number and the dialog to the profile submit handler.
             case 0:  EditProfile.onDialogSubmitClick((EditProfile) activity, button, (String) extra, (Dialog) auxiliary, view); break;
             // Kind 1 passes the button, code field and loader to the verification submit handler.
-            default: break;
+            default: PhoneVerificationActivity.onSubmitClick((PhoneVerificationActivity) activity, (Button) extra, button, (MKLoader) auxiliary, view); break;
         }
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +106,7 @@ public class DashboardTest {
     /** Courses (CoiView) → add more → the exam picker, as the app opens it. */
     static AllExamsPopularExamsForNewDesign openPicker() {
         CoiView courses = Robolectric.buildActivity(CoiView.class).setup().get();
+        assertNotNull(courses.findViewById(R.id.add_more_rl).getBackground());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         courses.findViewById(R.id.add_more_rl).performClick();
         Intent open = AppTestSupport.nextStartedActivity(2000);
@@ -134,10 +137,16 @@ public class DashboardTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anExamAddedThroughThePickerCanBeChosenFromTheCourses() {
         AllExamsPopularExamsForNewDesign picker = openPicker();
         RecyclerView exams = picker.findViewById(R.id.rv_all_exams);
         assertTrue(AppTestSupport.runUntil(() -> rows(exams) == 3, 10000));
+        View add = picker.findViewById(R.id.ll_add_more_exam_btn);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        assertTrue(exams.getHeight() > 0 && at[1] + add.getHeight() <= picker.getWindow().getDecorView().getHeight());
         laidOut(exams).getChildAt(2).performClick();
         picker.findViewById(R.id.ll_add_more_exam_btn).performClick();
         Intent back = AppTestSupport.nextStartedActivity(10000);

@@ -1,13 +1,16 @@
 package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.AppTestSupport;
@@ -99,7 +102,9 @@ public class DeepLinkTest {
             assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() != null, 10000));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("Buy ICMR JRF Full Mock Tests to take this test.", ((TextView) dialog.findViewById(R.id.tv_custom_alert_body)).getText().toString());
-            dialog.findViewById(R.id.btn_custom_alert_button3).performClick();
+            Button buy = dialog.findViewById(R.id.btn_custom_alert_button3);
+            assertNotEquals(Color.WHITE, buy.getCurrentTextColor());
+            buy.performClick();
             Intent plans = AppTestSupport.nextStartedActivity(2000);
             assertEquals(ShowPlans.class.getName(), plans.getComponent().getClassName());
             assertEquals(11, plans.getIntExtra("id", 0));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.app.EdugorillaTest1.AppTestSupport;
@@ -14,6 +16,7 @@ import com.app.EdugorillaTest1.Modals.ProfileCardModal;
 import com.app.EdugorillaTest1.R;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.tuyenmonkey.mkloader.MKLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +90,21 @@ public class ProfileTest {
         String refused = screen.getString(R.string.old_Password_wrong);
         assertTrue(runUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aNewNumberIsVerifiedWithTheCodeTypedForIt() {
+        PhoneVerificationActivity screen = Robolectric.buildActivity(PhoneVerificationActivity.class).setup().get();
+        screen.et_phone_number.setText("9988776655");
+        new ScreenClickListener(screen, 9).onClick(null);
+        assertTrue(runUntil(() -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        EditText code = new EditText(screen);
+        code.setText(server.lastOtp("9988776655"));
+        MKLoader loader = new MKLoader(screen);
+        new EditOrVerifyClickListener(screen, new Button(screen), code, loader).onClick(null);
+        assertEquals(View.VISIBLE, loader.getVisibility());
+        assertTrue(runUntil(() -> "Mobile number updated".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(View.GONE, loader.getVisibility());
     }
 
     @Test
