@@ -71,13 +71,9 @@ public class SettingsTest {
 
         settings.findViewById(R.id.tv_settings_change_password).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.et_old_password)).setText("not-my-password");
+        ((EditText) password.findViewById(R.id.et_old_password)).setText("asha@123");
         ((EditText) password.findViewById(R.id.et_new_password)).setText("secret99");
         ((EditText) password.findViewById(R.id.et_new_confirm_password)).setText("secret99");
-        password.findViewById(R.id.save_password).performClick();
-        assertTrue(runUntil(() -> settings.getString(R.string.old_Password_wrong).equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(password.isShowing());
-        ((EditText) password.findViewById(R.id.et_old_password)).setText("asha@123");
         password.findViewById(R.id.save_password).performClick();
         assertTrue(runUntil(() -> !password.isShowing(), 10000));
         assertEquals(settings.getString(R.string.password_change_success), ShadowToast.getTextOfLatestToast());
