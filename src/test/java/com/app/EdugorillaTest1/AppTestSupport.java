@@ -4,11 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Views.Splash;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +32,19 @@ public final class AppTestSupport {
         BackendServer server = BackendServer.start(0);
         Prefs.putString("BASE_URL", server.baseUrl().replaceAll("/$", ""));
         return server;
+    }
+
+    /**
+     * Ends a test that used the backend: lets the app's requests answer, closes the windows the test opened, then
+     * stops the backend. Robolectric runs the main looper once more while it sets up the next test, before that
+     * test's application exists; a late answer or picture must then find no window of this test to lay out.
+     */
+    public static void stopBackend(BackendServer server) {
+        Dispatcher requests = ((OkHttpClient) ApiClient.getInstance().getClient(false).callFactory()).dispatcher();
+        runUntil(() -> requests.runningCallsCount() == 0, 10000);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View window : windows.getWindowViews().toArray(new View[0])) windows.removeView(window, true);
+        server.stop();
     }
 
     /** Starts the app at Splash and runs it until Splash has stored the settings it fetches (the colours among them). */

@@ -55,7 +55,7 @@ public class DownloadEngineServiceTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     private void download(String url) {

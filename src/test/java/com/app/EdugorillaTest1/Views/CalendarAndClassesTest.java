@@ -46,7 +46,7 @@ public class CalendarAndClassesTest {
 
     @After
     public void stopBackend() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class CartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     private static View rowOf(CartActivity cart, String name) {

@@ -46,7 +46,7 @@ public class ContentScreensTest {
 
     @After
     public void stopBackend() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     /** The dashboard's home tab once the backend has filled it. */

@@ -31,7 +31,7 @@ public class DailyNewsTest {
             assertTrue(runUntil(() -> screen.daily_news_modals.size() == 12, 10000));
             assertEquals("Campus recruitment drive", screen.daily_news_modals.get(11).getTitle());
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 }

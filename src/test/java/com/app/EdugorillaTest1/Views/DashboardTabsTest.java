@@ -43,7 +43,7 @@ public class DashboardTabsTest {
 
     @After
     public void stopBackend() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     /** The dashboard of the exam, with the bottom tab at index selected. */

@@ -60,7 +60,7 @@ public class DashboardTest {
 
     @After
     public void stopBackend() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
         Locale.setDefault(Locale.US);
     }
 

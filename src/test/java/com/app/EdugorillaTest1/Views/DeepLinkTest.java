@@ -90,7 +90,7 @@ public class DeepLinkTest {
             pdf = openAppLink("{act_code: 23, act_data: ['id:pdf40111', 'Cell Biology Notes', 401, 'ICMR JRF Biology Lectures']}");
             assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 
@@ -109,7 +109,7 @@ public class DeepLinkTest {
             assertEquals(ShowPlans.class.getName(), plans.getComponent().getClassName());
             assertEquals(11, plans.getIntExtra("id", 0));
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 }

@@ -137,7 +137,7 @@ public class DownloadsTest {
             assertEquals(MainDashboard.class.getName(), AppTestSupport.nextStartedActivity(10000).getComponent().getClassName());
             assertTrue(dao.checkIfVideoIdExist(4011) && dao.checkIfVideoIdExist(4021));
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 
@@ -159,7 +159,7 @@ public class DownloadsTest {
             assertEquals(1, dao.getAllVideoCourses().size());
             assertTrue(dao.checkIfVideoIdExist(6));
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 }

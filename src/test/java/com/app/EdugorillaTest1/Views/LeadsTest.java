@@ -55,7 +55,7 @@ public class LeadsTest {
             success.findViewById(R.id.btn_action).performClick();
             assertTrue(screen.isFinishing());
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 }

@@ -41,7 +41,7 @@ public class PackagesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     private EditProfile openEditProfile() {

@@ -47,7 +47,7 @@ public class ProgressNotificationTest {
                     && TestProgressNotificationService.class.getName().equals(started[0].getComponent().getClassName()), 10000));
             assertEquals("2", started[0].getStringExtra("daily_quiz_total"));
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 }

@@ -60,7 +60,7 @@ public class ReferAndEarnTest {
             assertTrue(runUntil(() -> again.findViewById(R.id.cl_my_coupon).getVisibility() == View.VISIBLE, 10000));
             assertEquals("10% OFF", ((TextView) again.findViewById(R.id.tv_coupon_discount)).getText().toString());
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 }

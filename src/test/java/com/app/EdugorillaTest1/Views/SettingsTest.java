@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.R;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -44,7 +45,7 @@ public class SettingsTest {
 
     @After
     public void stopBackend() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     private static SettingsActivity openFromTheDrawer() {

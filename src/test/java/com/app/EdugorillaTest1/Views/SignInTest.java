@@ -45,7 +45,7 @@ public class SignInTest {
 
     @After
     public void stopBackend() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     private LoginActivity login(String user, String password) {

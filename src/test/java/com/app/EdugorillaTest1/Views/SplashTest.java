@@ -33,7 +33,7 @@ public class SplashTest {
 
     @After
     public void stopBackend() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     @Test

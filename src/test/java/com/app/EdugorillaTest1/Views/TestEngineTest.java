@@ -49,7 +49,7 @@ public class TestEngineTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     /** Opens free test 1001 as the tests tab does (instructions screen with the test "id"), then starts it. */

@@ -45,7 +45,7 @@ public class TestReportTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppTestSupport.stopBackend(server);
     }
 
     private HttpURLConnection post(String path, String testAuth, String json) throws Exception {
