@@ -425,9 +425,9 @@ public final class CommonMethods {
      * PDF (with_video) is viewed, an e-book is downloaded first.
      */
     public static void openPDFFromLink(Context context, JSONArray pdf, boolean with_video) {
+        // The link's screen stays under the viewer; the dialog shows on it until openPdf dismisses it.
+        ProgressDialog progress_dialog = new ProgressDialog(context);
         try {
-            // The link's screen stays under the viewer; the dialog shows on it until openPdf dismisses it.
-            ProgressDialog progress_dialog = new ProgressDialog(context);
             progress_dialog.setMessage(context.getString(with_video ? R.string.item_video_course_opening_pdf : R.string.item_ebook_opening));
             progress_dialog.setCancelable(false);
             progress_dialog.show();
@@ -435,6 +435,7 @@ public final class CommonMethods {
                     pdf.getString(3), null, with_video, progress_dialog, context, !with_video);
         } catch (Exception e) {
             Timber.e(e);
+            progress_dialog.dismiss();
         }
     }
 

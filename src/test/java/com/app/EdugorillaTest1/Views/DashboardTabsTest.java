@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,7 @@ public class DashboardTabsTest {
     @Test
     public void eLibraryTabOfSeveralCoursesOpensACourse() {
         MainDashboard dashboard = dashboard(102, "CSIR NET Life Sciences", 0);
+        assertEquals(dashboard.getColor(R.color.edugorilla_red), ((TextView) dashboard.findViewById(R.id.tv_ebook_red)).getCurrentTextColor());
         assertTrue(AppTestSupport.runUntil(() -> tab(dashboard, EbookCourseFragment.class) != null
                 && tab(dashboard, EbookCourseFragment.class).ll_ebook_courses.getChildCount() == 2, 15000));
         LinearLayout courses = tab(dashboard, EbookCourseFragment.class).ll_ebook_courses;

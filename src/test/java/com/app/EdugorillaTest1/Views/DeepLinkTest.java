@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,11 +69,16 @@ public class DeepLinkTest {
         assertTrue(EduGorillaDatabase.getDBInstance(RuntimeEnvironment.getApplication()).dao().checkRecordExist("1"));
     }
 
-    /** An app link (appx_dl.html) whose digest is the Base64 of {act_code, act_data}; the screen it opens. */
-    private static Intent openAppLink(String act) {
+    /** Opens an app link (appx_dl.html) whose digest is the Base64 of {act_code, act_data}. */
+    private static void followAppLink(String act) {
         String digest = Base64.getEncoder().encodeToString(act.getBytes(StandardCharsets.UTF_8));
         Robolectric.buildActivity(DeepLinkingActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://example.com/appx_dl.html?digest=" + Uri.encode(digest)))).setup();
+    }
+
+    /** The screen an app link opens. */
+    private static Intent openAppLink(String act) {
+        followAppLink(act);
         return AppTestSupport.nextStartedActivity(10000);
     }
 
@@ -89,6 +95,8 @@ public class DeepLinkTest {
                     .getRecordCountEbookClasses(C.KEY_VIDEO_DOWNLOAD_FINISHED));
             pdf = openAppLink("{act_code: 23, act_data: ['id:pdf40111', 'Cell Biology Notes', 401, 'ICMR JRF Biology Lectures']}");
             assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+            followAppLink("{act_code: 23, act_data: []}");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             AppTestSupport.stopBackend(server);
         }
