@@ -140,8 +140,9 @@ public class AppUtils
         } else {
             thresholdsToUse = thresholds;
         }
-        w2_2 resistanceToUse = null;
-        // Resistance stays null when bit 128 is clear or there are fewer than two anchors.
+        w2_2 resistanceToUse = (defaultsMask & 128) != 0 ? null : resistance;
+        // Bit 128 clear keeps the supplied resistance. With bit 128 set, resistance stays null when
+        // there are fewer than two anchors.
         // Otherwise it is built from the anchor span, e.g. anchors 0 and 300 give 300.
         if ((defaultsMask & 128) != 0) {
             f4_2 defaults = f4_2.a;
@@ -294,12 +295,12 @@ public class AppUtils
     }
 
     public static void cancelJobInContextDefault(il.f context, CancellationException cancellationException, int mask, Object marker) {
-        AppUtils.cancelJobInContext(context, null);
+        AppUtils.cancelJobInContext(context, (mask & 1) != 0 ? null : cancellationException);
     }
 
     public static float[] createIdentityMatrix(float[] values, int defaultsMask) {
         // A fresh identity array is built per call, so callers may modify it.
-        float[] arrf = (defaultsMask & 1) != 0 ? new float[]{1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f} : null;
+        float[] arrf = (defaultsMask & 1) != 0 ? new float[]{1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f} : values;
         uc.e_2.m(arrf, "values");
         return arrf;
     }
