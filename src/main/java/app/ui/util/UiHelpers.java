@@ -128,7 +128,7 @@ public class UiHelpers implements c1_2 {
             d2.r.a_2 weightCompanion = d2.r.b;
             resolvedWeight = d2.r.g;
         } else {
-            resolvedWeight = null;
+            resolvedWeight = weight;
         }
         int resolvedStyle = (mask & 4) != 0 ? 0 : style;
         int resolvedStrategy = (mask & 8) != 0 ? 0 : loadingStrategy;
@@ -147,12 +147,12 @@ public class UiHelpers implements c1_2 {
         if ((mask & 8) != 0) {
             hasAlpha = true;
         }
-        j_2 resolvedColorSpace;
+        d1.c_2 resolvedColorSpace;
         if ((mask & 0x10) != 0) {
             d1.d_2 colorSpaces = d1.d_2.a_5;
             resolvedColorSpace = d1.d_2.d;
         } else {
-            resolvedColorSpace = null;
+            resolvedColorSpace = colorSpace;
         }
         Bitmap.Config bitmapConfig = a5.a_2.P(config);
         Bitmap bitmap;
