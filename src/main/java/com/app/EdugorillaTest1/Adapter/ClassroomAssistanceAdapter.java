@@ -100,7 +100,7 @@ public class ClassroomAssistanceAdapter extends RecyclerView.Adapter<ClassroomAs
         for (TestDetailsModal test : schedule.getTest_details()) {
             TextView test_view = (TextView) LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, holder.tests, false);
             test_view.setText(test.getTest_name());
-            test_view.setOnClickListener(v -> openTest(test, schedule_type, start));
+            test_view.setOnClickListener(v -> openTest(test, getScheduleType(start, end), start));
             holder.tests.addView(test_view);
         }
     }
