@@ -259,6 +259,10 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    activity.progressDialog.dismiss();
+                    return;
+                }
                 try {
 
                     JSONObject jsonRESULTS = new JSONObject(body);
@@ -339,6 +343,11 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+
+                if (!response.isSuccessful()) {
+                    activity.progressDialog.dismiss();
+                    return;
+                }
 
                 ApiClient.getResponseModal(response.body());
 
