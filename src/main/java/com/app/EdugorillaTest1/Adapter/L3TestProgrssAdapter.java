@@ -106,6 +106,10 @@ public class L3TestProgrssAdapter extends RecyclerView.Adapter<L3TestProgrssAdap
                                 l3_items.remove(currentItem);
                                 L3TestProgrssAdapter.this.notifyDataSetChanged();
                             } else {
+                                int boundPos = holder.getAdapterPosition();
+                                if (boundPos == RecyclerView.NO_POSITION || l3_items.get(boundPos) != currentItem) {
+                                    return;
+                                }
                                 // Integer division truncates, so 2 passed of 3 gives 66, not 67.
                                 // total_test is nonzero in this branch, so the division cannot
                                 // throw.
