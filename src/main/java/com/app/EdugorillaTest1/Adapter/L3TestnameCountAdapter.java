@@ -45,15 +45,21 @@ public class L3TestnameCountAdapter extends RecyclerView.Adapter<L3TestnameCount
     }
 
     public void loadView(final L3TestViewholder holder, final String l3_name) {
+        holder.l3_test_name.setText(l3_name);
+        holder.l3_test_name.setTag(null);
         if (URL != null) {
             ApiInterface requestInterface = (ApiInterface) ApiClient.createService(true, ApiInterface.class);
             call2 = requestInterface.makeGetRequest(URL);
+            holder.l3_test_name.setTag(call2);
 
             call2.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    if (holder.l3_test_name.getTag() != call) {
+                        return;
+                    }
                     // A null body or result throws only inside the try. onFailure does nothing, so
-                    // the row keeps its plain name or a stale count.
+                    // the row keeps its plain name.
                     Response m = ApiClient.getResponseModal(response.body());
                     ArrayList<L4> l4List = new ArrayList<>();
                     try {
