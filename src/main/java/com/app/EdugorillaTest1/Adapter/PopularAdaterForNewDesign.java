@@ -79,6 +79,9 @@ public class PopularAdaterForNewDesign extends RecyclerView.Adapter<PopularAdate
             public void onResponse(Call<String> call, Response<String> response) {
                 String data = response.body();
                 JSONObject jsonObject;
+                if (data == null) {
+                    return;
+                }
 
                 try {
                     jsonObject = new JSONObject(data);
@@ -125,6 +128,8 @@ public class PopularAdaterForNewDesign extends RecyclerView.Adapter<PopularAdate
             // NULL pointer check
             if (holder1 != null) {
                 toggleHolderState(holder1, previous_active_holder_position);
+            } else {
+                data.get(previous_active_holder_position).setIsSelected(false);
             }
         }
         // A second tap on the same card runs both toggles on it and leaves it unselected, while
@@ -156,6 +161,9 @@ public class PopularAdaterForNewDesign extends RecyclerView.Adapter<PopularAdate
 
         holder.li_title.setText(data.get(position).getName());
         Glide.with(context).load(data.get(position).getImageurl()).into(holder.testimage);
+        boolean selected = data.get(position).getIsSelected();
+        holder.all_exams_cardView.setCardElevation(selected ? 12 : 1);
+        holder.radio_button_select_exam.setVisibility(selected ? View.VISIBLE : View.GONE);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
