@@ -85,7 +85,7 @@ public class FragmentLeadFormOne extends Fragment {
                 }
                 if (isAdded()) {
                     getParentFragmentManager().beginTransaction()
-                            .replace(R.id.lead_form_container, FragmentLeadFormTwo.newInstance(cities, "")).commit();
+                            .replace(R.id.lead_form_container, FragmentLeadFormTwo.newInstance(cities, "")).commitAllowingStateLoss();
                 }
             }
 
