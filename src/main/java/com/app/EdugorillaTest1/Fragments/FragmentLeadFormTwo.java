@@ -245,6 +245,9 @@ public class FragmentLeadFormTwo extends Fragment
                 Timber.d("Change Password error: %s", t.getLocalizedMessage());
                 mkloader.setVisibility(View.INVISIBLE);
                 btn_submit.setVisibility(View.VISIBLE);
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), getContext().getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             }
             @Override
