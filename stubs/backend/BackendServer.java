@@ -848,7 +848,7 @@ public class BackendServer {
     }
 
     private Res aboutExamUrl(Req r) {
-        if (!r.p("action").trim().equals("get_about_exam_url")) return fail(400, "Unknown action");
+        if (!r.p("action").equals("get_about_exam_url")) return fail(400, "Unknown action");
         return find("exams", num(r.p("exam_id"))) == null ? fail(404, "Exam not found") : ok(baseUrl() + "exams/" + num(r.p("exam_id")) + "/about");
     }
 

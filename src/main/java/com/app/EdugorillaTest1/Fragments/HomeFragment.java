@@ -472,7 +472,7 @@ public class HomeFragment extends Fragment {
             } else {
                 RequestBody exam_id_request = RequestBody.create(MediaType.parse("multipart/form-data"), exam_id);
                 apiInterface.getAboutExamUrl(RequestBody.create(MediaType.parse("multipart/form-data")
-                        , " get_about_exam_url"), exam_id_request).enqueue(new Callback<String>() {
+                        , "get_about_exam_url"), exam_id_request).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
@@ -898,6 +898,12 @@ public class HomeFragment extends Fragment {
         // view.
         refreshHomeFragmentComponents();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(ProgressPositionReciver);
+        super.onDestroyView();
     }
 
     public void reload() {
