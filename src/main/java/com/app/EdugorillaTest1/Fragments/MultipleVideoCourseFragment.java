@@ -36,6 +36,7 @@ public class MultipleVideoCourseFragment extends Fragment {
     public RecyclerView rv_video_courses;
     public SwipeRefreshLayout swipe_refresh_layout;
     public final ArrayList<MultipleVideoCoursesModal> video_course_list = new ArrayList<>();
+    private int load_generation;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,6 +51,7 @@ public class MultipleVideoCourseFragment extends Fragment {
     }
 
     public static void refreshContent(MultipleVideoCourseFragment target) {
+        target.load_generation++;
         target.video_course_list.clear();
         target.rv_video_courses.getAdapter().notifyDataSetChanged();
         target.swipe_refresh_layout.setRefreshing(true);
@@ -83,10 +85,14 @@ public class MultipleVideoCourseFragment extends Fragment {
             rv_video_courses.getAdapter().notifyDataSetChanged();
             return;
         }
+        final int generation = load_generation;
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         apiInterface.getVideoCoursesListV3(video_course_ids.optInt(index)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (generation != load_generation) {
+                    return;
+                }
                 MultipleVideoCoursesModal course = courseOf(response.body());
                 if (course != null) {
                     video_course_list.add(course);
@@ -96,7 +102,11 @@ public class MultipleVideoCourseFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (generation != load_generation) {
+                    return;
+                }
                 swipe_refresh_layout.setRefreshing(false);
+                rv_video_courses.getAdapter().notifyDataSetChanged();
                 if (getContext() != null) {
                     Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 }
