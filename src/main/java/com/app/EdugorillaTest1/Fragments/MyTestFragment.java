@@ -304,6 +304,7 @@ public class MyTestFragment extends Fragment {
                         // this call is made.
                         l3Obj = new Gson().fromJson(responseModal.getResult().getData(), L3Obj.class);
                         free_l5_list=new ArrayList<>();
+                        mFragmentList.clear();
                         int l3_size=l3Obj.getL3().size();
                         // response_status holds the number of L3 entries in the last successful
                         // response.
@@ -328,6 +329,8 @@ public class MyTestFragment extends Fragment {
                     catch (Exception e){
                         e.printStackTrace();
                     }
+                } else {
+                    stopExamLoading();
                 }
             }
 
@@ -340,6 +343,8 @@ public class MyTestFragment extends Fragment {
 
                   getDataExam();
                   free_test_hit_no++;
+              } else {
+                  stopExamLoading();
               }
             }
         };
@@ -349,6 +354,16 @@ public class MyTestFragment extends Fragment {
         call.enqueue(callback);
     }
 
+
+    private void stopExamLoading() {
+        try {
+            swipe_test_refresh_layout.setRefreshing(false);
+            paid_test_placeholder.setVisibility(View.GONE);
+            free_Test_placeholder.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     public void getappnamelogo() {
 
@@ -577,9 +592,8 @@ public class MyTestFragment extends Fragment {
     }
 
     /**
-     * The fragment list lives in the outer fragment, not the adapter. Every adapter created in
-     * getDataExam appends to the same mFragmentList, while its titles start empty, so tab titles
-     * and pages can fall out of step after a reload.
+     * The fragment list lives in the outer fragment, not the adapter. Each answer to getDataExam
+     * clears it before its pages are added, so tab titles and pages stay in step after a reload.
      */
     public class ViewPagerAdapter extends FragmentStateAdapter {
         private final List<String> mFragmentTitleList = new ArrayList<>();
