@@ -211,7 +211,7 @@ public class VideoCourseFragment extends Fragment {
                         ex.printStackTrace();
 
                     }
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), res.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
@@ -219,7 +219,12 @@ public class VideoCourseFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                if (progress_layout != null) {
+                    progress_layout.setVisibility(View.GONE);
+                }
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -234,10 +239,18 @@ public class VideoCourseFragment extends Fragment {
      */
     public static VideoCourseFragment newInstance(int videoCourseId) {
         VideoCourseFragment fragment = new VideoCourseFragment();
-        // The id is stored in a static field, not in arguments, so the newest instance created
-        // sets it for every instance. It is also not restored after process death.
+        // The id is kept in the arguments of each instance. The static field is shared by every
+        // instance and is not restored after process death.
         video_course_id = videoCourseId;
+        Bundle args = new Bundle();
+        args.putInt("video_course_id", videoCourseId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    private int getCourseId() {
+        Bundle args = getArguments();
+        return args != null ? args.getInt("video_course_id", video_course_id) : video_course_id;
     }
 
     private void setAppDynamicColor() {
@@ -287,7 +300,7 @@ public class VideoCourseFragment extends Fragment {
     }
 
     private void reloadVideoLectures() {
-        getVideoLecturesData(video_course_id);
+        getVideoLecturesData(getCourseId());
     }
 
     @Override
@@ -297,7 +310,7 @@ public class VideoCourseFragment extends Fragment {
         activity_active = true;
         // Reloads on every resume, so progress saved while playing a video is reflected when
         // returning.
-        getVideoLecturesData(video_course_id);
+        getVideoLecturesData(getCourseId());
     }
 
     @Override
