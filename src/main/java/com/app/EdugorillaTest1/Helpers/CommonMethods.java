@@ -193,6 +193,9 @@ public final class CommonMethods {
      * Gives the view a rounded background in the saved icon colour: filled, outlined, or both.
      */
     public static void setButtonBackgroundColor(Context context, TextView textView, int corner_radius, boolean stroke, boolean fill) {
+        if (!Prefs.contains("icon_background_color")) {
+            return;
+        }
         int color = Color.parseColor(Prefs.getString("icon_background_color", ""));
         GradientDrawable background = new GradientDrawable();
         background.setShape(GradientDrawable.RECTANGLE);
