@@ -244,9 +244,9 @@ public class EbookHelperClass {
                         downloadedEbookModal.getEbookCourseImageUrl(), true, true));
             }
 
-            // ebook_list.get(0) throws IndexOutOfBoundsException when no finished downloads exist
-            // for the course.
-            if(!((Activity) context).isFinishing() && !((Activity) context).isDestroyed())
+            // The course image is loaded only when at least one finished download exists for the
+            // course.
+            if(!ebook_list.isEmpty() && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed())
                 Glide.with(context).load(ebook_list.get(0).getThumbnailUrl()).into(ic_course_image);
 
             ebook_courses_image_card.setVisibility(View.VISIBLE);
