@@ -21,6 +21,7 @@ public final class ResultIPC {
     }
 
     public synchronized int setLargeData(AllTestData data) {
+        largeData.clear();
         largeData.put(++sync, data);
         return sync;
     }
