@@ -22,9 +22,13 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(final RecyclerView recyclerView, final RecyclerView.State state, final int position) {
-        // Assumes at least one child is attached and that all items have the same height. With an
-        // empty list, getChildAt(0) is null and this throws.
+        // Assumes that all items have the same height. With an empty list, getChildAt(0) is null
+        // and the default smooth scroll is used instead.
         final View firstVisibleChild = recyclerView.getChildAt(0);
+        if (firstVisibleChild == null) {
+            super.smoothScrollToPosition(recyclerView, state, position);
+            return;
+        }
         final int itemHeight = firstVisibleChild.getHeight();
         final int currentPosition = recyclerView.getChildLayoutPosition(firstVisibleChild);
         // Distance is estimated as item count times item height; e.g. 5 items of 100 px give 500
