@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -62,11 +63,11 @@ public class Labour extends Worker {
         // The two request codes (12 and 10) keep the pending intents distinct, since both target
         // services and would otherwise match and replace each other.
         PendingIntent ok_pending_intent, remind_pending_intent;
-        // From API 23 the intents are made immutable; below that FLAG_UPDATE_CURRENT refreshes the
+        // From API 23 the intents are also made immutable; FLAG_UPDATE_CURRENT refreshes the
         // extras of an existing pending intent with the same code.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ok_pending_intent = PendingIntent.getService(context, 12, negative_intent, PendingIntent.FLAG_IMMUTABLE);
-            remind_pending_intent = PendingIntent.getService(context, 10, positive_intent, PendingIntent.FLAG_IMMUTABLE);
+            ok_pending_intent = PendingIntent.getService(context, 12, negative_intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            remind_pending_intent = PendingIntent.getService(context, 10, positive_intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             ok_pending_intent = PendingIntent.getService(context, 12, negative_intent, PendingIntent.FLAG_UPDATE_CURRENT);
             remind_pending_intent = PendingIntent.getService(context, 10, positive_intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -75,9 +76,15 @@ public class Labour extends Worker {
 
 
         NotificationCompat.Builder mBuilder;
-        // A null channel id is passed; on API 26 and later a notification with no channel is not
-        // shown.
-        mBuilder = new NotificationCompat.Builder(context, (String) null);
+        // On API 26 and later a notification needs a channel, so the reminder channel is created
+        // first.
+        String channelId = "exam_pause_reminder";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    context.getString(R.string.text_reminder), NotificationManager.IMPORTANCE_DEFAULT);
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+        }
+        mBuilder = new NotificationCompat.Builder(context, channelId);
 
         Notification notification;
         mBuilder.setSmallIcon(R.drawable.gorilla_red);
