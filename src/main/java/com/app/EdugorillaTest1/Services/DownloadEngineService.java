@@ -375,19 +375,27 @@ public class DownloadEngineService {
                                     context.startActivity(i);
                                 } else {
                                     // findViewHolderForAdapterPosition returns null when the row
-                                    // is not on screen; this code casts the result and uses it
-                                    // without checking for that.
+                                    // is not on screen; no row is updated then.
                                     EbookAdapter.EbookCourseLayoutViewHolder download_in_progress_ebook_holder = (EbookAdapter.EbookCourseLayoutViewHolder) recycler_view.findViewHolderForAdapterPosition(holder_position);
-                                    download_in_progress_ebook_holder.start_download_progress.setVisibility(View.GONE);
-                                    download_in_progress_ebook_holder.iv_download_complete.setVisibility(View.VISIBLE);
+                                    if (download_in_progress_ebook_holder != null) {
+                                        download_in_progress_ebook_holder.start_download_progress.setVisibility(View.GONE);
+                                        download_in_progress_ebook_holder.iv_download_complete.setVisibility(View.VISIBLE);
+                                    }
                                 }
                             } else {
                                 edugorilla_database.dao().updateEbookDownloadStatusByEbookId(ebook_id, C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
-                                EbookAdapter.EbookCourseLayoutViewHolder download_in_progress_ebook_holder = (EbookAdapter.EbookCourseLayoutViewHolder) recycler_view.findViewHolderForAdapterPosition(holder_position);
-                                download_in_progress_ebook_holder.iv_download.setVisibility(View.VISIBLE);
+                                if (recycler_view != null) {
+                                    EbookAdapter.EbookCourseLayoutViewHolder download_in_progress_ebook_holder = (EbookAdapter.EbookCourseLayoutViewHolder) recycler_view.findViewHolderForAdapterPosition(holder_position);
+                                    if (download_in_progress_ebook_holder != null) {
+                                        download_in_progress_ebook_holder.iv_download.setVisibility(View.VISIBLE);
+                                    }
+                                }
                             }
                         }
                     }.execute();
+                } else {
+                    progress_dialog.dismiss();
+                    Toast.makeText(context, context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -461,6 +469,13 @@ public class DownloadEngineService {
                         // deleted.
                         updater(video_course_list, response.body().contentLength(), video_file_path, holder_position, context, video_course_recycler_view, task);
                     }
+                } else {
+                    deleteDownloadedFiles(context, video_id);
+                    if (video_course_layout_view_holder != null) {
+                        video_course_layout_view_holder.download_progress_layout.setVisibility(View.GONE);
+                        video_course_layout_view_holder.iv_download.setVisibility(View.VISIBLE);
+                    }
+                    Toast.makeText(context, context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 }
             }
         });
