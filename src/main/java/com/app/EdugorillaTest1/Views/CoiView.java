@@ -118,9 +118,11 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 mk_loader.setVisibility(View.GONE);
-                // A null body makes the JSONObject constructor throw NullPointerException, which
-                // the JSONException catch does not handle.
+                // A null body, as sent with an error status, leaves nothing to parse.
                 String data = response.body();
+                if (data == null) {
+                    return;
+                }
                 try {
 
                     JSONObject jsonObject = new JSONObject(data);
@@ -172,13 +174,18 @@ public class CoiView extends EduGorillaBaseAppCompatActivity {
                         UpdateCoi updateCoi = new UpdateCoi();
                         updateCoi.setCoi(list);
                         CommonMethods.updateCoi(updateCoi);
+                        if (getIntent().getBooleanExtra("coi_reopened", false)) {
+                            recyclerView.setAdapter(new CoiAdapter(CoiView.this.list, recyclerView, CoiView.this, mk_loader));
+                            return;
+                        }
                         // Reusing this activity's own intent with CLEAR_TOP restarts this same
                         // screen. The zero transitions on both calls hide the swap.
                         getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        getIntent().putExtra("coi_reopened", true);
                         finish();
                         overridePendingTransition(0, 0);
                         // The reopened screen loads again. If the server still lacks the exam, it
-                        // restarts again.
+                        // shows the list without restarting.
                         startActivity(getIntent());
                         overridePendingTransition(0, 0);
                     }
