@@ -120,6 +120,9 @@ public class CurrentaffairActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Timber.e("Error Attempted: %s", t.getLocalizedMessage());
+                binding.currentAffairLoader.setVisibility(View.GONE);
+                CurrentaffairActivity.this.page = page - 1;
+                is_loading = false;
             }
         });
     }
