@@ -171,6 +171,7 @@ public ImageView close;
 
                     }
                     if (jsonArray.length() <= 9 && page >= 1) {
+                        is_last_page = true;
                         daily_news_adapter.stopLoading();
                     }
                     if (daily_news_modals.size() > 0) {
@@ -181,12 +182,17 @@ public ImageView close;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    daily_news_adapter.notifyDataSetChanged();
+                    is_loading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Timber.e("Error Attempted: %s", t.getLocalizedMessage());
+                daily_news_loader.setVisibility(View.GONE);
+                DailyNewsActivity.this.page = page - 1;
+                is_loading = false;
             }
         });
     }
