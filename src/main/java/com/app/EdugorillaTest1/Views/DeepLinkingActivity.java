@@ -45,7 +45,7 @@ public class DeepLinkingActivity extends AppCompatActivity {
                 }
                 finish();
             }
-            if (segments.get(segments.size() - 1).equals("appx_dl.html")) {
+            if (!segments.isEmpty() && segments.get(segments.size() - 1).equals("appx_dl.html")) {
                 byte[] key = data.getQueryParameter("digest").getBytes();
                 key = CryptoHelper.decrypt(key, key.length);
                 String value = new String(key, StandardCharsets.UTF_8);
@@ -79,10 +79,9 @@ public class DeepLinkingActivity extends AppCompatActivity {
                 Intent quizIntent;
                 String segment[] = data.getPath().split("/");
                 String id = segment[segment.length - 1];
-                int testID = Integer.parseInt(id);
                 quizIntent = new Intent(this, QuizActivity.class);
                 try {
-                    quizIntent.putExtra("id", Integer.valueOf(testID));
+                    quizIntent.putExtra("id", Integer.valueOf(id));
                 } catch (Exception e) {
                     Toast.makeText(this, getString(R.string.invalid_test_id), Toast.LENGTH_SHORT).show();
                 }

@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,9 @@ public class DeepLinkTest {
         assertEquals(5, open("https://example.com/quizapp/5").getIntExtra("id", 0));
         assertEquals(7, open("https://example.com/my_report/x/7").getIntExtra("id", 0));
         assertEquals(9, open("https://example.com/testapp/9").getIntExtra("id", 0));
+        assertEquals(0, open("https://example.com/quizapp/five").getIntExtra("id", 0));
+        assertNull(shadowOf(Robolectric.buildActivity(DeepLinkingActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com"))).create().get()).getNextStartedActivity());
         assertRoute("https://example.com/my_profile", MyProfile.class);
         assertEquals("2", open("https://example.com/my_profile#Free_mock_test").getStringExtra("tab"));
         assertRoute("https://example.com/my_profile?email=asha@example.com", MyPackageActivity.class);
