@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -42,7 +43,7 @@ public class DownLoadVideoViewer extends AppCompatActivity {
 
     private void videoOpenInWebView() {
         video_show_in_webView = findViewById(R.id.webView);
-        String downloadFilePath = String.valueOf(getFileStreamPath(video_html_name));
+        String downloadFilePath = String.valueOf(Uri.fromFile(getFileStreamPath(video_html_name)));
         Runnable videoViewRunnableObject = new Runnable() {
             @Override
             public void run() {
