@@ -198,6 +198,8 @@ public class DownloadedVideos extends EduGorillaBaseAppCompatActivity {
                     }
 
                 }
+            } else if (progress_layout != null) {
+                progress_layout.setVisibility(View.GONE);
             }
 
         }
