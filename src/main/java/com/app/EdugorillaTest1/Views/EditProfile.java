@@ -214,16 +214,16 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             try {
-                // The flag is set before the picker parses the result, so an exception during
-                // parsing still leaves it true.
-                image_selected = true;
+                // The flag follows whether an image path is held. The picker callbacks set the
+                // path once an image is chosen.
+                image_selected = url != null;
 
                 // 4222: result of the camera picker, 3111: result of the gallery picker
                 if (requestCode == 4222) {
                     cameraPicker.submit(data);
                 }
                 // Only the picker matching the request code handles the result. Any other code is
-                // ignored apart from setting the flag.
+                // ignored.
                 if (requestCode == 3111) {
                     imagePicker.submit(data);
                 }
@@ -320,9 +320,8 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Only the length is compared with the loaded name. An edit that keeps the same
-                // number of characters leaves the submit tick hidden.
-                if (full_name.getText().toString().length() != profileCardModal.getName().length()) {
+                // The text is compared with the loaded name, so any edit shows the submit tick.
+                if (!full_name.getText().toString().equals(profileCardModal.getName())) {
                     btn_submit.setVisibility(View.VISIBLE);
 
                 } else {
@@ -335,17 +334,17 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
         });
 
+        tv_email.setText(profileCardModal.getEmail());
+        tv_phone.setText(profileCardModal.getPhoneNo());
+        checkMobileNumberNullOrNot();
         if (profileCardModal.getAddress() != null && !profileCardModal.getAddress().equals("")) {
             // The saved address is read as "city, state": "Pune, Maharashtra" puts "Pune" in the
-            // city field and "Maharashtra" in the state field. The address needs at least one
-            // comma here, or index 1 is out of range.
-            et_state.setText(profileCardModal.getAddress().split(",")[1].trim());
+            // city field and "Maharashtra" in the state field. Without a comma the state stays empty.
+            String[] saved_address_parts = profileCardModal.getAddress().split(",");
+            et_state.setText(saved_address_parts.length > 1 ? saved_address_parts[1].trim() : "");
             et_city.setText(profileCardModal.getAddress().split(",")[0].trim());
             Timber.d("City: %s", profileCardModal.getAddress());
 
-            tv_email.setText(profileCardModal.getEmail());
-            tv_phone.setText(profileCardModal.getPhoneNo());
-            checkMobileNumberNullOrNot();
             et_city.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -387,7 +386,9 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 // Any change to the state paints the city field red, because setAdapter clears or
                 // invalidates the city. The tick shows here only while the state text still
                 // contains the saved state.
-                if (et_state.getText().toString().trim().contains(profileCardModal.getAddress().split(",")[1].trim())) {
+                String address = profileCardModal.getAddress();
+                String[] address_parts = address == null ? new String[0] : address.split(",");
+                if (address_parts.length > 1 && et_state.getText().toString().trim().contains(address_parts[1].trim())) {
                     btn_submit.setVisibility(View.VISIBLE);
                 }
 
@@ -397,7 +398,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             }
 
         });
-        if (profileCardModal.getCoi() != null) {
+        if (profileCardModal.getCoi() != null && chipViews2.getChips().isEmpty()) {
             for (int i = 0; i < profileCardModal.getCoi().size(); i++) {
                 String value = profileCardModal.getCoi().get(i);
                 // Saved interests are shown as chips with their names, and searchInterest later
@@ -452,7 +453,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
                 }
             }
             userCoi = delimeterInterests.toString();
-            // The image path is uploaded only when a picker returned RESULT_OK. Otherwise the
+            // The image path is uploaded only when a picker has delivered an image. Otherwise the
             // text-only endpoint is used.
             if (image_selected) {
                 saveDataWithImage(userName, userState, userCity, userCoi, url);
@@ -1038,6 +1039,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable err) {
                 Toast.makeText(EditProfile.this, err.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                social_progress.dismiss();
             }
         });
     }
@@ -1075,6 +1077,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable err) {
                 Toast.makeText(EditProfile.this, err.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                social_progress.dismiss();
 
             }
         });
@@ -1294,6 +1297,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
     // here i am assigning the chosen image path to the local string.
     private void setImageURL(String path) {
         url = path;
+        image_selected = path != null;
     }
 
     /**
