@@ -85,8 +85,13 @@ public class ExamCalendarActivity extends EduGorillaBaseAppCompatActivity {
                     String temp = url.substring(url.indexOf("/tests/"));
                     String[] data = temp.split("/");
                     if (data.length == 4) {
-                        // A non-numeric id segment throws NumberFormatException here.
-                        int id = Integer.parseInt(data[2]);
+                        // A non-numeric id segment loads inside the WebView instead.
+                        int id;
+                        try {
+                            id = Integer.parseInt(data[2]);
+                        } catch (NumberFormatException e) {
+                            return super.shouldOverrideUrlLoading(view, url);
+                        }
                         String test_type_name = data[3];
                         CommonMethods.setNewExam(ExamCalendarActivity.this, id, test_type_name.toUpperCase().replace('-', ' '));
                         Intent main_dashboard_intent = new Intent(ExamCalendarActivity.this, MainDashboard.class);
