@@ -346,6 +346,10 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
                     Timber.d("**social %s", response.body());
 
                     Response response1 = ApiClient.getResponseModal(response.body());
+                    if (response1.getResult() == null) {
+                        ll_content_social_login.setVisibility(View.GONE);
+                        return;
+                    }
                     String data = response1.getResult().getData();
                     // An empty JSON object means no social login is configured for this app.
                     if (!data.equals("{}")) {
