@@ -1014,7 +1014,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
         if(CommonMethods.isWhiteLabelApp(context))
         {
-            if(is_mobile_otp_enable.equals(1)) {
+            if(Objects.equals(is_mobile_otp_enable, 1)) {
                 if (!is_international_app) {
                     ll_forget_password_number.setVisibility(View.VISIBLE);
                     VERIFICATION_MODE = "phone";
@@ -1023,7 +1023,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                     VERIFICATION_MODE = "email";
                 }
             }
-            else if(is_mobile_otp_enable.equals(2) || is_mobile_otp_enable.equals(3)) {
+            else if(Objects.equals(is_mobile_otp_enable, 2) || Objects.equals(is_mobile_otp_enable, 3)) {
                 ll_forget_password_email.setVisibility(View.VISIBLE);
                 VERIFICATION_MODE = "email";
             }
@@ -1305,6 +1305,9 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
                                     @Override
                                     public void onFailure(Call<String> call, Throwable t) {
+                                        mkLoader.setVisibility(View.INVISIBLE);
+                                        login.setVisibility(View.VISIBLE);
+                                        Toast.makeText(LoginActivity.this, LoginActivity.this.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             } else {
