@@ -1346,10 +1346,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                             SharedPreferences.Editor editor = pref.edit();
                             editor.putString("contact_details_value", contact_details_data);
                             editor.apply();
-                            if (jsonObject.getBoolean("ft_show_news_and_current_affairs") && jsonObject.getBoolean("active_current_affairs")) {
+                            if (jsonObject.optBoolean("ft_show_news_and_current_affairs") && jsonObject.optBoolean("active_current_affairs")) {
                                 daily_news_and_current_affairs_availability = true;
                             }
-                            if (jsonObject.getBoolean("ft_show_quizes")) {
+                            if (jsonObject.optBoolean("ft_show_quizes")) {
                                 quiz_availability = true;
                             }
                             if (jsonObject.has("ft_exam_calendar") && jsonObject.getBoolean("ft_exam_calendar")) {
@@ -1359,10 +1359,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                                 Prefs.putBoolean("proctor_feature", true);
                             }
                             Prefs.putString("currency_symbol", jsonObject.optString("currency", getString(R.string.rupee_symbol)));
-                            if (jsonObject.getBoolean("ft_allow_l2_single")) {
+                            if (jsonObject.optBoolean("ft_allow_l2_single")) {
                                 about_exam_availability = true;
                             }
-                            if (jsonObject.getBoolean("active_classroom_assistant")) {
+                            if (jsonObject.optBoolean("active_classroom_assistant")) {
                                 active_classroom_assistant = true;
                                 getUpcomingTest();
                             }
@@ -1375,11 +1375,14 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                             video_courses_array = jsonObject.getJSONArray("video_course_ids");
 
 
-                            tests_availability = jsonObject.getBoolean("tests_available");
+                            tests_availability = jsonObject.optBoolean("tests_available");
                             setTablayout(tests_availability);
                         }
+                    } else {
+                        main_loader.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
+                    main_loader.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
             }
@@ -1406,6 +1409,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                     Response response_modal = ApiClient.getResponseModal(response.body());
                     try {
                         Timber.d("response profile card:  %s", new Object[]{response.body()});
+                        if (!response.isSuccessful() || (response_modal.getStatus() && response_modal.getResult().getData() == null)) {
+                            return;
+                        }
                         profileCardModal = gson.fromJson(response_modal.getResult().getData(), ProfileCardModal.class);
                         Prefs.putString("full_name", profileCardModal.getName());
                         Prefs.putString("email", profileCardModal.getEmail());
