@@ -114,6 +114,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
     private SharedPreferences sharedPreferences;
     private Context context;
     private CountDownTimer countDownTimer;
+    private CountDownTimer warningCountDownTimer;
     private ProgressDialog progressDialog;
     private long start_time;
     private long time_diff;
@@ -236,7 +237,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
             // have passed and a section had 1800 s stored, 1500 s are written back below. Elapsed
             // time is subtracted from whichever timer is active: the current part, the current
             // section, or the whole test.
-            time_diff = ((long) (System.currentTimeMillis() - start_time)) / 1000;
+            time_diff = start_time == 0 ? 0 : ((long) (System.currentTimeMillis() - start_time)) / 1000;
             examDataModal.setId(allTestData.getArrayItemOne().getTest_id());
             examDataModal.setTime(System.currentTimeMillis());
             examDataModal.setExamName(allTestData.getArrayItemOne().getTest_name());
@@ -663,7 +664,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
 
     private void cancelTimer(Dialog dialog, View view) {
                     dialog.dismiss();
-                    countDownTimer.cancel();
+                    warningCountDownTimer.cancel();
                 }
 
     private void proceedToResult(int result, View view) {
@@ -841,6 +842,8 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                         }
                     super.onDestroy();
                     stopCountdown();
+                    if (warningCountDownTimer != null)
+                        warningCountDownTimer.cancel();
                 }
 
     @Override
@@ -886,7 +889,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     // The 10000 ms countdown matches the progress bar maximum, so the bar empties
                     // as time runs out. Ticks come every 100 ms. If the countdown is not
                     // cancelled, it submits the test when it finishes.
-                    countDownTimer = new CountDownTimer(10000, 100) {
+                    warningCountDownTimer = new CountDownTimer(10000, 100) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                     progressBar.setProgress((int) millisUntilFinished);
@@ -1123,6 +1126,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                     textView.setVisibility(View.VISIBLE);
                                 }
                             public void onFinish() {
+                                    int finished_section = current_fragment;
                                     if (allTestData.getArrayItemOne().getParentSectionDetails() != null) {
                                             // Parts are entered strictly in order and each one is
                                             // appended to traversed_parent_index_list. When the
@@ -1159,10 +1163,9 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                                             Timber.d("CURRENT SECTION: " + current_fragment);
                                             // This runs after changeTab, which moves the pager and
                                             // so updates current_fragment through onPageSelected.
-                                            // That is why the section that just ran out is looked
-                                            // up at current_fragment - 1 here. When
-                                            // current_fragment is 0, the index would be -1.
-                                            allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment - 1).setSec_time(0);
+                                            // That is why the section that just ran out is the one
+                                            // recorded when onFinish began.
+                                            allTestData.getArrayItemOne().getSectionDetails().getSectionsList().get(finished_section).setSec_time(0);
                                         } else {
                                             // With one test-wide timer, a zero remaining time is
                                             // stored, so a later pause or resume reads no time
@@ -1415,6 +1418,7 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
                                     Timber.d("response error: %s", t.getLocalizedMessage());
+                                    Utils.showSnackBarPersistance(nav_section_name, getString(R.string.network_fail_message_one));
                                     try {
                                     if (testprogress != null && testprogress.isShowing()) {
                                             testprogress.dismiss();
@@ -1533,6 +1537,8 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     // The countdown is stopped first so its onFinish cannot start a second
                     // submission.
                     stopCountdown();
+                    if (warningCountDownTimer != null)
+                        warningCountDownTimer.cancel();
                     try {
                             progressDialog = new ProgressDialog(context);
                             progressDialog.setMessage(getString(R.string.submittting_test));
