@@ -129,7 +129,7 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                                         // Session entries are keyed objects, not an array. names()
                                         // gives their keys and toJSONArray collects the values.
                                         // With an empty pi_session_info, names() returns null.
-                                        JSONArray sessions = sessionInfo.toJSONArray(sessionInfo.names());
+                                        JSONArray sessions = sessionInfo.length() > 0 ? sessionInfo.toJSONArray(sessionInfo.names()) : new JSONArray();
                                         // totalScheduledMi is the number of session entries;
                                         // totalNumberOfMi comes from pi_sessions_count. The two
                                         // can differ.
@@ -209,10 +209,9 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
                                     JSONObject bookExtraOrder = new JSONObject(bookExtraOrderData);
                                     modal.setBookPrice(bookExtraOrder.optJSONObject("packages_price").getString("book"));
 
-                                    // has() is true even for a JSON null value. In that case
-                                    // optJSONObject returns null and the getString calls below
-                                    // would fail.
-                                    if (bookExtraOrder.has("shipping_info")) {
+                                    // Shipping details are read only when shipping_info holds
+                                    // an object; a JSON null value is skipped.
+                                    if (bookExtraOrder.optJSONObject("shipping_info") != null) {
                                         JSONObject shippingInfo = bookExtraOrder.optJSONObject("shipping_info");
                                         modal.setUserName(shippingInfo.getString("name"));
                                         modal.setEmail(shippingInfo.getString("email"));
@@ -276,7 +275,12 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                LinearLayout failedProgressLayout = MyPackageActivity.this.progress_layout;
+                if (failedProgressLayout != null) {
+                    failedProgressLayout.setVisibility(View.GONE);
+                }
+                MyPackageActivity activity = MyPackageActivity.this;
+                Toast.makeText(activity, activity.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
 
