@@ -51,7 +51,17 @@ public class MyProfile extends EduGorillaBaseAppCompatActivity {
     @BindView(R.id.edit_profile)
     public Button edit_profile;
     @BindView(R.id.name)
-    public TextView name, address, education, tv_mobile, tv_email, page_title;
+    public TextView name;
+    @BindView(R.id.address)
+    public TextView address;
+    @BindView(R.id.education)
+    public TextView education;
+    @BindView(R.id.tv_mobile)
+    public TextView tv_mobile;
+    @BindView(R.id.tv_email)
+    public TextView tv_email;
+    @BindView(R.id.page_title)
+    public TextView page_title;
     @BindView(R.id.image)
     public CircleImageView image;
     @BindView(R.id.close)
