@@ -347,6 +347,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
             }
 
             public void onFinish() {
+                final int expiredSection = current_fragment;
                 // Time running out in any section but the last moves to the next section. In the
                 // last section, or without section timing, the whole test is submitted.
                 if (isSecTime && current_fragment < allQuizData.getArrayItemOne().getSectionDetails().getSectionsList().size() && current_fragment != allQuizData.getArrayItemOne().getSectionDetails().getSectionsList().size() - 1) {
@@ -360,7 +361,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
                 // Zeroes the stored time after expiry so the same allowance is not granted again.
                 if (isSecTime) {
                     Timber.d("CURRENT SECTION: " + current_fragment, new Object[0]);
-                    allQuizData.getArrayItemOne().getSectionDetails().getSectionsList().get(current_fragment - 1).setSec_time(0);
+                    allQuizData.getArrayItemOne().getSectionDetails().getSectionsList().get(expiredSection).setSec_time(0);
                 } else
                     allQuizData.getArrayItemOne().setTest_time("0");
             }
@@ -479,7 +480,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         int num_of_ques_answered = 0;
         int num_of_ques_not_answered = 0;
         int num_of_not_visited = 0;
-        ArrayList<Section> sectionArrayList = answers.getSectionList();
+        ArrayList<Section> sectionArrayList = (answers != null ? answers : allQuizData.getAnswers()).getSectionList();
         for (int i = 0; i < sectionArrayList.size(); i++) {
             Section section = sectionArrayList.get(i);
             section.setAllcount();
