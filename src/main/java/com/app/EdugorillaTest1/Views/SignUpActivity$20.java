@@ -83,7 +83,7 @@ class SignUpActivity$20 implements Callback<String>
                 jsonObject = new JSONObject(response.body());
 
                 // Missing "result" or "data" objects throw a JSONException, which the catch below
-                // rethrows as a RuntimeException.
+                // logs and reports to the user.
                 JSONObject data = jsonObject.getJSONObject("result");
                 data = data.getJSONObject("data");
                 // The form is built only when "signup_form_fields" exists and is not JSON null;
@@ -146,8 +146,8 @@ class SignUpActivity$20 implements Callback<String>
                             for (int j = 0; j < jsonValue.length(); j++) {
                                 String value = jsonValue.getString(j);
                                 // This marker value is shown as "Others". The listener below
-                                // treats the last spinner position as the "other" choice, whatever
-                                // text it holds.
+                                // treats the last spinner position as the "other" choice when it
+                                // holds this marker.
                                 if(value.equals("option_other_as_text_field"))
                                     value="Others";
                                 valuesToAdd.add(value);
@@ -231,9 +231,9 @@ class SignUpActivity$20 implements Callback<String>
                                         }
                                     } else {
                                         // The last spinner position (equal to the option count) is
-                                        // treated as the free-text choice. The text typed so far
-                                        // is stored and the input box is shown.
-                                        if (formField.optJSONArray(4).length() == position) {
+                                        // treated as the free-text choice when it holds the marker.
+                                        // The text typed so far is stored and the input box is shown.
+                                        if (formField.optJSONArray(4).length() == position && "option_other_as_text_field".equals(formField.optJSONArray(4).optString(position - 1))) {
                                             signUpActivity.edit_text_map.put(formField.optString(0), other_field_text.getText().toString());
                                             other_field_text.setVisibility(View.VISIBLE);
                                             // Set the normal text color and background color for other items
@@ -714,9 +714,9 @@ class SignUpActivity$20 implements Callback<String>
                     Utils.showSnackBarLong(signUpActivity.sign_up, signUpActivity.getString(R.string.network_fail_message_one));
                 }
             } catch (Exception e) {
-                // Any parse or view error is rethrown unchecked, which crashes the app on the main
-                // thread instead of showing a message.
-                throw new RuntimeException(e);
+                // Any parse or view error is logged and a message is shown to the user.
+                Timber.tag("Error").e(e);
+                Utils.showSnackBarLong(signUpActivity.sign_up, signUpActivity.getString(R.string.network_fail_message_one));
             }
         }
         // This runs whether or not the response was parsed, so tapping the extra-fields area
