@@ -977,11 +977,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                             }
                         }
                         if (key_name.matches("phone")) {
-                            // Falls back to the picker's default code when the user never picked
+                            // The picker's chosen code, its default when the user never picked
                             // one.
-                            if(selected_country_code==null){
-                                selected_country_code = country_code_picker.getDefaultCountryCode();
-                            }
+                            selected_country_code = country_code_picker.getSelectedCountryCode();
                             if (country_code_picker.isValidFullNumber()) {
                                 // The country code is sent only in international mode. Otherwise
                                 // the number alone is stored.
@@ -1145,7 +1143,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             params.put("name",acct.getDisplayName());
             params.put("email", acct.getEmail());
             params.put("idToken", acct.getIdToken());
-            params.put("imgURL", acct.getPhotoUrl().toString());
+            params.put("imgURL", acct.getPhotoUrl() == null ? "" : acct.getPhotoUrl().toString());
             social_login_source = "google";
             loginFromSocial(params);
             Timber.i("JSON OBJECT : %s ",params.keySet().toString());
@@ -1551,6 +1549,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 } else {
                                     user_name = signUpModal.getEmail();
                                 }
+                                social_progress.dismiss();
                                 TestLoginA(user_name, signUpModal.getPassword());
                                 dialog.dismiss();
                             } else {
@@ -2187,6 +2186,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                 if (!TextUtils.isEmpty(w_t_min_len)) {
                     text_input_edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(w_t_max_len))});
+                }
                     text_input_edit.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -2200,9 +2200,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            // The map is updated only while the length is below the maximum, so
+                            // The map is updated only while the length is at most the maximum, so
                             // longer input keeps the last accepted value.
-                            if (s.length() < Integer.parseInt(w_t_max_len)) {
+                            if (TextUtils.isEmpty(w_t_max_len) || s.length() <= Integer.parseInt(w_t_max_len)) {
                                 text_input_layout.setErrorEnabled(false);
                                 edit_text_map.put(key_name, s.toString());
                             } else {
@@ -2212,10 +2212,13 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         }
                     });
 
+                // The whitespace filter is added after any earlier filters; the full name keeps
+                // its spaces.
+                if (!key_name.equals("full_name")) {
+                    InputFilter[] filters = Arrays.copyOf(text_input_edit.getFilters(), text_input_edit.getFilters().length + 1);
+                    filters[filters.length - 1] = SignUpActivity::filterWhitespace;
+                    text_input_edit.setFilters(filters);
                 }
-                // setFilters replaces any earlier filters, so this whitespace filter is the one
-                // that remains on the field.
-                text_input_edit.setFilters(new InputFilter[]{SignUpActivity::filterWhitespace});
                 text_input_layout.setHint(hint);
                 linear_layout_signup_extra_fields.addView(text_view_container);
 

@@ -134,13 +134,14 @@ public class SignInTest {
         assertEquals("Full Name* " + signUp.getString(R.string.is_missing), ShadowToast.getTextOfLatestToast());
         rows.getChildAt(4).findViewById(R.id.edit_field_input_field).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        typeInto(rows, 0, "Ravi", "ravi@example.com", "abc12", "abc12");
+        typeInto(rows, 0, "Ravi Kumar", "ravi@example.com", "abc12", "abc12");
         signUp.sign_up.performClick();
         assertEquals(signUp.getString(R.string.too_short), ShadowToast.getTextOfLatestToast());
         typeInto(rows, 2, "ravi@12", "ravi@12");
         signUp.sign_up.performClick();
         assertTrue(reachesDashboard());
         assertEquals("12th", server.user("ravi@example.com").getAsJsonObject("custom_fields").get("class").getAsString());
+        assertEquals("Ravi Kumar", server.user("ravi@example.com").get("name").getAsString());
         Prefs.putString("cookie", "");
         Prefs.putBoolean("is_logged_in", false);
         login("ravi@example.com", "ravi@12");
