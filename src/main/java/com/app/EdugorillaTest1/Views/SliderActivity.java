@@ -528,7 +528,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
         public MyViewPagerAdapter() {
             // Read once when the adapter is built, so a locale change after that does not change
             // the animations until a new adapter is made.
-            this.current_language = Locale.getDefault().getDisplayName();
+            this.current_language = Locale.getDefault().getDisplayLanguage();
         }
 
         public final String getCurrent_language() {
