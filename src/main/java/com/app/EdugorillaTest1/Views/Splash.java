@@ -189,7 +189,7 @@ public class Splash extends AppCompatActivity {
 
         // Both the success and failure callbacks of this request go on to
         // fetchLocalDataAndWorkOffline, so startup continues when offline. A response with a false
-        // status or an empty body does not continue the chain.
+        // status or an empty body also continues the chain.
         getBaseUrlCheckAppUpdateAndLoadLanguage();
 
         Prefs.remove("email_id_ts_pack_bought");
@@ -492,9 +492,9 @@ public class Splash extends AppCompatActivity {
                                 Prefs.putString("drawer_menu_text_color", ft_app_theme_color_codes.getString("drawer_menu_text_color"));
                                 Prefs.putString("icon_background_color", ft_app_theme_color_codes.getString("icon_background_color"));
                             }
-                            gotoNextActivity(data);
                         }
                     }
+                    gotoNextActivity(data);
                 } catch (Exception e) {
                     gotoNextActivity(data);
                     Toast.makeText(Splash.this, getString(R.string.could_not_reach_to_server), Toast.LENGTH_SHORT).show();
@@ -528,8 +528,8 @@ public class Splash extends AppCompatActivity {
                         Response responseModal = ApiClient.getResponseModal(response.body());
                         if (null != response.body() && responseModal.getStatus()) {
                             Prefs.putString("BASE_URL", responseModal.getResult().getData());
-                            fetchLocalDataAndWorkOffline();
                         }
+                        fetchLocalDataAndWorkOffline();
                     }
 
                     @Override
@@ -642,9 +642,8 @@ public class Splash extends AppCompatActivity {
                             List<VideoPackageAndL2Tuple> videos = downloaded_video_database.dao().getAllVideosFromVideoCourse(videoCourses.get(i).video_package_id);
                             Toast.makeText(context, videoCourses.get(i).video_package_name + " " + getResources().getString(R.string.video_course_expired), Toast.LENGTH_SHORT).show();
                             // false means the files and database rows are removed, not
-                            // re-downloaded. This call also starts navigation, so each expired
-                            // course can trigger it once more.
-                            deleteBadEntriesFromDatabase(videos, false);
+                            // re-downloaded. This call does not start navigation.
+                            deleteBadEntriesFromDatabase(videos, false, false);
                         }
 
                     }
@@ -704,6 +703,10 @@ public class Splash extends AppCompatActivity {
      * one transaction. It ends by moving on to navigation, including when the list is empty.
      */
     private void deleteBadEntriesFromDatabase(List<VideoPackageAndL2Tuple> nullVideoEntries, Boolean downloadNow) {
+        deleteBadEntriesFromDatabase(nullVideoEntries, downloadNow, true);
+    }
+
+    private void deleteBadEntriesFromDatabase(List<VideoPackageAndL2Tuple> nullVideoEntries, Boolean downloadNow, boolean gotoNext) {
 
         for (int i = 0; i < nullVideoEntries.size(); i++) {
             String videoUriCorruptLocation = nullVideoEntries.get(i).getVideoUri().replace("file://", "");
@@ -720,7 +723,9 @@ public class Splash extends AppCompatActivity {
 
         }
 
-        getAppDynamicColorsAndGotoNextActivity(new Data());
+        if (gotoNext) {
+            getAppDynamicColorsAndGotoNextActivity(new Data());
+        }
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -68,10 +66,11 @@ public class SplashTest {
     }
 
     @Test
-    public void anUnknownClientStopsTheStartOnSplash() {
+    public void anUnknownClientKeepsTheStoredBaseUrlAndStartsOn() {
         server.removeClient("1");
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        assertNull(AppTestSupport.nextStartedActivity(3000));
-        assertFalse(splash.isFinishing());
+        Prefs.putString("BASE_URL", server.baseUrl());
+        Robolectric.buildActivity(Splash.class).setup();
+        assertEquals(LanguageActivity.class.getName(), AppTestSupport.nextStartedActivity(10000).getComponent().getClassName());
+        assertEquals(server.baseUrl(), Prefs.getString("BASE_URL", ""));
     }
 }
