@@ -42,8 +42,10 @@ public final class InteractionDao {
         BaseDao baseDao = dao;
         int delete;
         try {
-            // removes every row of the table; criteria is not applied
-            delete = baseDao.openHelper.getWritableDatabase().delete(tableName, null, null);
+            // a null criteria removes every row of the table
+            delete = baseDao.openHelper.getWritableDatabase().delete(tableName,
+                    criteria == null ? null : criteria.selection,
+                    criteria == null ? null : criteria.selectionArgs);
         } catch (Exception e) {
             Logger.Companion.print(1, e, new DeleteFailureMessage(baseDao));
             delete = -1;
