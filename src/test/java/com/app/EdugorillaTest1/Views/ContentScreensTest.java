@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Issue 19 B: the quiz list, current affairs, about the exam, attempted tests and the web page, as a logged-in user opens them. */
+/** The quiz list, current affairs, about the exam, attempted tests and the web page, as a logged-in user opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
     private BackendServer server;
