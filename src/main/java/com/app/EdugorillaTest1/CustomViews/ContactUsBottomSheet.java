@@ -104,9 +104,9 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
      * Reports whether the package exists on this device. A NameNotFoundException means it is not
      * installed.
      */
-    private boolean appInstalledOrNot(Context context, String str) {
+    private boolean appInstalledOrNot(Context context, String package_name) {
         try {
-            context.getPackageManager().getPackageInfo(str, 1);
+            context.getPackageManager().getPackageInfo(package_name, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -177,15 +177,15 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
                 }
                 try {
                     JSONObject jSONObject = new JSONObject(retrofitResponse.body()).getJSONObject("result").getJSONObject("data");
-                    String str = (String) jSONObject.get("time_open");
-                    String str2 = (String) jSONObject.get("time_close");
-                    String str3 = (String) jSONObject.get("msg");
+                    String time_open = (String) jSONObject.get("time_open");
+                    String time_close = (String) jSONObject.get("time_close");
+                    String msg = (String) jSONObject.get("msg");
                     try {
                         // If parsing fails, these fields keep their previous values, and on a
                         // first call null values make the comparison below throw.
                         ContactUsBottomSheet.this.time_now = simpleDateFormat.parse(format);
-                        ContactUsBottomSheet.this.time_opening = simpleDateFormat.parse(str);
-                        ContactUsBottomSheet.this.time_closing = simpleDateFormat.parse(str2);
+                        ContactUsBottomSheet.this.time_opening = simpleDateFormat.parse(time_open);
+                        ContactUsBottomSheet.this.time_closing = simpleDateFormat.parse(time_close);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -231,7 +231,7 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
                     }
                     // Outside working hours, the server's own message is shown and the sheet
                     // closes.
-                    new AlertDialog.Builder(ContactUsBottomSheet.this.requireContext()).setMessage(str3).setNegativeButton(R.string.text_ok, new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(ContactUsBottomSheet.this.requireContext()).setMessage(msg).setNegativeButton(R.string.text_ok, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
