@@ -25,25 +25,25 @@ public final class MultiDialogClickListener implements View.OnClickListener {
     public final Object dialog;
     public final Object value3;
 
-    public MultiDialogClickListener(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.value1 = obj2;
-        this.value2 = obj3;
-        this.dialog = obj4;
-        this.value3 = obj5;
+    public MultiDialogClickListener(Object target, Object value1, Object value2, Object dialog, Object value3, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.dialog = dialog;
+        this.value3 = value3;
     }
 
     /**
      * The activation handler takes the three strings in the order value1, value2, value3, so the
      * field order differs from the constructor's parameter order.
      */
-    public MultiDialogClickListener(ActivationKeyActivity activationKeyActivity, String str, String str2, String str3, CustomAlertDialog customAlertDialog) {
+    public MultiDialogClickListener(ActivationKeyActivity activationKeyActivity, String value1, String value2, String value3, CustomAlertDialog customAlertDialog) {
         this.kind = 1;
         this.target = activationKeyActivity;
-        this.value1 = str;
-        this.value2 = str2;
-        this.value3 = str3;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
         this.dialog = customAlertDialog;
     }
 

@@ -16,10 +16,10 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public MultiTargetClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MultiTargetClickListener(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     public final void onClick(View view) {

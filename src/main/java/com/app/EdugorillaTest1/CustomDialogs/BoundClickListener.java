@@ -19,10 +19,10 @@ public final class BoundClickListener implements View.OnClickListener {
     /**
      * Source comes first and argument second. Swapping them breaks the casts in onClick.
      */
-    public BoundClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.source = obj;
-        this.argument = obj2;
+    public BoundClickListener(Object source, Object argument, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.argument = argument;
     }
 
     // Forwards the click to the handler selected by kind.

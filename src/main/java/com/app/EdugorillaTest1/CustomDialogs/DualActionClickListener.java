@@ -21,12 +21,12 @@ public final class DualActionClickListener implements View.OnClickListener {
      * Argument order is fixed per kind. The deletion kind expects the activity, then the item
      * string, then the database, then the alert dialog.
      */
-    public DualActionClickListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public DualActionClickListener(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override

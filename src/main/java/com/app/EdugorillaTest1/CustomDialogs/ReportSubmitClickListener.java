@@ -43,20 +43,20 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
      * Values are forwarded to onSubmitClicked in exactly this order. The two strings and two ints
      * sit next to each other and are easy to swap by mistake.
      */
-    public ReportSubmitClickListener(ReportQuestionDialog reportQuestionDialog, Button button, BetterSpinner betterSpinner, EditText editText, List list, String str, int i, String str2, String str3, int i2, MKLoader mKLoader, Dialog dialog, String str4) {
+    public ReportSubmitClickListener(ReportQuestionDialog reportQuestionDialog, Button button, BetterSpinner betterSpinner, EditText editText, List list, String firstText, int firstNumber, String secondText, String thirdText, int secondNumber, MKLoader mKLoader, Dialog dialog, String fourthText) {
         this.reportDialog = reportQuestionDialog;
         this.button = button;
         this.spinner = betterSpinner;
         this.editText = editText;
         this.items = list;
-        this.firstText = str;
-        this.firstNumber = i;
-        this.secondText = str2;
-        this.thirdText = str3;
-        this.secondNumber = i2;
+        this.firstText = firstText;
+        this.firstNumber = firstNumber;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.secondNumber = secondNumber;
         this.loader = mKLoader;
         this.dialog = dialog;
-        this.fourthText = str4;
+        this.fourthText = fourthText;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class UpiAppLaunchListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public UpiAppLaunchListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public UpiAppLaunchListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class AllExamsLoadCallback implements OnSuccessListener, x9.b_2.a_2
     public final Object screen;
     public final Object argument;
 
-    public AllExamsLoadCallback(Object obj, Object obj2) {
-        this.screen = obj;
-        this.argument = obj2;
+    public AllExamsLoadCallback(Object screen, Object argument) {
+        this.screen = screen;
+        this.argument = argument;
     }
 
     @Override // x9.b_2.a_2

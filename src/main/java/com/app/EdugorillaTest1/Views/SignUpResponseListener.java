@@ -15,9 +15,9 @@ public final class SignUpResponseListener implements GraphRequest.GraphJSONObjec
     public final Object screen;
     public final Object argument;
 
-    public SignUpResponseListener(Object obj, Object obj2) {
-        this.screen = obj;
-        this.argument = obj2;
+    public SignUpResponseListener(Object screen, Object argument) {
+        this.screen = screen;
+        this.argument = argument;
     }
 
     @Override // d8.d0_2.d_2
