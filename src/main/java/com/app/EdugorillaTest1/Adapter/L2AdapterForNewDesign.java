@@ -252,7 +252,7 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
      * sent with updateCoi.
      */
     public void getCoi(Integer user_selected_exam_id,String user_selected_exam_name) {
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getCoi();
 
         call.enqueue(new Callback<String>() {
@@ -332,7 +332,7 @@ public class L2AdapterForNewDesign extends RecyclerView.Adapter<L2AdapterForNewD
     }
     public void updateCoi(UpdateCoi updateCoi,Integer user_selected_exam_id,String user_selected_exam_name) {
 
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
 
         Gson gson = new Gson();
         // The body is JSON serialised from UpdateCoi and sent with the application/json media

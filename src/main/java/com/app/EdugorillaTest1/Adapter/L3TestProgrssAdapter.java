@@ -62,7 +62,7 @@ public class L3TestProgrssAdapter extends RecyclerView.Adapter<L3TestProgrssAdap
         // URL holds the value set by the most recent bind, not necessarily this item's. A null URL
         // skips the request, and the row keeps whatever text and progress it last had.
         if (URL != null) {
-            ApiInterface requestInterface = (ApiInterface) ApiClient.createService(true, ApiInterface.class);
+            ApiInterface requestInterface = ApiClient.createService(true, ApiInterface.class);
             call2 = requestInterface.makeGetRequest(URL);
 
             call2.enqueue(new Callback<String>() {

@@ -48,7 +48,7 @@ public class L3TestnameCountAdapter extends RecyclerView.Adapter<L3TestnameCount
         holder.l3_test_name.setText(l3_name);
         holder.l3_test_name.setTag(null);
         if (URL != null) {
-            ApiInterface requestInterface = (ApiInterface) ApiClient.createService(true, ApiInterface.class);
+            ApiInterface requestInterface = ApiClient.createService(true, ApiInterface.class);
             call2 = requestInterface.makeGetRequest(URL);
             holder.l3_test_name.setTag(call2);
 

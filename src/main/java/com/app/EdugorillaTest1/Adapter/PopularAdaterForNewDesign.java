@@ -72,7 +72,7 @@ public class PopularAdaterForNewDesign extends RecyclerView.Adapter<PopularAdate
 
     // Loads the current COI list, appends the chosen ids and sends the result back
     public void getCoi(ArrayList<Integer> ch){
-        ApiInterface api = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface api = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = api.getCoi();
         call.enqueue(new Callback<String>() {
             @Override
@@ -212,7 +212,7 @@ public class PopularAdaterForNewDesign extends RecyclerView.Adapter<PopularAdate
      * codes; failures are silently dropped.
      */
     public void updateCoi(UpdateCoi updateCoi){
-        ApiInterface api = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface api = ApiClient.createService(false, ApiInterface.class);
         Gson gson = new Gson();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(updateCoi));
         Call<String> userCall = api.updateCoi(requestBody);

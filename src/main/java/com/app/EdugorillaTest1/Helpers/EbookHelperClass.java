@@ -73,7 +73,7 @@ public class EbookHelperClass {
 
                 MultipartBody body = requestBody.build();
 
-                EbookCoursesListCall = ((ApiInterface) ApiClient.createService(false, ApiInterface.class)).androidGenericHandler(body);
+                EbookCoursesListCall = (ApiClient.createService(false, ApiInterface.class)).androidGenericHandler(body);
                 EbookCoursesListCall.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -166,7 +166,7 @@ public class EbookHelperClass {
                 });
 
             }else {
-                ebook_course_details_call = ((ApiInterface) ApiClient.createService(false, ApiInterface.class)).getEbookCoursesList(ebook_course_id);
+                ebook_course_details_call = (ApiClient.createService(false, ApiInterface.class)).getEbookCoursesList(ebook_course_id);
                 ebook_course_details_call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, retrofit2.Response<String> response) {

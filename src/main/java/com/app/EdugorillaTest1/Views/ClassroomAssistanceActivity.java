@@ -116,7 +116,7 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
     private void getUpcomingTest() {
         // A fresh list per request keeps results from being appended to the previous load's items.
         schedule_classes_data = new ArrayList<>();
-        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(false, ApiInterface.class);
         JSONObject object = new JSONObject();
         try {
             // The period is month and year joined by a colon, e.g. March of 2024 becomes

@@ -1461,7 +1461,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
             Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
         }
         RequestBody requestbody_ = RequestBody.create(MediaType.parse("application/json"), email_box.toString());
-        ApiInterface apiinterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiinterface = ApiClient.createService(false, ApiInterface.class);
         Call<String> caller = apiinterface.sendEmailOtpToVerify(requestbody_);
         caller.enqueue(new Callback<String>() {
             @Override

@@ -152,7 +152,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
 
     private void getAllQuizDataRetrofit(int id, ProgressDialog progressDialog) {
         // The caller's progress dialog is passed on so the response handler can dismiss it.
-        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(false, ApiInterface.class);
         Call<String> response = apiInterface.getAllQuizData(id);
         response.enqueue(new QuizActivity$3(this, progressDialog));
     }
@@ -552,7 +552,7 @@ public class QuizActivity extends EduGorillaBaseAppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiInterface apiInterface = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(false, ApiInterface.class);
         String str = new Gson().toJson(postQuizAnswer);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), str);
         // This is the test cookie stored from the quiz data response header. Without it, an empty

@@ -463,7 +463,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
 
     private void getSocialSigningKeys() {
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getSocial();
         call.enqueue(new Callback<String>() {
             @Override
@@ -572,7 +572,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     public void getStates() {
-        ((ApiInterface) ApiClient.createService(false, ApiInterface.class)).getStates().enqueue(new Callback<String>() {
+        (ApiClient.createService(false, ApiInterface.class)).getStates().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> response, retrofit2.Response<String> fsResponse) {
                 ArrayList<String> spinnerArray = new ArrayList<>();
@@ -1299,7 +1299,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getReferralCodeStatus() {
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         apiService.getReferralCodeStatus().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -1426,7 +1426,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         requestBuilder.addFormDataPart("password", signUpModal.getPassword());
         requestBuilder.addFormDataPart ( "custom_fields" , signUpModal . getCustomFields () . toString ( ) );
         RequestBody body = requestBuilder.build();
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call;
         if (verify_email) {
             call = apiService.sendEmailOtp(body);
@@ -1787,7 +1787,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     public void  getProfileCard() {
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getProfileCard();
         call.enqueue(new Callback<String>() {
             @Override
@@ -1857,7 +1857,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getSignUpExtraFields(){
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getLoginSignUpFeature();
         call.enqueue(new Callback<String>() {
             @Override

@@ -392,7 +392,7 @@ public class Splash extends AppCompatActivity {
      * startup never stops at this step unless the dialog is shown.
      */
     private void hitApiToCheckAppUpdate() {
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.makeGetRequest("/api/v1/android/app_update_version");
         call.enqueue(new Callback<String>() {
             @Override
@@ -471,7 +471,7 @@ public class Splash extends AppCompatActivity {
     //This function will set the colors of UI elements from Server Response and GotoNextActivity
     @SuppressLint("NewApi")
     private void getAppDynamicColorsAndGotoNextActivity(Data data) {
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getAppFeatureStatus(CommonMethods.getExamId(context));
         call.enqueue(new Callback<String>() {
             @Override
@@ -549,7 +549,7 @@ public class Splash extends AppCompatActivity {
         if (CommonMethods.isSingleApp(context)) {
             String l2_id = String.valueOf(CommonMethods.getExamId(Splash.this));
             String l3_id = getResources().getString(R.string.L3_id);
-            ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+            ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
             Call<String> call = apiService.getSubscribe(l2_id, l3_id);
             call.enqueue(new Callback<String>() {
                 @SuppressLint("SetTextI18n")
@@ -738,7 +738,7 @@ public class Splash extends AppCompatActivity {
                 .getString("fb_app_id", null);
         if (fb_app_id != null) return;
 
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getSocial();
         call.enqueue(new Callback<String>() {
             @Override
@@ -788,7 +788,7 @@ public class Splash extends AppCompatActivity {
      */
     public void loadlanguage() {
         //List of the languages available
-        ApiInterface apiService = (ApiInterface) ApiClient.createService(false, ApiInterface.class);
+        ApiInterface apiService = ApiClient.createService(false, ApiInterface.class);
         Call<String> call = apiService.getLanguages();
         call.enqueue(new Callback<String>() {
             @Override
