@@ -24,7 +24,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 0:
                 return;
             default:
-                L5Adapter.d((L5Adapter) this.adapter, this.position, view);
+                L5Adapter.openTest((L5Adapter) this.adapter, this.position, view);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public class AttemptedAdapter extends RecyclerView.Adapter<AttemptedAdapter.View
         this.context = context;
     }
 
-    public static void b(AttemptedAdapter target, AttemptedModal attempted, View view) {
+    public static void openResult(AttemptedAdapter target, AttemptedModal attempted, View view) {
         target.openResult(attempted);
     }
 

@@ -81,7 +81,7 @@ public class BoughtAdapter extends RecyclerView.Adapter<BoughtAdapter.BoughtView
      * The tests of the bought series: the dashboard at its tests tab. BoughtAdapter$1.a, joined here
      * through the outer class, is the one click that names no order, so it opens them too.
      */
-    public static void a(BoughtAdapter target, View view) {
+    public static void openTests(BoughtAdapter target, View view) {
         target.openTests();
     }
 
@@ -95,15 +95,15 @@ public class BoughtAdapter extends RecyclerView.Adapter<BoughtAdapter.BoughtView
     /**
      * A dialog's close button: it closes the dialog.
      */
-    public static void b(Dialog dialog, View view) {
+    public static void dismissDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
     /**
-     * The other dialog's close button, as b.
+     * The other dialog's close button, as dismissDialog.
      */
     public static void c(Dialog dialog, View view) {
-        b(dialog, view);
+        dismissDialog(dialog, view);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class CustomDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VideoCourseAdapter.h(this.dialog, view);
+                VideoCourseAdapter.dismissDialog(this.dialog, view);
                 return;
             case 1:
                 MainDashboard.w(this.dialog, view);

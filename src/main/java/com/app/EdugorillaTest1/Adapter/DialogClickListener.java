@@ -20,7 +20,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BoughtAdapter.b(this.dialog, view);
+                BoughtAdapter.dismissDialog(this.dialog, view);
                 return;
             default:
                 ReportQuestionDialog.onCloseClicked(this.dialog, view);

@@ -96,7 +96,7 @@ public class EbookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * A dialog's close button: it closes the dialog.
      */
-    public static void h(CustomAlertDialog dialog, View view) {
+    public static void dismissDialog(CustomAlertDialog dialog, View view) {
         dialog.dismiss();
     }
 

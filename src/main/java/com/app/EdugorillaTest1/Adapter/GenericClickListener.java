@@ -16,10 +16,10 @@ public final class GenericClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BoughtAdapter.a((BoughtAdapter) this.target, view);
+                BoughtAdapter.openTests((BoughtAdapter) this.target, view);
                 return;
             default:
-                EbookAdapter.h((CustomAlertDialog) this.target, view);
+                EbookAdapter.dismissDialog((CustomAlertDialog) this.target, view);
                 return;
         }
     }

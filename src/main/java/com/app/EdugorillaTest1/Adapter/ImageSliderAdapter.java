@@ -37,7 +37,7 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
     /**
      * A video course's page opens the course, as a row of the video tab does.
      */
-    public static void a(ImageSliderAdapter target, MultipleVideoCoursesModal course, View view) {
+    public static void openCourse(ImageSliderAdapter target, MultipleVideoCoursesModal course, View view) {
         MultipleVideoCoursesAdapter.openCourse(target.context, course, 0);
     }
 

@@ -25,7 +25,7 @@ public final class KeyboardDismissClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VideoCourseAdapter.b(view);
+                VideoCourseAdapter.hideSoftKeyboard(view);
                 return;
             default:
                 Utils.hideSoftKeyboardView(view);

@@ -36,7 +36,7 @@ public class L1Adapter extends RecyclerView.Adapter<L1Adapter.L1ViewHolder> impl
         this.l1_list = l1_list;
     }
 
-    public static void b(L1Adapter adapter, int position, L1ViewHolder holder, View view) {
+    public static void toggleL2List(L1Adapter adapter, int position, L1ViewHolder holder, View view) {
         holder.rv_l2.setVisibility(holder.rv_l2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
@@ -55,7 +55,7 @@ public class L1Adapter extends RecyclerView.Adapter<L1Adapter.L1ViewHolder> impl
         holder.l1_title.setText(l1.getName());
         holder.rv_l2.setLayoutManager(new LinearLayoutManager(activity));
         holder.rv_l2.setAdapter(new L2AdapterForNewDesign(activity, l1.getL2(), this));
-        holder.l1_title.setOnClickListener(view -> b(this, position, holder, view));
+        holder.l1_title.setOnClickListener(view -> toggleL2List(this, position, holder, view));
     }
 
     @Override

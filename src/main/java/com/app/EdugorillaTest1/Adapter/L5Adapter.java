@@ -39,7 +39,7 @@ public class L5Adapter extends RecyclerView.Adapter<L5Adapter.ViewHolder> {
         adapter.openTest(view);
     }
 
-    public static void d(L5Adapter target, int position, View view) {
+    public static void openTest(L5Adapter target, int position, View view) {
         target.openTest(view);
     }
 

@@ -75,6 +75,6 @@ public final class MultiCallback implements L1Adapter.OnL1ItemClicked1, SwipeRef
      * Ignores kind: target must be an EbookCourseFragment.
      */
     public void onRefresh() {
-        EbookCourseFragment.d((EbookCourseFragment) this.target);
+        EbookCourseFragment.loadCourses((EbookCourseFragment) this.target);
     }
 }

@@ -50,14 +50,14 @@ public final class MultiDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VideoCourseAdapter.c((VideoCourseAdapter) this.target, (EduGorillaDatabase) this.value1, (VideoCourseModal) this.value2, (CustomAlertDialog) this.dialog, (Intent) this.value3, view);
+                VideoCourseAdapter.onAddToCartClick((VideoCourseAdapter) this.target, (EduGorillaDatabase) this.value1, (VideoCourseModal) this.value2, (CustomAlertDialog) this.dialog, (Intent) this.value3, view);
                 return;
             case 1:
-                ActivationKeyActivity.x((ActivationKeyActivity) this.target, (String) this.value1, (String) this.value2, (String) this.value3, (CustomAlertDialog) this.dialog, view);
+                ActivationKeyActivity.unlockCouponAndDismiss((ActivationKeyActivity) this.target, (String) this.value1, (String) this.value2, (String) this.value3, (CustomAlertDialog) this.dialog, view);
                 return;
             // Kind 2 reuses the dialog slot for a TextView.
             default:
-                EditProfile.z((EditProfile) this.target, (ProgressBar) this.value1, (TextView) this.value2, (TextView) this.dialog, (RequestBody) this.value3, view);
+                EditProfile.onResendOtpClicked((EditProfile) this.target, (ProgressBar) this.value1, (TextView) this.value2, (TextView) this.dialog, (RequestBody) this.value3, view);
                 return;
         }
     }

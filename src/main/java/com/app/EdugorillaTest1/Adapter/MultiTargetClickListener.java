@@ -25,18 +25,18 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AttemptedAdapter.b((AttemptedAdapter) this.target, (AttemptedModal) this.payload, view);
+                AttemptedAdapter.openResult((AttemptedAdapter) this.target, (AttemptedModal) this.payload, view);
                 return;
             case 1:
                 return;
             case 2:
-                ImageSliderAdapter.a((ImageSliderAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
+                ImageSliderAdapter.openCourse((ImageSliderAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
                 return;
             case 3:
-                MultipleVideoCoursesAdapter.b((MultipleVideoCoursesAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
+                MultipleVideoCoursesAdapter.onCourseClick((MultipleVideoCoursesAdapter) this.target, (MultipleVideoCoursesModal) this.payload, view);
                 return;
             case 4:
-                VideoCourseAdapter.e((VideoCourseAdapter) this.target, (VideoCourseAdapter.VideoCourseLayoutViewHolder) this.payload, view);
+                VideoCourseAdapter.startDownload((VideoCourseAdapter) this.target, (VideoCourseAdapter.VideoCourseLayoutViewHolder) this.payload, view);
                 return;
             default:
                 GeneralInstructionDialog.a((GeneralInstructionDialog) this.target, (Dialog) this.payload, view);

@@ -34,7 +34,7 @@ public class MultipleVideoCoursesAdapter extends RecyclerView.Adapter<MultipleVi
         this.video_course_list = video_course_list;
     }
 
-    public static void b(MultipleVideoCoursesAdapter target, MultipleVideoCoursesModal course, View view) {
+    public static void onCourseClick(MultipleVideoCoursesAdapter target, MultipleVideoCoursesModal course, View view) {
         openCourse(target.context, course, 0);
     }
 
@@ -69,7 +69,7 @@ public class MultipleVideoCoursesAdapter extends RecyclerView.Adapter<MultipleVi
         MultipleVideoCoursesModal course = video_course_list.get(position);
         holder.name.setText(course.getVideo_course_name());
         holder.count.setText(course.getTotal_videos() + " " + context.getString(course.getTotal_videos() > 1 ? R.string.videos : R.string.video));
-        holder.itemView.setOnClickListener(v -> b(this, course, v));
+        holder.itemView.setOnClickListener(v -> onCourseClick(this, course, v));
     }
 
     @Override

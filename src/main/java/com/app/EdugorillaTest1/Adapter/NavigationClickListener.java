@@ -39,22 +39,22 @@ public final class NavigationClickListener implements View.OnClickListener {
                 CartActivity.Q((CartActivity) this.target, view);
                 return;
             case 3:
-                DownloadedVideos.s((DownloadedVideos) this.target, view);
+                DownloadedVideos.onCloseClick((DownloadedVideos) this.target, view);
                 return;
             case 4:
-                EditProfile.u((EditProfile) this.target, view);
+                EditProfile.onClosePasswordDialogClicked((EditProfile) this.target, view);
                 return;
             case 5:
-                ExamListForNewDesign.s((ExamListForNewDesign) this.target, view);
+                ExamListForNewDesign.onCloseButtonClicked((ExamListForNewDesign) this.target, view);
                 return;
             case 6:
-                IntroActivity.w((IntroActivity) this.target, view);
+                IntroActivity.openSignUp((IntroActivity) this.target, view);
                 return;
             case 7:
-                LoginActivity.A((LoginActivity) this.target, view);
+                LoginActivity.openSignUp((LoginActivity) this.target, view);
                 return;
             case 8:
-                MainDashboard.B((MainDashboard) this.target, view);
+                MainDashboard.openActivationKeyScreen((MainDashboard) this.target, view);
                 return;
             case 9:
                 MainTestEngine.onSubmitClicked((MainTestEngine) this.target, view);
@@ -63,7 +63,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 QuizAnswerActivity.v((QuizAnswerActivity) this.target, view);
                 return;
             case 11:
-                ShowPlans.s((ShowPlans) this.target, view);
+                ShowPlans.onCloseClick((ShowPlans) this.target, view);
                 return;
             // Kind 12 and every value above it reach the test list.
             default:

@@ -31,7 +31,7 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHolder> 
         this.plans = plans;
     }
 
-    public static void b(PlansAdapter adapter, int position, PlansModal plan, View view) {
+    public static void choosePlan(PlansAdapter adapter, int position, PlansModal plan, View view) {
         adapter.choosePlan(plan);
     }
 

@@ -25,10 +25,10 @@ public final class PositionedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                L1Adapter.b((L1Adapter) this.adapter, this.position, (L1Adapter.L1ViewHolder) this.item, view);
+                L1Adapter.toggleL2List((L1Adapter) this.adapter, this.position, (L1Adapter.L1ViewHolder) this.item, view);
                 return;
             default:
-                PlansAdapter.b((PlansAdapter) this.adapter, this.position, (PlansModal) this.item, view);
+                PlansAdapter.choosePlan((PlansAdapter) this.adapter, this.position, (PlansModal) this.item, view);
                 return;
         }
     }

@@ -61,7 +61,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.recycler_view = recycler_view;
     }
 
-    public static void e(VideoCourseAdapter target, VideoCourseLayoutViewHolder holder, View view) {
+    public static void startDownload(VideoCourseAdapter target, VideoCourseLayoutViewHolder holder, View view) {
         target.startDownload(holder);
     }
 
@@ -153,7 +153,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * A dialog's button that puts the video's course in the cart and opens it (the class's own
      * database and cart screen), closing the dialog.
      */
-    public static void c(VideoCourseAdapter target, EduGorillaDatabase database, VideoCourseModal video, CustomAlertDialog dialog, Intent intent, View view) {
+    public static void onAddToCartClick(VideoCourseAdapter target, EduGorillaDatabase database, VideoCourseModal video, CustomAlertDialog dialog, Intent intent, View view) {
         dialog.dismiss();
         target.addCourseToCart(video);
     }
@@ -161,7 +161,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * A dialog's close button: it closes the dialog.
      */
-    public static void h(CustomAlertDialog dialog, View view) {
+    public static void dismissDialog(CustomAlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -179,7 +179,7 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * A tap on the list's background closes the soft keyboard (KeyboardDismissClickListener kind 0).
      */
-    public static void b(View view) {
+    public static void hideSoftKeyboard(View view) {
         com.app.EdugorillaTest1.Helpers.Utils.hideSoftKeyboardView(view);
     }
 

@@ -40,12 +40,12 @@ public class EbookCourseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_ebook_course, container, false);
         swipe_refresh_layout = view.findViewById(R.id.swipe_refresh_layout);
         ll_ebook_courses = view.findViewById(R.id.ll_ebook_courses);
-        swipe_refresh_layout.setOnRefreshListener(() -> d(this));
+        swipe_refresh_layout.setOnRefreshListener(() -> loadCourses(this));
         loadCourses();
         return view;
     }
 
-    public static void d(EbookCourseFragment target) {
+    public static void loadCourses(EbookCourseFragment target) {
         target.loadCourses();
     }
 

@@ -266,7 +266,7 @@ public class ActivationKeyActivity extends EduGorillaBaseAppCompatActivity {
         dilog.dismiss();
     }
 
-    public static void x(ActivationKeyActivity target, String coupon_code, String pack_id, String packageName, CustomAlertDialog dilog, View view1) {
+    public static void unlockCouponAndDismiss(ActivationKeyActivity target, String coupon_code, String pack_id, String packageName, CustomAlertDialog dilog, View view1) {
         target.unlockCouponAndDismiss(coupon_code, pack_id, packageName, dilog, view1);
     }
 

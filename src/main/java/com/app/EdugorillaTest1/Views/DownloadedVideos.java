@@ -52,7 +52,7 @@ public class DownloadedVideos extends EduGorillaBaseAppCompatActivity {
         public ArrayList<VideoCourseModal> downloaded_videos_list;
         public String video_expiry;
         public LinearLayout ll_video_validity;
-        public static void s(DownloadedVideos target, View v) {
+        public static void onCloseClick(DownloadedVideos target, View v) {
             target.onBackPressed();
         }
 

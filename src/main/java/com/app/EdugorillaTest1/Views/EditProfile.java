@@ -848,7 +848,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         change_email_address.dismiss();
     }
 
-    public static void u(EditProfile target, View close) {
+    public static void onClosePasswordDialogClicked(EditProfile target, View close) {
         target.onClosePasswordDialogClicked(close);
     }
 
@@ -1493,7 +1493,7 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
 
     }
 
-    public static void z(EditProfile target, ProgressBar progressbar_resend, TextView tv_resend_code, TextView tv_time, RequestBody requestBody, View view) {
+    public static void onResendOtpClicked(EditProfile target, ProgressBar progressbar_resend, TextView tv_resend_code, TextView tv_time, RequestBody requestBody, View view) {
         target.onResendOtpClicked(progressbar_resend, tv_resend_code, tv_time, requestBody, view);
     }
 

@@ -90,7 +90,7 @@ public class ExamListForNewDesign extends EduGorillaBaseAppCompatActivity {
 
     }
 
-    public static void s(ExamListForNewDesign target, View view) {
+    public static void onCloseButtonClicked(ExamListForNewDesign target, View view) {
         target.onCloseButtonClicked(view);
     }
 

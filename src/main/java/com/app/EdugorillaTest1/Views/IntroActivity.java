@@ -146,7 +146,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
     private ArrayList<String> content_data;
     private Data data;
 
-    public static void w(IntroActivity target, View view) {
+    public static void openSignUp(IntroActivity target, View view) {
         target.openSignUp(view);
     }
 

@@ -208,7 +208,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
 
 
-    public static void A(LoginActivity target, View view) {
+    public static void openSignUp(LoginActivity target, View view) {
         target.openSignUp(view);
     }
 

@@ -1032,7 +1032,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         finish();
     }
 
-    public static void B(MainDashboard target, View v) {
+    public static void openActivationKeyScreen(MainDashboard target, View v) {
         target.openActivationKeyScreen(v);
     }
 

@@ -46,7 +46,7 @@ public class ShowPlans extends EduGorillaBaseAppCompatActivity {
         loadPlans(getIntent().getIntExtra("id", 0));
     }
 
-    public static void s(ShowPlans target, View view) {
+    public static void onCloseClick(ShowPlans target, View view) {
         target.onBackPressed();
     }
 
