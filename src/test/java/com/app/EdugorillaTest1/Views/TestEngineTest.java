@@ -8,16 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import com.app.EdugorillaTest1.AppTestSupport;
+import com.app.EdugorillaTest1.Labour;
 import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
 import com.app.EdugorillaTest1.R;
 import com.google.gson.JsonObject;
@@ -32,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.UUID;
 
 import backend.BackendServer;
 import io.paperdb.Paper;
@@ -140,6 +148,18 @@ public class TestEngineTest {
         String left = resumed.countdown_timer.getText().toString();
         assertTrue(left, left.compareTo("00:09:58") <= 0 && left.compareTo("00:09:50") > 0);
         assertFalse(reminderQueued());
+    }
+
+    @Test
+    public void thePauseReminderIsPostedOnItsOwnChannel() {
+        Data input = new Data.Builder().putStringArray("examData", new String[]{"Free Mock Test", "1001"}).putString("preDuration", "15").build();
+        new Labour(RuntimeEnvironment.getApplication(), new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null)).doWork();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification reminder = shadowOf(manager).getNotification(121);
+        assertEquals("Free Mock Test " + RuntimeEnvironment.getApplication().getString(R.string.text_pause_reminder_text),
+                reminder.extras.getString(Notification.EXTRA_TEXT));
+        assertNotNull(manager.getNotificationChannel(reminder.getChannelId()));
     }
 
     /** Whether the paused-test reminder of test 1001 waits in WorkManager. */
