@@ -249,8 +249,7 @@ public class VideoCourseFragment extends Fragment {
     }
 
     private int getCourseId() {
-        Bundle args = getArguments();
-        return args != null ? args.getInt("video_course_id", video_course_id) : video_course_id;
+        return requireArguments().getInt("video_course_id");
     }
 
     private void setAppDynamicColor() {

@@ -214,10 +214,8 @@ public class EditProfile extends EduGorillaBaseAppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             try {
-                // The flag follows whether an image path is held. The picker callbacks set the
-                // path once an image is chosen.
-                image_selected = url != null;
-
+                // The picker callbacks set the path, and with it image_selected, once an image is
+                // chosen.
                 // 4222: result of the camera picker, 3111: result of the gallery picker
                 if (requestCode == 4222) {
                     cameraPicker.submit(data);

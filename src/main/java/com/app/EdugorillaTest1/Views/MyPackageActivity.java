@@ -275,12 +275,10 @@ public class MyPackageActivity extends EduGorillaBaseAppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                LinearLayout failedProgressLayout = MyPackageActivity.this.progress_layout;
-                if (failedProgressLayout != null) {
-                    failedProgressLayout.setVisibility(View.GONE);
+                if (progress_layout != null) {
+                    progress_layout.setVisibility(View.GONE);
                 }
-                MyPackageActivity activity = MyPackageActivity.this;
-                Toast.makeText(activity, activity.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyPackageActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
 
