@@ -11,6 +11,12 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Views.Splash;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -45,6 +51,21 @@ public final class AppTestSupport {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (View window : windows.getWindowViews().toArray(new View[0])) windows.removeView(window, true);
         server.stop();
+    }
+
+    /** Points BASE_URL at a local server that answers every request with this HTTP status and body, counting the requests. */
+    public static HttpServer pointAtReply(int status, String body, AtomicInteger requests) throws IOException {
+        HttpServer reply = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reply.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        reply.start();
+        Prefs.putString("BASE_URL", "http://127.0.0.1:" + reply.getAddress().getPort());
+        return reply;
     }
 
     /** Starts the app at Splash and runs it until Splash has stored the settings it fetches (the colours among them). */

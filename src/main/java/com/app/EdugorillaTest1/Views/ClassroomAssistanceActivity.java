@@ -78,8 +78,7 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
                 classroom_swipe_refresh.setEnabled(linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0);
             }
         });
-        // A swipe reloads the whole list. The spinner stops only after a successful response with
-        // at least one schedule.
+        // A swipe reloads the whole list. The spinner stops when the server answers.
         classroom_swipe_refresh.setOnRefreshListener(this::getUpcomingTest);
         setAppDynamicColor();
         close_scheduled_exams.setOnClickListener(this::handleCloseClick);
@@ -88,8 +87,8 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
         progress_dialog.setMessage(getResources().getString(R.string.loading_please_wait));
         progress_dialog.setIndeterminate(true);
         progress_dialog.setCancelable(false);
-        // The dialog is shown once here but is dismissed by each successful or failed load. On
-        // later reloads isShowing() is false, so the dismissals do nothing.
+        // The dialog is shown once here but is dismissed by each answer or failed load. On later
+        // reloads isShowing() is false, so the dismissals do nothing.
         progress_dialog.show();
     }
 
@@ -131,23 +130,25 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Response responseModal = ApiClient.getResponseModal(response.body());
+                if (progress_dialog.isShowing()) {
+                    progress_dialog.dismiss();
+                }
+                classroom_swipe_refresh.setRefreshing(false);
                 // The status model is built before the null check, so getResponseModal receives
-                // the raw body even when it is null. A body with a false status leaves the dialog
-                // and views unchanged.
+                // the raw body even when it is null. A body with a false status leaves the views
+                // unchanged.
                 if (response.body() != null && responseModal.getStatus()) {
                     try {
-                        if (progress_dialog.isShowing()) {
-                            progress_dialog.dismiss();
-                        }
                         JSONObject jsonObject = new JSONObject(response.body());
                         // "result" and "data" are read as strings and parsed again, so the server
                         // may send them either as nested JSON or as JSON-encoded text.
                         JSONObject result = new JSONObject(jsonObject.getString("result"));
                         JSONArray dataArray = new JSONArray(result.getString("data"));
-                        // With an empty list the old adapter stays attached. Only the not-found
-                        // layout is made visible.
+                        // With an empty list the old adapter stays attached but the list is
+                        // hidden behind the not-found layout.
                         if (dataArray.length() == 0) {
                             scheduled_test_not_found.setVisibility(View.VISIBLE);
+                            rv_classroom_data.setVisibility(View.GONE);
                         } else {
                             for (int i = 0; i < dataArray.length(); i++) {
                                 JSONObject dataObject = dataArray.getJSONObject(i);
@@ -163,7 +164,6 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
                                 schedule_classes_data.add(new ClassroomAssistanceModal(dataObject.getString("sch_name"), detailModals, dataObject.getString("sch_start"), dataObject.getString("sch_end")));
                                 scheduled_test_not_found.setVisibility(View.GONE);
                                 rv_classroom_data.setVisibility(View.VISIBLE);
-                                classroom_swipe_refresh.setRefreshing(false);
                                 // This runs once per schedule, so the adapter is replaced on each
                                 // pass. The final pass leaves an adapter holding every item.
                                 scheduled_test_adapter = new ClassroomAssistanceAdapter(schedule_classes_data, ClassroomAssistanceActivity.this);
@@ -182,6 +182,7 @@ public class ClassroomAssistanceActivity extends EduGorillaBaseAppCompatActivity
                 if (progress_dialog.isShowing()) {
                     progress_dialog.dismiss();
                 }
+                classroom_swipe_refresh.setRefreshing(false);
                 // The message is taken from the throwable and may be null.
                 Toast.makeText(getApplicationContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.EdugorillaTest1.AppTestSupport;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -98,5 +101,20 @@ public class CalendarAndClassesTest {
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(classes.classroom_swipe_refresh)).onRefresh();
         assertTrue(AppTestSupport.runUntil(() -> !classes.classroom_swipe_refresh.isRefreshing() && list.getAdapter() != first
                 && list.getAdapter().getItemCount() == 1, 10000));
+
+        // A month that has no schedules now hides the earlier ones and stops the spinner.
+        HttpServer reply = AppTestSupport.pointAtReply(200, "{\"status\":true,\"result\":{\"data\":\"[]\"}}", new AtomicInteger());
+        classes.classroom_swipe_refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(classes.classroom_swipe_refresh)).onRefresh();
+        assertTrue(AppTestSupport.runUntil(() -> classes.scheduled_test_not_found.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, list.getVisibility());
+        assertFalse(classes.classroom_swipe_refresh.isRefreshing());
+        reply.stop(0);
+
+        // An error answer on opening closes the loading dialog.
+        reply = AppTestSupport.pointAtReply(500, "", new AtomicInteger());
+        ClassroomAssistanceActivity failed = Robolectric.buildActivity(ClassroomAssistanceActivity.class, open).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> !failed.progress_dialog.isShowing(), 10000));
+        reply.stop(0);
     }
 }
