@@ -1886,6 +1886,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                         is_city_present = jsonObject.getBoolean("city_status");
                                         is_city_mandatory = jsonObject.getBoolean("city_mandatory");
                                     }
+                                    // The spinners' choices are checked and sent like the other rows.
+                                    addSpinnerRow("state", "State", is_state_mandatory);
+                                    if (is_city_present) {
+                                        addSpinnerRow("city", "City", is_city_mandatory);
+                                    }
                                 }
                                 getStates();
                                 break;
@@ -1913,6 +1918,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 linear_layout_signup_extra_fields.setVisibility(View.VISIBLE);
                                 if(is_international_enable==true){
                                     signup_extra_fields_country.setVisibility(View.VISIBLE);
+                                    addSpinnerRow("country", "Country", is_country_mandatory);
                                     getCountries();
                                 } else {
                                     signup_extra_fields_country.setVisibility(View.GONE);
@@ -1963,6 +1969,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+            }
+
+            // A spinner's row: key, label (with * when mandatory), no values, mandatory (0/1).
+            private void addSpinnerRow(String key, String label, boolean mandatory) {
+                json_array.put(new JSONArray(Arrays.asList(key, mandatory ? label + "*" : label, "", mandatory ? 1 : 0)));
             }
 
             // Each dropdown row holds the name, the comma-separated values and the map key at

@@ -141,6 +141,7 @@ public class SignInTest {
         signUp.sign_up.performClick();
         assertTrue(reachesDashboard());
         assertEquals("12th", server.user("ravi@example.com").getAsJsonObject("custom_fields").get("class").getAsString());
+        assertEquals("Delhi", server.user("ravi@example.com").getAsJsonObject("custom_fields").get("state").getAsString());
         assertEquals("Ravi Kumar", server.user("ravi@example.com").get("name").getAsString());
         Prefs.putString("cookie", "");
         Prefs.putBoolean("is_logged_in", false);
