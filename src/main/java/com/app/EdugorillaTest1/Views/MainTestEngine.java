@@ -4,6 +4,7 @@ import com.facebook.appevents.AppEventsLogger;
 import androidx.core.content.ContextCompat;
 import retrofit2.Callback;
 import retrofit2.Call;
+import retrofit2.HttpException;
 import com.moengage.core.Properties;
 import com.moengage.core.MoEHelper;
 import timber.log.Timber;
@@ -1554,12 +1555,10 @@ public class MainTestEngine extends EduGorillaBaseAppCompatActivity {
                     Callback<String> callback = new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                            // A response with no body resubmits the whole answer set, but only
-                            // while the activity is running. The progress dialog stays open during
-                            // the retry.
+                            // A response with no body (an error status) is handled as a failed
+                            // call: the dialog closes and the answers stay for another submit.
                             if (response.body() == null) {
-                                    if (answers!=null && isActivityRunning())
-                                            submitTest(answers);
+                                    onFailure(call, new HttpException(response));
                                     return;
                             }
             Response responseModal = ApiClient.getResponseModal(response.body());

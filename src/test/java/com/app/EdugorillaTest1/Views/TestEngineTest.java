@@ -27,6 +27,7 @@ import com.app.EdugorillaTest1.Fragments.TestEngineFragment;
 import com.app.EdugorillaTest1.R;
 import com.google.gson.JsonObject;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 import io.paperdb.Paper;
@@ -124,6 +126,26 @@ public class TestEngineTest {
         assertTrue(runUntil(() -> ((TextView) report.findViewById(R.id.result_score)).getText().toString().equals("Score: 1.5 of 4"), 10000));
         assertEquals("ICMR JRF Mock Test 1", ((TextView) report.findViewById(R.id.result_title)).getText().toString());
         assertEquals("Wrong: 2", ((TextView) report.findViewById(R.id.result_wrong)).getText().toString());
+    }
+
+    @Test
+    public void anErrorAnswerToTheSubmissionIsNotResentAndTheTestCanBeSubmittedAgain() throws Exception {
+        MainTestEngine engine = openTest().get();
+        answer(engine, 0, 2);
+        String backend = Prefs.getString("BASE_URL", "");
+        AtomicInteger posts = new AtomicInteger();
+        HttpServer reply = AppTestSupport.pointAtReply(500, "", posts);
+        engine.submit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertTrue(runUntil(() -> posts.get() > 0 && !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        runUntil(() -> false, 500);
+        assertEquals(1, posts.get());
+        reply.stop(0);
+        Prefs.putString("BASE_URL", backend);
+        engine.submit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertTrue(runUntil(() -> server.lastAttempt() != null, 10000));
+        assertEquals(1, server.lastAttempt().get("correct").getAsInt());
     }
 
     @Test
