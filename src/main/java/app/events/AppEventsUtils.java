@@ -113,7 +113,11 @@ import tuples.Pair;
 
 public class AppEventsUtils implements FailureListener, ValueProvider {
     public static final AppEventsUtils INSTANCE = new AppEventsUtils();
-    public static final long[] SESSION_QUANTA = {};
+    // Upper bounds (ms) of the time-between-sessions buckets: 5, 15, 30 minutes, 1, 6, 12 hours,
+    // 1, 2, 3 days, 1, 2, 3, 4 weeks, 60, 90, 120, 150, 180 and 365 days.
+    public static final long[] SESSION_QUANTA = {300000L, 900000L, 1800000L, 3600000L, 21600000L, 43200000L, 86400000L,
+            172800000L, 259200000L, 604800000L, 1209600000L, 1814400000L, 2419200000L, 5184000000L, 7776000000L,
+            10368000000L, 12960000000L, 15552000000L, 31536000000L};
     public static final FailureListener FAILURE_LISTENER = new AppEventsUtils();
     public static final AppEventsUtils PROVIDER = new AppEventsUtils();
 
@@ -136,7 +140,7 @@ public class AppEventsUtils implements FailureListener, ValueProvider {
         }
         try {
             Bundle eventParams = new Bundle();
-            eventParams.putString("fb_mobile_launch_source", "Unclassified");
+            eventParams.putString("fb_mobile_launch_source", launchSource == null ? "Unclassified" : launchSource.toString());
             eventParams.putString("", INSTANCE.getAppSignatureHash(context));
             eventParams.putString("fb_mobile_app_cert_hash", HashUtils.getCertHash(context));
             AppEventLogger logger = new AppEventLogger(appId, hashKey, null);
