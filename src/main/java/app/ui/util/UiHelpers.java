@@ -166,18 +166,21 @@ public class UiHelpers implements c1_2 {
     }
 
     /**
-     * Mask bit 2 replaces arguments with gl.w_2.a. The route and every argument are set before the
-     * destination is added to builder.i.
+     * Mask bits 2 and 4 replace arguments and deep links with gl.w_2.a. The route, every argument
+     * and every deep link are set before the destination is added to builder.i.
      */
     public static void composable(j4.u_2 builder, String route, List arguments, List deepLinks, q_2 content, int mask) {
         if ((mask & 2) != 0) {
             arguments = gl.w_2.a;
         }
-        gl.w_2 resolvedDeepLinks = (mask & 4) != 0 ? gl.w_2.a : null;
+        List resolvedDeepLinks = (mask & 4) != 0 ? gl.w_2.a : deepLinks;
         j4.r destination = new k4.d_2.a_2(builder.g.c(k4.d_2.class), content);
         destination.u(route);
         for (j4.c_2 argument : (List<j4.c_2>) arguments) {
             destination.d(argument.a, argument.b);
+        }
+        for (j4.NavDeepLink deepLink : (List<j4.NavDeepLink>) resolvedDeepLinks) {
+            destination.addDeepLink(deepLink);
         }
         builder.i.add(destination);
     }
