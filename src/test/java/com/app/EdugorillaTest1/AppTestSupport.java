@@ -10,7 +10,6 @@ import android.view.WindowManagerGlobal;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Views.Splash;
 import com.pixplicity.easyprefs.library.Prefs;
-
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
